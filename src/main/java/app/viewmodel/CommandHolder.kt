@@ -1,0 +1,9 @@
+package app.viewmodel
+
+/**
+ * Holds a single command whose type is not restricted.
+ */
+interface CommandHolder {
+
+    val command: Any
+}

@@ -1,0 +1,19 @@
+package com.talrimex.self_service.app.koin
+
+import m.a.a
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
+
+object KoinLogger : Logger() {
+    override fun log(level: Level, msg: String) {
+        // Only ERROR and INFO are forwarded; other levels are dropped.
+        when (level) {
+            Level.ERROR -> {
+                a.a(msg)
+            }
+            Level.INFO -> {
+                a.d(msg)
+            }
+        }
+    }
+}

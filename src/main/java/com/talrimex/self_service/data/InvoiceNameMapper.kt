@@ -1,0 +1,12 @@
+package com.talrimex.self_service.data
+
+import com.talrimex.self_service.ws.model.InvoiceNameResponse
+import i.a.e0.n
+
+internal object InvoiceNameMapper : n<InvoiceNameResponse, String> {
+    /**
+     * Returns only invoiceName and discards the rest of the response.
+     */
+    override fun apply(it: InvoiceNameResponse) = it.invoiceName
+
+}

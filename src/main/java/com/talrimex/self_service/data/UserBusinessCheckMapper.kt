@@ -1,0 +1,13 @@
+package com.talrimex.self_service.data
+
+import com.talrimex.self_service.ws.model.UserBusinessCheckItem
+import com.talrimex.self_service.ws.model.UserBusinessCheckResponse
+import i.a.e0.n
+
+internal object UserBusinessCheckMapper : n<UserBusinessCheckResponse, UserBusinessCheckItem> {
+    /**
+     * Keeps only the first item of the response.
+     */
+    override fun apply(it: UserBusinessCheckResponse)=
+        it.first()
+}

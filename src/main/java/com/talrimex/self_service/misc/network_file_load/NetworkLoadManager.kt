@@ -1,0 +1,53 @@
+package com.talrimex.self_service.misc.network_file_load
+
+import com.talrimex.self_service.user.User
+import g.a.a.a.o.d
+import i.a.Single
+import java.io.InputStream
+import m.a.Timber
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * Used to load files from remote source with progress info
+ */
+class NetworkLoadManager(private val okHttpClient: OkHttpClient, private val user: User) {
+
+    private var inputStream: InputStream? = null
+
+    /**
+     * The request is built and executed inside the callable, so the blocking call runs on
+     * whichever thread subscribes.
+     */
+    fun getFileStream(fileUrl: String): Single<FileProgress> =
+            Single.fromCallable {
+                val progress = FileProgress()
+                try {
+                    val builder = Request.Builder()
+                            .url(fileUrl)
+                            .addHeader("X-Auth-Token", user.accessToken ?: "")
+                            .get()
+                    d.a(builder)
+                    val request = builder.build()
+
+                    val response = okHttpClient.newCall(request).execute()
+
+
+                    // If the response has no body, data stays null and maxValue stays at 100.
+                    response.body()?.let {
+                        progress.maxValue = it.contentLength()
+                        val bi = it.byteStream()
+                        inputStream = it.byteStream()
+                        progress.data = Single.just(bi).f {
+                            inputStream?.close()
+                        }
+                    }
+                } catch (e: Exception) {
+                    Timber.b(e)
+                    progress.maxValue = 0
+                    progress.data = Single.error(e)
+                    inputStream?.close()
+                }
+                return@fromCallable progress
+            }
+}

@@ -1,0 +1,25 @@
+package com.talrimex.self_service.ui.home.subscriptions.cards_adapter
+
+import android.view.View
+import android.widget.TextView
+import click.listener.view.extensions.setClickListener
+import com.talrimex.self_service.R
+
+class SubscriptionsInstallmentsCardViewHolder(
+    itemView: View,
+    val listener: SubscriptionsActionClickListener,
+) : SubscriptionsItemViewHolder(itemView) {
+    private val resources = itemView.resources
+    private val container = itemView.findViewById<View>(R.id.container)
+    private val subTitle = itemView.findViewById<TextView>(R.id.card_subtitle)
+
+    fun bind(item: SubscriptionsCardInstallmentsItem) {
+        // The number of active instalments fills the format argument of the subtitle.
+        subTitle.text = resources.getString(R.string.home_installments_card_subtitle, item.activeInstalments)
+
+        // The whole card is clickable and leads to the instalments screen.
+        container.setClickListener {
+            listener.openInstallments(true)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.talrimex.self_service.ui.messages.service.adapter
+
+import com.talrimex.self_service.databinding.ItemMessagesTopBannerBinding
+
+import common.view.extensions.click.setClickListener
+
+class ServiceTargetTopBannerViewHolder(
+    val binding: ItemMessagesTopBannerBinding,
+    val listener: OnServiceActionClickListener
+) : ServiceItemViewHolder(binding.root) {
+
+    /**
+     * The popup action and the icon both open the bound top banner model.
+     */
+    fun bind(item: ServiceBannerTargetTopItem) {
+        binding.model = item.topBannerTargetModel
+        binding.popupAction.setClickListener { listener.openTopBannerTarget(item.topBannerTargetModel) }
+        binding.icon.setClickListener { listener.openTopBannerTarget(item.topBannerTargetModel) }
+    }
+}

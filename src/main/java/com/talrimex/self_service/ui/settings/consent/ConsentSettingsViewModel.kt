@@ -1,0 +1,63 @@
+package com.talrimex.self_service.ui.settings.consent
+
+import androidx.databinding.Bindable
+import androidx.lifecycle.MutableLiveData
+import com.talrimex.self_service.R
+import com.talrimex.self_service.data.ProfileManager
+import com.talrimex.self_service.misc.PopupManager
+import com.talrimex.self_service.ui.architecture.BaseViewModel
+import com.talrimex.self_service.user.User
+
+class ConsentSettingsViewModel(
+    private val profileManager: ProfileManager,
+    private val user: User,
+    private val popupManager: PopupManager
+) : BaseViewModel() {
+
+    val isShowLoader = MutableLiveData(false)
+
+    var hasPermission = true
+        @Bindable get
+        internal set(value) {
+            field = value
+            notifyPropertyChanged(37)
+        }
+
+    var consentExpressionId: Int? = null
+
+    fun onConsentsSettingChanged() {
+        // Without an expression id, no request is sent and nothing changes.
+        if (consentExpressionId == null){
+            return
+        }
+        val disposable = profileManager.setConsentDecisions(
+            SetConsentModel(
+                consentExpressionId =consentExpressionId!!,
+                customerId = user.customerId ?: "",
+                customerIdType = "3",
+                isAgreed = !hasPermission
+            )
+        )
+            .C(i.a.k0.a.b())
+            .m {
+                hasPermission = !hasPermission
+                isShowLoader.postValue(false)
+                popupManager.peekLongError(titleRes = R.string.consents_set_consent_desicions_title, messageRes = R.string.consents_set_consent_desicions_message)
+            }
+            .v()
+            .o { isShowLoader.postValue(true) }
+            .A({
+                hasPermission = !hasPermission
+                isShowLoader.postValue(false)
+            }, {
+                hasPermission = !hasPermission
+                isShowLoader.postValue(false)
+                popupManager.peekLongError(titleRes = R.string.consents_set_consent_desicions_title, messageRes = R.string.consents_set_consent_desicions_message)
+                m.a.a.f("crashlytics_log").e(it, "Failed to set consent decisions.")
+            })
+
+        // The subscription is handed to disposeOnDestroy instead of being kept here.
+        disposeOnDestroy(disposable)
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.talrimex.self_service.util
+
+import android.annotation.SuppressLint
+import android.transition.Slide
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import f.o.a.a.b
+
+private const val DEFAULT_TRANSITION_DURATION = 300L
+
+/**
+ * END and START follow the layout direction. Views enter from the end edge and exit toward the
+ * start.
+ */
+@SuppressLint("RtlHardcoded")
+fun Fragment.setupSlideTransitionAnimation() {
+    enterTransition = Slide(Gravity.END).apply {
+        interpolator = b()
+        duration = DEFAULT_TRANSITION_DURATION
+    }
+    exitTransition = Slide(Gravity.START).apply {
+        interpolator = b()
+        duration = DEFAULT_TRANSITION_DURATION
+    }
+}

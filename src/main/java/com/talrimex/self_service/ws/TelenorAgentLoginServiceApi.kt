@@ -1,0 +1,46 @@
+package com.talrimex.self_service.ws
+
+import com.talrimex.self_service.ws.model.agent_login.AgentLoginAuthTokenRequest
+import com.talrimex.self_service.ws.model.agent_login.AgentLoginAuthTokenResponse
+import com.talrimex.self_service.ws.model.agent_login.AgentLoginCustomerResponse
+
+import i.a.x
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+interface TelenorAgentLoginServiceApi {
+
+    /**
+     * Absolute URLs here bypass the Retrofit base URL; raw=1 makes Dropbox return the file body
+     * instead of a preview page.
+     */
+    @GET("https://www.dropbox.com/s/SHARE_ID_PLACEHOLDER/agentLogin-stage.json?raw=1")
+    fun getDevCustomers(): x<AgentLoginCustomerResponse>
+
+    @GET("https://www.dropbox.com/s/SHARE_ID_PLACEHOLDER/agentLogin-stage-ui-tests.json?raw=1")
+    fun getDevCustomersForUITests(): x<AgentLoginCustomerResponse>
+
+    /**
+     * All three token calls share this relative path, so which server answers depends only on the
+     * base URL of the Retrofit instance in use.
+     */
+    @POST("auth/agentauth/login")
+    fun generateAuthTokenForDev(@Body request: AgentLoginAuthTokenRequest): x<AgentLoginAuthTokenResponse>
+
+    @GET("https://www.dropbox.com/s/SHARE_ID_PLACEHOLDER/agentLogin-test.json?raw=1")
+    fun getDevTest8Customers(): x<AgentLoginCustomerResponse>
+
+    @GET("https://www.dropbox.com/s/SHARE_ID_PLACEHOLDER/agentLogin-test-ui-tests.json?raw=1")
+    fun getDevTest8CustomersForUITests(): x<AgentLoginCustomerResponse>
+
+    @POST("auth/agentauth/login")
+    fun generateAuthTokenForDevTest8(@Body request: AgentLoginAuthTokenRequest): x<AgentLoginAuthTokenResponse>
+
+    @GET("https://www.dropbox.com/s/SHARE_ID_PLACEHOLDER/agentLogin-prod.json?raw=1")
+    fun getProdCustomers(): x<AgentLoginCustomerResponse>
+
+    @POST("auth/agentauth/login")
+    fun generateAuthTokenForProd(@Body request: AgentLoginAuthTokenRequest): x<AgentLoginAuthTokenResponse>
+}

@@ -1,0 +1,39 @@
+package com.talrimex.self_service.ws.model
+
+import org.threeten.bp.d
+
+data class FreeResourceUsageSummary(
+    val type: FreeResourceGroupType,
+    val resourceName: String,
+    val resourceId: String,
+    val usage: Long,
+    val amount: Long,
+    val isUnlimited: Boolean,
+    val expireDate: d?,
+    val recurringType: Int,
+    val intervalType: IntervalType
+) : Comparable<FreeResourceUsageSummary> {
+
+    val usageLeft
+        get() = (amount - usage).coerceAtLeast(0)
+
+    val usagePercentage
+        get() = if (amount > 0) (usage * 100 / amount).toInt() else 0
+
+    fun isExpired(): Boolean {
+        val now = d.K()
+        return now.E(expireDate)
+    }
+
+    /**
+     * Sorts by interval priority, then by resource name.
+     */
+    override fun compareTo(other: FreeResourceUsageSummary): Int {
+        val cmp = intervalType.priority.compareTo(other.intervalType.priority)
+        return if (cmp == 0) {
+            resourceName.compareTo(other.resourceName)
+        } else {
+            cmp
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.talrimex.self_service.ws.model
+
+import org.threeten.bp.d
+
+/**
+ * subscriberId and billingCycleEndDate can be reassigned; cdrList cannot, though its elements can.
+ */
+class QueryCDRResponse(
+    val cdrList: Array<CdrItem>,
+    var subscriberId: String,
+    var billingCycleEndDate: d
+)

@@ -1,0 +1,5 @@
+package com.talrimex.self_service.ws.model
+
+data class SubscriptionsResponse(
+    val subscribers: List<Subscriber>
+)

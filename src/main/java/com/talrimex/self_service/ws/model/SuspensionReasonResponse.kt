@@ -1,0 +1,6 @@
+package com.talrimex.self_service.ws.model
+
+data class SuspensionReasonResponse(
+    val code: String,
+    val name: String
+)

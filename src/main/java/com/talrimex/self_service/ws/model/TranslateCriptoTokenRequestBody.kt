@@ -1,0 +1,5 @@
+package com.talrimex.self_service.ws.model
+
+data class TranslateCriptoTokenRequestBody(
+    val idToken: String
+)

@@ -1,0 +1,6 @@
+package com.talrimex.self_service.ws.model.net_sikker.upsell
+
+/**
+ * Top-level wrapper; the offers are reached through model.offer.
+ */
+class NetSikkerProductOfferingResponse(val model: NetSikkerUpsellModel)

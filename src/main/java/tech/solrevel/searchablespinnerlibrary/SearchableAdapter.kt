@@ -1,0 +1,70 @@
+package tech.solrevel.searchablespinnerlibrary
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Filter
+import android.widget.TextView
+import java.util.Locale
+
+internal class SearchableAdapter(context: Context, objects: List<SearchableItem>): ArrayAdapter<SearchableItem>(context, R.layout.searchable_item) {
+
+    val items = objects as MutableList<SearchableItem>
+    val filteredItems: MutableList<SearchableItem> = arrayListOf()
+    private val searchFilter = SearchFilter()
+
+    override fun getItem(position: Int): SearchableItem? {
+        return items[position]
+    }
+
+    override fun getCount(): Int {
+        return items.size
+    }
+
+    override fun getFilter(): Filter {
+        return searchFilter
+    }
+
+    override fun getItemId(position: Int): Long {
+        return items[position].id
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        // A recycled row is reused when one is given. Otherwise a new row is inflated without
+        // being attached, because the parent attaches it.
+        val v = convertView
+                ?: LayoutInflater.from(context).inflate(R.layout.searchable_item, parent, false)!!
+
+        val title = v.findViewById<View>(R.id.title) as TextView
+
+        title.text = items[position].title
+
+        return v
+    }
+
+    inner class SearchFilter : Filter() {
+        override fun performFiltering(constraint: CharSequence): FilterResults {
+            // The shared list is refilled on every run, so an earlier filter's matches are
+            // replaced, not added to.
+            filteredItems.clear()
+            items.indices
+                    .filter { items[it].title.toLowerCase(Locale.ENGLISH).contains(constraint) }
+                    .mapTo(filteredItems) { items[it] }
+            return FilterResults().apply {
+                values = filteredItems
+                count = filteredItems.size
+            }
+        }
+
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            // With no matches the view is told its data is invalid rather than just changed.
+            if (results.count > 0) {
+                notifyDataSetChanged()
+            } else {
+                notifyDataSetInvalidated()
+            }
+        }
+    }
+}
