@@ -1,30 +1,30 @@
 package app.dsl
 
 import java.util.HashSet
-import l.a.c.e.b
-import l.a.c.e.e_2
-import l.a.c.j.a
-import l.a.c.l.c
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Options
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.ScopeDefinition
 
-class Scope(val qualifier: a) {
+class Scope(val qualifier: Qualifier) {
 
-    val definitions = HashSet<b<*>>()
+    val definitions = HashSet<BeanDefinition<*>>()
 
     /**
      * Apply [options] to definition
      */
-    private fun applyOptions(definition: b<*>, options: e_2) {
-        definition.g().c(options.b())
-        definition.g().d(options.a())
+    private fun applyOptions(definition: BeanDefinition<*>, options: Options) {
+        definition.options.isCreatedAtStart = options.isCreatedAtStart
+        definition.options.override = options.override
     }
 
-    fun snapshot(): c {
-        val snapshot = c(qualifier)
-        snapshot.a().addAll(definitions)
+    fun snapshot(): ScopeDefinition {
+        val snapshot = ScopeDefinition(qualifier)
+        snapshot.definitions.addAll(definitions)
         return snapshot
     }
 
-    fun <T> register(definition: b<T>, options: e_2) {
+    fun <T> register(definition: BeanDefinition<T>, options: Options) {
         applyOptions(definition, options)
     }
 

@@ -32,7 +32,7 @@ fun <T> Collection<T>.asArrayList(): ArrayList<T> {
     // If it's a ArrayList already returns right away
     if (this is ArrayList) return this
     // Finally if it's some unknown collection it converts it to arraylist
-    return arrayListOf(*toTypedArray())
+    return ArrayList(this)
 }
 
 fun <T> Array<out Any?>.castItemsTo(): List<T> {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
+import com.talrimex.self_service.R
 import java.util.Locale
 
 internal class SearchableAdapter(context: Context, objects: List<SearchableItem>): ArrayAdapter<SearchableItem>(context, R.layout.searchable_item) {
@@ -50,7 +51,7 @@ internal class SearchableAdapter(context: Context, objects: List<SearchableItem>
             // replaced, not added to.
             filteredItems.clear()
             items.indices
-                    .filter { items[it].title.toLowerCase(Locale.ENGLISH).contains(constraint) }
+                    .filter { items[it].title.lowercase(Locale.ENGLISH).contains(constraint) }
                     .mapTo(filteredItems) { items[it] }
             return FilterResults().apply {
                 values = filteredItems

@@ -13,15 +13,15 @@ class AdobeHelper(
     private val AT_PROPERTY_DEV = "YOUR_AT_PROPERTY_DEV"
     private val AT_PROPERTY_PROD = "YOUR_AT_PROPERTY_PROD"
     fun setTargetCustomVisitorId(customerId: String?) {
-        Target.c()
-        Target.e(customerId)
+        Target.resetExperience()
+        Target.setThirdPartyId(customerId)
         // A null customer id is synced as an empty string, still marked as authenticated.
         val s = customerId?:""
         Identity.syncIdentifier("customerId", s, VisitorID.AuthenticationState.AUTHENTICATED)
     }
 
     val targetAtProperty: String
-        get() = if (utils.isDebug && !environmentsManager.isProduction) {
+        get() = if (utils.isDebug() && !environmentsManager.isProduction) {
             AT_PROPERTY_DEV
         } else {
             AT_PROPERTY_PROD

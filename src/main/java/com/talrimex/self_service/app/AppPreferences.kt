@@ -101,6 +101,9 @@ class AppPreferences(
         preferences.edit().putString(KEY_API_GATEWAY_URL, environment).apply()
     }
 
+    /** A value of the backend environment (EnvironmentsManager.getValue). */
+    fun environmentValue(key: String): String? = preferences.getString("key_env_$key", null)
+
     fun hasAskedPermissionForReadPhoneState(): Boolean =
             preferences.getBoolean(KEY_PERMISSION_FOR_READ_PHONE, false)
 

@@ -4,6 +4,7 @@ import android.util.ArrayMap
 import com.google.gson.reflect.TypeToken
 import com.talrimex.self_service.R
 import com.talrimex.self_service.castItemsTo
+import com.talrimex.self_service.toLocalDateTime
 import com.talrimex.self_service.misc.ImageHelper
 import com.talrimex.self_service.misc.PopupManager
 import com.talrimex.self_service.user.User
@@ -83,7 +84,7 @@ class AccountManager(
                 serviceApi.getInstalmentDeviceImage(deviceOfferId)
                     .map { images -> images.first() }
                     .doOnSuccess { image ->
-                        if (!image.isEmpty) {
+                        if (!image.isEmpty()) {
                             imageHelper.cacheDeviceIcon(image.url)
                         }
                     }
@@ -147,11 +148,11 @@ class AccountManager(
                 billingCycle(SubscriptionInfo.from(subscription)).firstOrError().flatMap { billingCycle ->
                     val beginDate = billingCycle.currentCycleBeginDate.toLocalDateTime().toLocalDate()
                     val endDate = billingCycle.currentCycleEndDate.toLocalDateTime().toLocalDate()
-                    val body = QueryCDRBody(info = QueryCDRBusinessInfo(
-                        partyID = subscription.accountId,
+                    val body = QueryCDRBody(businessInfo = QueryCDRBusinessInfo(
+                        accountId = subscription.accountId,
                         startDate = TelenorServiceApi.DATE_FORMATTER.format(beginDate),
                         endDate = TelenorServiceApi.DATE_FORMATTER.format(endDate),
-                        msisdns = arrayOf(subscription.identifier)
+                        phoneIdList = arrayOf(subscription.identifier)
                         )
                     )
                     // The response is stamped with the subscriber and cycle end so consumers can
@@ -388,7 +389,7 @@ class AccountManager(
                 it.filter{ unbilled -> unbilled.second.value != 0L }.map(Pair<Subscription, UnbilledBalance>::first)  }
             .flatMap { it ->
                 // prefer non-B2B subscriptions, fall back to the B2B ones
-                val (b2b, b2c) = it.partition { subscription -> subscription.isB2B() }
+                val (b2b, b2c) = it.partition { subscription -> subscription.isB2B }
                 // Non-B2B subscriptions win. B2B ones are used only when no non-B2B subscription
                 // has a balance.
                 val finalList = b2c.ifEmpty { b2b }

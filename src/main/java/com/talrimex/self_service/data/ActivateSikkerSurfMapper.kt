@@ -3,9 +3,9 @@ package com.talrimex.self_service.data
 import com.talrimex.self_service.data.model.subscriptions.SikkerSurfInfo
 import com.talrimex.self_service.user.SikkerSurfLocalProgress
 import com.talrimex.self_service.ws.dto.SubscribeAddonResponse
-import i.a.b0
-import i.a.e0.n
-import i.a.x
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -14,10 +14,10 @@ import retrofit2.Response
  */
 internal class ActivateSikkerSurfMapper(
     private val item: SikkerSurfInfo.SubscriptionInfo
-) : n<Response<List<SubscribeAddonResponse>>, b0<out Boolean>> {
+) : Function<Response<List<SubscribeAddonResponse>>, SingleSource<out Boolean>> {
 
-    override fun apply(result: Response<List<SubscribeAddonResponse>>): b0<out Boolean> = if (result.body()!!.isNotEmpty()) SikkerSurfLocalProgress.logTurnOn(
+    override fun apply(result: Response<List<SubscribeAddonResponse>>): SingleSource<out Boolean> = if (result.body()!!.isNotEmpty()) SikkerSurfLocalProgress.logTurnOn(
         item.id
     )
-        .G(true) else x.p(false)
+        .toSingleDefault(true) else Single.just(false)
 }

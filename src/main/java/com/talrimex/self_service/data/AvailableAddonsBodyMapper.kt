@@ -1,10 +1,10 @@
 package com.talrimex.self_service.data
 
 import com.talrimex.self_service.ws.dto.AvailableAddonsResponse
-import i.a.e0.n
+import io.reactivex.functions.Function
 import retrofit2.Response
 
-internal object AvailableAddonsBodyMapper : n<Response<List<AvailableAddonsResponse>>, List<AvailableAddonsResponse>> {
+internal object AvailableAddonsBodyMapper : Function<Response<List<AvailableAddonsResponse>>, List<AvailableAddonsResponse>> {
     /**
      * Throws NullPointerException when the response has no body, such as an error status.
      */

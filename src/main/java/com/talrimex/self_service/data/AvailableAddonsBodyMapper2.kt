@@ -1,10 +1,10 @@
 package com.talrimex.self_service.data
 
 import com.talrimex.self_service.ws.dto.AvailableAddonsResponse
-import i.a.e0.n
+import io.reactivex.functions.Function
 import retrofit2.Response
 
-internal object AvailableAddonsBodyMapper2 : n<Response<List<AvailableAddonsResponse>>, List<AvailableAddonsResponse>> {
+internal object AvailableAddonsBodyMapper2 : Function<Response<List<AvailableAddonsResponse>>, List<AvailableAddonsResponse>> {
     /**
      * Same mapping as AvailableAddonsBodyMapper; a null body throws NullPointerException.
      */

@@ -54,26 +54,25 @@ class BillingManager(
      * uses 4. Cached invoices survive target changes.
      */
     private val invoicesDataHolder = ObservableDataHolder(
-            cacheFileName = "invoices",
+            dataKey = "invoices",
             dataType = object : TypeToken<List<Invoice>>() {}.type,
-            duration = CacheDuration.THIRTY_MINUTES,
-            cache = dataCache,
-            providerSingleProvider = {
+            cacheDuration = CacheDuration.THIRTY_MINUTES,
+            dataCache = dataCache,
+            dataFetcherSupplier = {
                 // Defaults to 4 years, kept within 1..4 years
                 val years = runCatching { targetManager.globalPreferencesSnapshot().periodForInvoicesInYears }.getOrNull() ?: 4
                 // We might have old invoices, fetch invoices only for selected period.
                 val startDate = LocalDate.now().minusYears(years.coerceIn(1, 4).toLong())
                 val formattedStartDate = TelenorServiceApi.DATE_FORMATTER.format(startDate)
-                serviceApi.getInvoices(user.getCustomerId(), formattedStartDate)
+                serviceApi.getInvoices(user.customerId, formattedStartDate)
                         .map(InvoicesResponse::invoices)
                         .onErrorResumeNext {
                             // On failure, fall back to the invoices of the last year
                             val startDateOneYear = TelenorServiceApi.DATE_FORMATTER.format(LocalDate.now().minusYears(1))
                             // Errors from this one-year retry are not caught and reach the
                             // subscriber.
-                            serviceApi.getInvoices(user.getCustomerId(), startDateOneYear).map(InvoicesResponse::invoices)
+                            serviceApi.getInvoices(user.customerId, startDateOneYear).map(InvoicesResponse::invoices)
                         }
             },
-            clearDataOnTargetChange = false
     )
 }

@@ -1,8 +1,8 @@
 package com.talrimex.self_service.data
 
-import i.a.e0.n
+import io.reactivex.functions.Function
 
-internal object ChangingTriggerMapper : n<Array<Any>, Boolean> {
+internal object ChangingTriggerMapper : Function<Array<Any>, Boolean> {
     /**
      * Ignores the combined values entirely and always signals true.
      */

@@ -1,9 +1,9 @@
 package com.talrimex.self_service.data
 
 import com.talrimex.self_service.ws.model.SubscriptionRelationResponse
-import i.a.e0.n
+import io.reactivex.functions.Function
 
-internal object CustomerIdMapper : n<SubscriptionRelationResponse, String> {
+internal object CustomerIdMapper : Function<SubscriptionRelationResponse, String> {
     /**
      * Returns the owner's customerId rather than any subscription-level id.
      */

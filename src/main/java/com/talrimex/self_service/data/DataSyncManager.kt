@@ -89,8 +89,8 @@ class DataSyncManager @SuppressLint("CheckResult") constructor(
         // An empty snapshot or an OTP user completes without work. Subscriber ids are
         // deduplicated, so a subscriber listed on several subscriptions is synced once.
         return subscriptionManager.subscriptionsSnapshot
-            .takeIf { it.isNotEmpty() && isOTP(user).not() }
-            ?.filter { it.rights.isNotUser() }
+            .takeIf { it.isNotEmpty() && user.isOTP().not() }
+            ?.filter { it.rights.isNotUser }
             ?.map { it.subscriberId }
             ?.distinct()
             ?.map { subscriberId -> subscriptionManager.syncUnbilledBalance(subscriberId, isForced) }
@@ -108,7 +108,7 @@ class DataSyncManager @SuppressLint("CheckResult") constructor(
         val subscriptions = subscriptionManager.subscriptionsSnapshot
 
         val hasActiveNetSikkerOwnerSubscription = subscriptions.any {
-            it.isNetSikkerPlusAddon(environmentsManager) && it.isActive() && it.rights.isOwner()
+            it.isNetSikkerPlusAddon(environmentsManager) && it.isActive() && it.rights.isOwner
         }
 
         // Runs only when the global flag is on and at least one subscription is an active
@@ -139,8 +139,8 @@ class DataSyncManager @SuppressLint("CheckResult") constructor(
     internal fun syncInvoicePaymentMethods(isForced: Boolean): Completable {
         // OTP users skip payment-method sync. With no invoices, merging the empty list completes
         // at once.
-        if (isOTP(user)) return Completable.complete()
-        return billingManager.invoicesSnapshot
+        if (user.isOTP()) return Completable.complete()
+        return billingManager.getInvoicesSnapshot()!!
             .map { it.accountId }
             .map { accountId -> accountManager.syncPaymentMethod(accountId, isForced) }
             .run(Completable::merge)
@@ -186,7 +186,7 @@ class DataSyncManager @SuppressLint("CheckResult") constructor(
 
     private fun syncSubscribersPrivateFlags(isForced: Boolean): Completable {
         // If the user has no customerId, each subscriber's step completes without syncing.
-        return subscriptionManager.subscriptionsSnapshot.filter { it.rights.isOwner() }
+        return subscriptionManager.subscriptionsSnapshot.filter { it.rights.isOwner }
             .map { it.subscriberId }
             .distinct()
             .map { subscriberId -> user.customerId?.let { subscriptionManager.syncSubscriberPrivateFlag(subscriberId, it, isForced) } ?: Completable.complete() }
@@ -227,7 +227,7 @@ class DataSyncManager @SuppressLint("CheckResult") constructor(
                             Completable.defer { syncUserBusinessCheck(isForced) },
                             Completable.defer { syncInvoiceNames(isForced) },
                             Completable.defer { subscriptionManager.syncAddons(isForced) },
-                            Completable.defer { if (appPreferences.isAgentLogin) subscriptionManager.syncOrders(isForced).onErrorComplete() else subscriptionManager.syncOrders(isForced) }
+                            Completable.defer { if (appPreferences.getIsAgentLogin()) subscriptionManager.syncOrders(isForced).onErrorComplete() else subscriptionManager.syncOrders(isForced) }
                         )
                     ),
                 targetManager

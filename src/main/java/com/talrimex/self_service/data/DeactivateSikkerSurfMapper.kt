@@ -2,8 +2,8 @@ package com.talrimex.self_service.data
 
 import com.talrimex.self_service.data.model.subscriptions.SikkerSurfInfo
 import com.talrimex.self_service.ws.dto.BusinessFeeResponse
-import i.a.b0
-import i.a.e0.n
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 /**
  * Deactivation step: passes the fee response to the unsubscribe call.
@@ -11,10 +11,10 @@ import i.a.e0.n
 internal class DeactivateSikkerSurfMapper(
     private val manager: SubscriptionManager,
     internal val item: SikkerSurfInfo.SubscriptionInfo
-) : n<BusinessFeeResponse, b0<out Boolean>> {
+) : Function<BusinessFeeResponse, SingleSource<out Boolean>> {
 
-    override fun apply(it: BusinessFeeResponse): b0<out Boolean> =
-        manager.unSubscribeAddonOnApi(item.id, item.upcOfferId, it).l(
+    override fun apply(it: BusinessFeeResponse): SingleSource<out Boolean> =
+        manager.unSubscribeAddonOnApi(item.id, item.upcOfferId, it).flatMap(
             DeactivateSikkerSurfTurnOff(this)
         )
 

@@ -8,5 +8,5 @@ internal class Function1Adapter(private val function: (Any?) -> Any?) : Function
     /**
      * Input and result are untyped, so callers must cast the result.
      */
-    override fun apply(input: Any?) = function(input)
+    override fun apply(input: Any) = function(input)
 }

@@ -1,9 +1,9 @@
 package com.talrimex.self_service.data
 
 import com.talrimex.self_service.ws.model.InvoiceNameResponse
-import i.a.e0.n
+import io.reactivex.functions.Function
 
-internal object InvoiceNameMapper : n<InvoiceNameResponse, String> {
+internal object InvoiceNameMapper : Function<InvoiceNameResponse, String> {
     /**
      * Returns only invoiceName and discards the rest of the response.
      */

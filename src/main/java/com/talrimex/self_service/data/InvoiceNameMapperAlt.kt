@@ -1,9 +1,9 @@
 package com.talrimex.self_service.data
 
 import com.talrimex.self_service.ws.model.InvoiceNameResponse
-import i.a.e0.n
+import io.reactivex.functions.Function
 
-internal object InvoiceNameMapperAlt : n<InvoiceNameResponse, String> {
+internal object InvoiceNameMapperAlt : Function<InvoiceNameResponse, String> {
     /**
      * Same mapping as InvoiceNameMapper: returns only invoiceName.
      */

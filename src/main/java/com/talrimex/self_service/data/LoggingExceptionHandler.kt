@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        m.a.a.b(exception)
+        timber.log.Timber.e(exception)
     }
 }

@@ -1,13 +1,13 @@
 package com.talrimex.self_service.data
 
 import com.talrimex.self_service.ws.model.Subscription
-import i.a.e0.n
+import io.reactivex.functions.Function
 
-internal object MainSubscriptionsFilter : n<List<Subscription>, List<Subscription>> {
+internal object MainSubscriptionsFilter : Function<List<Subscription>, List<Subscription>> {
 
     /**
      * Keeps main-type subscriptions in their order; an empty input gives an empty list.
      */
     override fun apply(subscriptions: List<Subscription>): List<Subscription> =
-        subscriptions.filter { it.isMainType }
+        subscriptions.filter { it.isMainType() }
 }

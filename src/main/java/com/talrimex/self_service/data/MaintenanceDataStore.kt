@@ -13,13 +13,14 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u2.i_2
 
 class MaintenanceDataStore(
     private val context: Context,
@@ -34,7 +35,7 @@ class MaintenanceDataStore(
 
     private var tickerJob: Job? = null
     private val scope =
-        CoroutineScope(c1.b().plus(LoggingExceptionHandler(CoroutineExceptionHandler.Key)))
+        CoroutineScope(Dispatchers.IO.plus(LoggingExceptionHandler(CoroutineExceptionHandler.Key)))
 
     // Emits so that maintenanceFlow re-evaluates at the start and end of a maintenance period
     private val tickerFlow = MutableSharedFlow<Unit>(1, 1, BufferOverflow.DROP_LATEST)
@@ -104,9 +105,8 @@ class MaintenanceDataStore(
             tickerFlow.emit(Unit)
             runCatching {
                 gson.fromJson(
-                    i_2.m(
-                        context.dataStore.data
-                    )?.get(MAINTENANCE_KEY), MaintenanceDto::class.java
+                    context.dataStore.data.first()
+                        ?.get(MAINTENANCE_KEY), MaintenanceDto::class.java
                 )
 
             }.onSuccess {
@@ -127,7 +127,7 @@ class MaintenanceDataStore(
     }
 
     fun maintenanceFlow(): Flow<Boolean?> {
-        return i_2.g(
+        return combine(
             context.dataStore.data, tickerFlow
         ) { store: Preferences, _ ->
             val now = timeManager.calendarInCopenhagenNow()

@@ -4,20 +4,20 @@ import com.talrimex.self_service.data.model.orders.Order
 import com.talrimex.self_service.data.model.orders.OrderState
 import com.talrimex.self_service.data.model.subscriptions.Subscription
 import com.talrimex.self_service.ws.error_handling.errors.CantChangeAddonError
-import i.a.b0
-import i.a.e0.n
-import i.a.x
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 /**
  * Lets action run only after the change check passes.
  */
 internal class ModifySikkerSurfGuard(
-    private val action: x<Boolean>
-) : n<Triple<Subscription, Boolean, List<Order>>, b0<out Boolean>> {
+    private val action: Single<Boolean>
+) : Function<Triple<Subscription, Boolean, List<Order>>, SingleSource<out Boolean>> {
 
     override fun apply (
         checkWithOrders: Triple<Subscription, Boolean, List<Order>>
-    ): b0<out Boolean> {
+    ): SingleSource<out Boolean> {
         val subscription = checkWithOrders.first
         val checkFlag = checkWithOrders.second
         val orders = checkWithOrders.third

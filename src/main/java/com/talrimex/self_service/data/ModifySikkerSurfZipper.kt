@@ -2,9 +2,9 @@ package com.talrimex.self_service.data
 
 import com.talrimex.self_service.data.model.orders.Order
 import com.talrimex.self_service.data.model.subscriptions.Subscription
-import i.a.e0.c
+import io.reactivex.functions.BiFunction
 
-internal object ModifySikkerSurfZipper : c<Pair<Subscription, Boolean>, List<Order>, Triple<Subscription, Boolean, List<Order>>> {
+internal object ModifySikkerSurfZipper : BiFunction<Pair<Subscription, Boolean>, List<Order>, Triple<Subscription, Boolean, List<Order>>> {
     /**
      * Flattens into the (subscription, flag, orders) order that ModifySikkerSurfGuard reads.
      */

@@ -43,11 +43,11 @@ class ProfileManager(
      * an empty string.
      */
     private val customerInfoDataHolder: ObservableDataHolder<CustomerProfile> = ObservableDataHolder(
-        cacheFileName = PROFILE_CACHE_FILE_NAME,
-        cacheType = object : TypeToken<CustomerProfile>() {}.type,
+        dataKey = PROFILE_CACHE_FILE_NAME,
+        dataType = object : TypeToken<CustomerProfile>() {}.type,
         cacheDuration = CacheDuration.ONCE_PER_SESSION,
-        encryptedDiskObjectCache = dataCache,
-        remoteSourceFactory = {
+        dataCache = dataCache,
+        dataFetcherSupplier = {
             val customerId = user.customerId ?: ""
 
             Single.zip(
@@ -67,7 +67,7 @@ class ProfileManager(
         // If short info came back empty, either from the fallback or from the server, it is
         // rebuilt from the full info, so the profile always carries a short-info part.
         return CustomerProfile(
-            when (customerShortInfo.isEmpty) {
+            when (customerShortInfo.isEmpty()) {
                 true -> CustomerShortInfo(customerInfo)
                 else -> customerShortInfo
             },
@@ -76,12 +76,12 @@ class ProfileManager(
     }
 
     private val marketingPermissionDataHolder: ObservableDataHolder<MarketingPermission> = ObservableDataHolder(
-        cacheFileName = MARKETING_PERMISSION_CACHE_FILE_NAME,
-        cacheType = object : TypeToken<MarketingPermission>() {}.type,
+        dataKey = MARKETING_PERMISSION_CACHE_FILE_NAME,
+        dataType = object : TypeToken<MarketingPermission>() {}.type,
         cacheDuration = CacheDuration.ONCE_PER_SESSION,
-        encryptedDiskObjectCache = dataCache,
-        remoteSourceFactory = {
-            when (user.isOTP) {
+        dataCache = dataCache,
+        dataFetcherSupplier = {
+            when (user.isOTP()) {
                 // OTP users never reach the marketing-permission endpoint. Failures also map to
                 // EMPTY, and an EMPTY permission makes needToShowMarketingPermission return false.
                 true -> Single.just(MarketingPermission.EMPTY)
@@ -98,11 +98,11 @@ class ProfileManager(
      * A failed fetch yields an empty list, so observers never see an error from this source.
      */
     private val consentDecisionsDataHolder: ObservableDataHolder<List<PrivacyItem>> = ObservableDataHolder(
-        cacheFileName = CONSENT_DECISIONS_CACHE_FILE_NAME,
-        cacheType = object : TypeToken<List<PrivacyItem>>() {}.type,
+        dataKey = CONSENT_DECISIONS_CACHE_FILE_NAME,
+        dataType = object : TypeToken<List<PrivacyItem>>() {}.type,
         cacheDuration = CacheDuration.ONCE_PER_SESSION,
-        encryptedDiskObjectCache = dataCache,
-        remoteSourceFactory = {
+        dataCache = dataCache,
+        dataFetcherSupplier = {
             serviceApi.getConsentDecisions(customerId = user.customerId ?: "")
                 .onErrorReturn { emptyList() }
         }
@@ -114,11 +114,11 @@ class ProfileManager(
      */
     private fun buildCustomerTypeDataHolder(customerId: String): ObservableDataHolder<CustomerType> =
         ObservableDataHolder(
-            cacheFileName = "customer-type-$customerId",
-            cacheType = object : TypeToken<CustomerType>() {}.type,
+            dataKey = "customer-type-$customerId",
+            dataType = object : TypeToken<CustomerType>() {}.type,
             cacheDuration = CacheDuration.ONCE_A_DAY,
-            encryptedDiskObjectCache = dataCache,
-            remoteSourceFactory = {
+            dataCache = dataCache,
+            dataFetcherSupplier = {
                 serviceApi.getCustomerType(customerId = customerId)
                     .map { it.customerType }
                     .onErrorReturn { CustomerType.NONE }
@@ -133,7 +133,7 @@ class ProfileManager(
         serviceApi.getCustomerProfile(CustomerInfoRequest(customerId))
             .map(CustomerInfoResponse::customerInfo)
             .onErrorReturnItem(CustomerInfo.EMPTY)
-            .i {
+            .doOnSuccess {
                 // Only a non-null emitted value is written to the preferences.
                 it?.run {
                     appPreferences.putFirstName(firstName)
@@ -157,20 +157,20 @@ class ProfileManager(
         // this for every emission.
         try {
             analyticsTracker.trackUserProperty(
-                name = "customerId",
+                key = "customerId",
                 value = customerProfile.shortInfo.id,
-                anonymize = true
+                sensitive = true
             )
             analyticsTracker.trackUserProperty(
-                name = "CustomerStatus",
+                key = "CustomerStatus",
                 value = customerProfile.info.customerStatus.name
             )
             analyticsTracker.trackUserProperty(
-                name = "CustomerType",
+                key = "CustomerType",
                 value = customerProfile.shortInfo.type.name
             )
         } catch (e: Throwable) {
-            m.a.a.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -190,7 +190,7 @@ class ProfileManager(
                 return marketingPermissionDataHolder.snapshot().let {
                     // The prompt shows only for a real permission record with no recorded answer
                     // (isAgreed still null).
-                    !it.isEmpty && it.isAgreed == null
+                    !it.isEmpty() && it.isAgreed == null
                 }
             } catch (e: IllegalStateException) {
                 // With no snapshot loaded yet, the prompt is not shown.
@@ -236,7 +236,7 @@ class ProfileManager(
         return user.customerId?.let {
             val consentDecision = UpdateConsentDecision(consentExpressionId, it, isAllowed)
             serviceApi.updateConsentDecision("MOBILE_APP_ANDROID", consentDecision)
-                .c(Completable.j { syncMarketingPermission(true) })
+                .andThen(Completable.defer { syncMarketingPermission(true) })
         } ?: Completable.complete()
     }
 
@@ -252,7 +252,7 @@ class ProfileManager(
         val customerId = user.customerId
         val request = UpdateCustomerContactsRequest(contacts)
         return serviceApi.updateUserProfile(customerId, request)
-            .c(Completable.j { syncUserProfile(true) })
+            .andThen(Completable.defer { syncUserProfile(true) })
     }
 
     companion object {

@@ -2,9 +2,9 @@ package com.talrimex.self_service.data
 
 import com.talrimex.self_service.util.Optional
 import com.talrimex.self_service.ws.model.net_sikker.NetSikkerPlusResponse
-import i.a.e0.n
+import io.reactivex.functions.Function
 
-internal object ServiceInventoryOptionalWrapper : n<NetSikkerPlusResponse, Optional<NetSikkerPlusResponse>> {
+internal object ServiceInventoryOptionalWrapper : Function<NetSikkerPlusResponse, Optional<NetSikkerPlusResponse>> {
     /**
      * Wraps a successful response so it can share a type with ServiceInventoryAbsentFallback.
      */

@@ -9,9 +9,9 @@ internal object SikkerSurfAvailabilityMapper : Function<List<Subscription>, List
         // Null offer types are filtered out first, which the later !! relies on; each pair is the
         // offer id and the DSL flag.
         return subscription
-            .filter { it.rights.isOwner() }
+            .filter { it.rights.isOwner }
             .filter { it.isActive() }
-            .filter { it.offer.type?.isVoiceOrMBBOrDSLMain ?: false }
-            .map { it.offer.id to it.offer.type!!.isDSL }
+            .filter { it.offer.type?.isVoiceOrMBBOrDSLMain() ?: false }
+            .map { it.offer.id to it.offer.type!!.isDSL() }
     }
 }

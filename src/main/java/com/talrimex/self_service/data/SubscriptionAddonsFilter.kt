@@ -11,5 +11,5 @@ internal class SubscriptionAddonsFilter(private val mainSubscription: Subscripti
      * always excluded.
      */
     override fun apply(subscriptions: List<Subscription>) =
-            subscriptions.filterNot { it.isMainType || it.subscriberId != mainSubscription.subscriberId }
+            subscriptions.filterNot { it.isMainType() || it.subscriberId != mainSubscription.subscriberId }
 }

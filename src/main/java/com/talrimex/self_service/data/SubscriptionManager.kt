@@ -128,10 +128,10 @@ class SubscriptionManager(
                 val subscriptionsWithUpcOfferId =
                     mutableListOf<Pair<com.talrimex.self_service.data.model.subscriptions.Subscription, String>>()
                 for (subscription in allSubscriptions) {
-                    if (subscription.isOwner && subscription.isActive && subscription.isVoiceOrMBBOrDsl()) {
+                    if (subscription.isOwner && subscription.isActive && subscription.isVoiceOrMBBOrDsl) {
                         // Returns an empty list when nothing is cached for this offer id, so
                         // findOfferId yields null and the subscription is skipped.
-                        val addons = getAvailableAddons(subscription.offerId, subscription.offerType.isDSL)
+                        val addons = getAvailableAddons(subscription.offerId, subscription.offerType.isDSL())
                         val upcOfferId = findOfferId(addons)
                         if (upcOfferId != null) {
                             subscriptionsWithUpcOfferId.add(Pair(subscription, upcOfferId))
@@ -169,7 +169,7 @@ class SubscriptionManager(
                 // Only IN_PROGRESS orders that touch any SikkerSurf addon id are kept. Several
                 // orders for one subscription collapse into one true entry.
                 val ordersInProgress = orders.mapNotNull { order ->
-                    if (hasOneOrMoreMatch(order.offersIds, sikkerSurfAddonIds) && order.state == OrderState.IN_PROGRESS)
+                    if (order.offersIds.hasOneOrMoreMatch(sikkerSurfAddonIds) && order.state == OrderState.IN_PROGRESS)
                         Pair(order.subscriptionId, true)
                     else
                         null
@@ -183,7 +183,7 @@ class SubscriptionManager(
      * subscriber id instead of all subscriptions for the customer.
      */
     private fun subscriptionsFetcher(user: User): Single<GetSubscriptionsResponse> =
-        if (isOTP(user))
+        if (user.isOTP())
             serviceApi.getSubscription((user as OtpCustomer).subscriberId)
         else
             serviceApi.getSubscriptions(user.customerId)
@@ -206,8 +206,8 @@ class SubscriptionManager(
             // Addon rows are linked to their main subscription only through a shared subscriberId
             // and a non-main type.
             return mainSubscriptions.map { mainSubscription ->
-                subscriptions.filter { !it.isMainType && it.subscriberId == mainSubscription.subscriberId }
-                    .any { isNetSikkerAddon(it, environmentsManager) }
+                subscriptions.filter { !it.isMainType() && it.subscriberId == mainSubscription.subscriberId }
+                    .any { it.isNetSikkerAddon(environmentsManager) }
             }.any { it }
         }
 
@@ -215,11 +215,11 @@ class SubscriptionManager(
         get() = subscriptionsSnapshot.any {
             // Requires the NetSikkerPlus addon to be active and owned; other users' active addons
             // do not count.
-            isNetSikkerPlusAddon(it, environmentsManager) && it.isActive && it.rights.isOwner
+            it.isNetSikkerPlusAddon(environmentsManager) && it.isActive() && it.rights.isOwner
         }
 
     val mainSubscriptionsSnapshot: List<Subscription>
-        get() = subscriptionsSnapshot.filter { it.isMainType }
+        get() = subscriptionsSnapshot.filter { it.isMainType() }
 
     /**
      * Holders are built lazily on the first request for a subscriberId and kept for the life of
@@ -236,7 +236,7 @@ class SubscriptionManager(
         ONCE_PER_SESSION,
         dataCache,
         {
-            if (isOTP(user)) Single.just(emptyList())
+            if (user.isOTP()) Single.just(emptyList())
             else serviceApi.getFmcOffering(user.customerId, DEFAULT_GROUP_ID).map(FmcDiscounts::infos)
         }
     )
@@ -250,7 +250,7 @@ class SubscriptionManager(
             ONE_MINUTE,
             dataCache,
             {
-                if (isOTP(user)) Single.just(
+                if (user.isOTP()) Single.just(
                     OrdersListResponse(
                         emptyList()
                     )
@@ -446,7 +446,7 @@ class SubscriptionManager(
             "unbilled-balance-$subscriberId",
             object : TypeToken<UnbilledBalance>() {}.type, THIRTY_MINUTES, dataCache,
             {
-                if (isOTP(user)) Single.just(UnbilledBalance.Empty)
+                if (user.isOTP()) Single.just(UnbilledBalance.Empty)
                 else serviceApi.getUnbilledBalance(subscriberId).onErrorReturn { UnbilledBalance.EmptyWasError }
             }
         )
@@ -733,11 +733,11 @@ class SubscriptionManager(
     ): List<AlertInfo> {
         return ArrayList<AlertInfo>().apply {
             alertsServices.forEach {
-                val matchSupportingServices = it.matchSupportingServices
+                val matchSupportingServices = it.getMatchSupportingServices()
                 val breaches = ArrayList<BreachInfo>().apply {
                     matchSupportingServices.forEach { service ->
-                        val supportingResourceHref = service.supportingResourceHref
-                        val matchData = service.matchData ?: return@forEach
+                        val supportingResourceHref = service.getSupportingResourceHref()
+                        val matchData = service.getMatchData() ?: return@forEach
 
                         add(
                             BreachInfo(
@@ -748,7 +748,7 @@ class SubscriptionManager(
                         )
                     }
                 }
-                val alertData = it.alertData ?: return@forEach
+                val alertData = it.getAlertData() ?: return@forEach
 
                 // A card keeps the background type stored for its id. On first sight, the next
                 // type is taken and saved, so the same card always shows the same background.
@@ -870,9 +870,9 @@ class SubscriptionManager(
     private fun unbilledBalances(): Observable<List<UnbilledBalance>> =
         mainSubscriptions()
             .map {
-                it.filter { subscription -> subscription.isActive }
+                it.filter { subscription -> subscription.isActive() }
             }
-            .map { it.filter { subscription -> subscription.isGsmOrMbbMainTypes } }
+            .map { it.filter { subscription -> subscription.isGsmOrMbbMainTypes() } }
             .map { it.map(::unbilledBalance) }
             .switchMap { balances ->
                 Observable.combineLatest(balances) { values -> values.map { value -> value as UnbilledBalance } }
@@ -984,13 +984,13 @@ class SubscriptionManager(
             }
 
         mainSubscriptions.map { mainSubscription ->
-            subscriptions.filter { !it.isMainType && it.subscriberId == mainSubscription.subscriberId }
-                .any { isNetSikkerAddon(it, environmentsManager) }
+            subscriptions.filter { !it.isMainType() && it.subscriberId == mainSubscription.subscriberId }
+                .any { it.isNetSikkerAddon(environmentsManager) }
         }.any { it }
     }
 
     fun hasNetSikkerPlus(): Observable<Boolean> = subscriptions().map { subscriptions ->
-        subscriptions.any { isNetSikkerPlusAddon(it, environmentsManager) && it.isActive && it.rights.isOwner }
+        subscriptions.any { it.isNetSikkerPlusAddon(environmentsManager) && it.isActive() && it.rights.isOwner }
     }
 
     /**
@@ -1056,7 +1056,7 @@ class SubscriptionManager(
      * @return Stream of current main subscription data in one list
      */
     fun mainSubscriptions(): Observable<List<Subscription>> =
-        subscriptions().map { it.filter { subscription -> subscription.isMainType } }
+        subscriptions().map { it.filter { subscription -> subscription.isMainType() } }
             .distinctUntilChanged()
 
     fun orders(): Observable<List<OrderInfo>> = getOrdersDataOld().distinctUntilChanged()
@@ -1119,7 +1119,7 @@ class SubscriptionManager(
      */
     fun selectableMainSubscriptions(): Observable<List<Subscription>> =
         subscriptions().map { subscriptions ->
-            val result = subscriptions.filter { it.isMainType && it.simpleStatus.isActive }
+            val result = subscriptions.filter { it.isMainType() && it.simpleStatus.isActive }
             result
         }
 
@@ -1129,7 +1129,7 @@ class SubscriptionManager(
      */
     fun sikkerSurfIsAvailable(): Single<Boolean> = subscriptions().firstOrError()
         .map { subscriptions ->
-            subscriptions.filter { it.isMainType && it.isActive }
+            subscriptions.filter { it.isMainType() && it.isActive() }
                 .map { Pair(it.offer.id, it.offer.type == SubscriptionType.DSL_MAIN) }
         }
         .map {
@@ -1174,7 +1174,7 @@ class SubscriptionManager(
             .switchMap { mainSubscription: Subscription ->
                 subscriptions().map { subscriptions ->
                     subscriptions.filter {
-                        !it.isMainType && it.subscriberId == mainSubscription.subscriberId
+                        !it.isMainType() && it.subscriberId == mainSubscription.subscriberId
                     }
                 }
             }
@@ -1207,12 +1207,12 @@ class SubscriptionManager(
      */
     fun syncAddons(isForced: Boolean): Completable =
         Completable.merge(
-            getSubscriptionsDataNewSnapshot()?.filter { it.isOwner && it.isActive && it.isVoiceOrMBBOrDsl() }
+            getSubscriptionsDataNewSnapshot()?.filter { it.isOwner && it.isActive && it.isVoiceOrMBBOrDsl }
                 ?.map {
                     // Uses the snapshot at call time. With no snapshot, the merge gets an empty
                     // list and completes at once.
                     getAvailableAddonsDataHolder(
-                        it.offerId, it.offerType.isDSL
+                        it.offerId, it.offerType.isDSL()
                     ).syncData(isForced)
                 } ?: mutableListOf()
         )
@@ -1303,7 +1303,7 @@ class SubscriptionManager(
      * OTP users have no unbilled balance to sync, so this completes without building a holder.
      */
     fun syncUnbilledBalance(subscriberId: String, isForced: Boolean): Completable {
-        if (isOTP(user)) return Completable.complete()
+        if (user.isOTP()) return Completable.complete()
 
         var dataHolder = unbilledBalanceDataHolders[subscriberId]
 
@@ -1350,7 +1350,7 @@ class SubscriptionManager(
      * Non-main subscriptions get EMPTY without a request.
      */
     fun userBusinessCheck(subscription: Subscription): Observable<UserBusinessCheckItem> =
-        if (subscription.isMainType) getUserBusinessCheckDataHolder(subscription).data()
+        if (subscription.isMainType()) getUserBusinessCheckDataHolder(subscription).data()
         else Observable.just(UserBusinessCheckItem.EMPTY)
 
     companion object {

@@ -10,7 +10,7 @@ internal class SyncIdVagtInfoConsumer(
     override fun accept(idVagtInfo: IdVagtInfo) {
         // Breaches without a load href are skipped; every remaining href triggers its own sync, so
         // repeats across alerts sync repeatedly.
-        idVagtInfo.allAlerts
+        idVagtInfo.getAllAlerts()
             .flatMap { alert ->
                 alert.breaches.mapNotNull { breach ->
                     breach.hrefForLoadBreachData

@@ -11,5 +11,5 @@ internal object UnbilledBalancesCastMapper : Function<Array<*>, List<UnbilledBal
      * combineLatest passes the latest values as Array<*>, so they are cast back to UnbilledBalance
      * here.
      */
-    override fun apply(it: Array<*>): List<UnbilledBalance> = castItemsTo(it)
+    override fun apply(it: Array<*>): List<UnbilledBalance> = it.castItemsTo()
 }

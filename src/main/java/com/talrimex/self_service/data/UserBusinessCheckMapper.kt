@@ -2,9 +2,9 @@ package com.talrimex.self_service.data
 
 import com.talrimex.self_service.ws.model.UserBusinessCheckItem
 import com.talrimex.self_service.ws.model.UserBusinessCheckResponse
-import i.a.e0.n
+import io.reactivex.functions.Function
 
-internal object UserBusinessCheckMapper : n<UserBusinessCheckResponse, UserBusinessCheckItem> {
+internal object UserBusinessCheckMapper : Function<UserBusinessCheckResponse, UserBusinessCheckItem> {
     /**
      * Keeps only the first item of the response.
      */

@@ -2,9 +2,9 @@ package com.talrimex.self_service.data
 
 import com.talrimex.self_service.util.Optional
 import com.talrimex.self_service.ws.model.net_sikker.NetSikkerPlusResponse
-import i.a.e0.o
+import io.reactivex.functions.Predicate
 
-internal object VagtInfoOptionalPredicate : o<Optional<NetSikkerPlusResponse>> {
+internal object VagtInfoOptionalPredicate : Predicate<Optional<NetSikkerPlusResponse>> {
     /**
      * Same test as VagtInfoPresentPredicate: true only when present.
      */

@@ -2,9 +2,9 @@ package com.talrimex.self_service.data
 
 import com.talrimex.self_service.util.Optional
 import com.talrimex.self_service.ws.model.net_sikker.NetSikkerPlusResponse
-import i.a.e0.n
+import io.reactivex.functions.Function
 
-internal object VagtInfoOptionalUnwrapper : n<Optional<NetSikkerPlusResponse>, NetSikkerPlusResponse> {
+internal object VagtInfoOptionalUnwrapper : Function<Optional<NetSikkerPlusResponse>, NetSikkerPlusResponse> {
     /**
      * Expects a present value, as tested by VagtInfoOptionalPredicate.
      */

@@ -2,9 +2,9 @@ package com.talrimex.self_service.data
 
 import com.talrimex.self_service.util.Optional
 import com.talrimex.self_service.ws.model.net_sikker.NetSikkerPlusResponse
-import i.a.e0.o
+import io.reactivex.functions.Predicate
 
-internal object VagtInfoPresentPredicate : o<Optional<NetSikkerPlusResponse>> {
+internal object VagtInfoPresentPredicate : Predicate<Optional<NetSikkerPlusResponse>> {
     /**
      * True only when the Optional holds a NetSikkerPlusResponse value.
      */

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talrimex.self_service.R;
 
-import listeners.click.view.support.ViewClickListeners;
 
 public class AgentLoginBindingImpl extends AgentLoginBinding implements com.talrimex.self_service.generated.callback.OnClickListener.Listener {
 
@@ -672,8 +671,8 @@ public class AgentLoginBindingImpl extends AgentLoginBinding implements com.talr
 
             // Listeners and text watchers are attached only on a full pass. Replacing the view
             // model keeps them, because each one reads mViewModel when it fires.
-            ViewClickListeners.setOnClickListener(this.agentLogin, mCallback17);
-            ViewClickListeners.setOnClickListener(this.generateToken, mCallback15);
+            this.agentLogin.setOnClickListener(mCallback17);
+            this.generateToken.setOnClickListener(mCallback15);
             // Only the inverse listener is passed, so the sole effect of typing is writing the
             // text back to the view model.
             TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
@@ -681,7 +680,7 @@ public class AgentLoginBindingImpl extends AgentLoginBinding implements com.talr
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
-            ViewClickListeners.setOnClickListener(this.pickFromList, mCallback16);
+            this.pickFromList.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x40c0L) != 0) {
 

@@ -293,7 +293,7 @@ public class AppSettingsBindingImpl extends AppSettingsBinding implements com.ta
         // never change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            util.binding.view.adapters.BindingAdapters.setOnClickListener(this.goToBiometricSettings, mCallback29);
+            this.goToBiometricSettings.setOnClickListener(mCallback29);
             // The null inverse listener means toggling the switch never writes back to a bound
             // value. User changes reach the view model only through mCallback28.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchBiometric, mCallback28, (androidx.databinding.InverseBindingListener)null);

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.talrimex.self_service.BR;
 import com.talrimex.self_service.R;
-import common.ui.binding.adapters.ViewBindingAdapter;
 
 /**
  * The only binding is a click on the ImageView in slot 1, which calls onCancelClicked. Nothing in
@@ -135,7 +134,7 @@ public class DialogAddIdvagtAssetBindingImpl extends DialogAddIdvagtAssetBinding
         // nothing, because the click handler reads mViewModel when it runs.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapter.setOnClickListener(this.mboundView1, mCallback24);
+            this.mboundView1.setOnClickListener(mCallback24);
         }
     }
     // Listener Stub Implementations

@@ -126,8 +126,8 @@ public class DialogSoftAskPushPermissionBindingImpl extends DialogSoftAskPushPer
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            shared.ui.binding.adapters.BindingAdapters.setClickListener(this.mboundView1, mCallback22);
-            shared.ui.binding.adapters.BindingAdapters.setClickListener(this.mboundView2, mCallback23);
+            this.mboundView1.setOnClickListener(mCallback22);
+            this.mboundView2.setOnClickListener(mCallback23);
         }
     }
     // callback impls

@@ -125,8 +125,8 @@ public class DialogSuspendSubscriptionBindingImpl extends DialogSuspendSubscript
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            shared.ui.binding.adapters.BindingAdapters.setClickListener(this.mboundView1, mCallback48);
-            shared.ui.binding.adapters.BindingAdapters.setClickListener(this.mboundView2, mCallback49);
+            this.mboundView1.setOnClickListener(mCallback48);
+            this.mboundView2.setOnClickListener(mCallback49);
         }
     }
     // callback impls

@@ -310,7 +310,7 @@ public class IdVagtAssetDetailsWarningPageBindingImpl extends IdVagtAssetDetails
         // refreshes, not on property changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            g.a.a.a.i_2.x(this.sorting, mCallback12);
+            this.sorting.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 

@@ -268,7 +268,7 @@ public class IdVagtEmailDetailsBindingImpl extends IdVagtEmailDetailsBinding imp
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.appbar.setTitle(getRoot().getResources().getString(R.string.id_vagt_email_details_title));
-            support.view.click.listener.ClickListenerSupport.setOnClickListener(this.needToVerifySendNewVerification, mCallback18);
+            this.needToVerifySendNewVerification.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 

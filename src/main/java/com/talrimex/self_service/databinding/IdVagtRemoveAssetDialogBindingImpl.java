@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o.d;
 import androidx.lifecycle.LiveData;
 
 import com.talrimex.self_service.R;
@@ -16,7 +15,6 @@ import com.talrimex.self_service.generated.callback.OnClickListener;
 import com.talrimex.self_service.ui.idvagt.remove_asset.IdVagtRemoveAssetViewModel;
 import com.talrimex.self_service.ui.utils.DataBindingAdaptersKt;
 
-import common.ui.binding.click.ClickBindingAdapter;
 
 /**
  * Binds the remove-asset dialog to IdVagtRemoveAssetViewModel. Dirty bits: 0x1 new view model, 0x2
@@ -240,14 +238,14 @@ public class IdVagtRemoveAssetDialogBindingImpl extends IdVagtRemoveAssetDialogB
         }
         // Click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            ClickBindingAdapter.setOnClick(this.cancel, mCallback20);
-            ClickBindingAdapter.setOnClick(this.remove, mCallback21);
+            this.cancel.setOnClickListener(mCallback20);
+            this.remove.setOnClickListener(mCallback21);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.description.setText(viewModelDescriptionText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            d.c(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
     }
     // callback impls

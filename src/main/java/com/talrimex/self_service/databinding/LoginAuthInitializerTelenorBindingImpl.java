@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.view.listener.util.ViewListenerUtil;
 
 import com.talrimex.self_service.BR;
 import com.talrimex.self_service.R;
@@ -190,12 +189,12 @@ public class LoginAuthInitializerTelenorBindingImpl extends LoginAuthInitializer
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewListenerUtil.setOnClickListener(this.fingerprint, mCallback4);
-            ViewListenerUtil.setOnClickListener(this.help, mCallback5);
-            ViewListenerUtil.setOnClickListener(this.iconLogo, mCallback1);
+            this.fingerprint.setOnClickListener(mCallback4);
+            this.help.setOnClickListener(mCallback5);
+            this.iconLogo.setOnClickListener(mCallback1);
             this.iconLogo.setOnLongClickListener(mCallback2);
-            ViewListenerUtil.setOnClickListener(this.login, mCallback3);
-            ViewListenerUtil.setOnClickListener(this.loginWithSms, mCallback6);
+            this.login.setOnClickListener(mCallback3);
+            this.loginWithSms.setOnClickListener(mCallback6);
         }
         // A null model or null observable leaves the unboxed value false, so the button shows as
         // not loading.

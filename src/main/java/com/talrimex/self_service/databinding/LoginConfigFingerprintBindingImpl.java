@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.adapters.ClickBindingAdapter;
 
 /**
  * Binds the two fingerprint buttons to view model handlers. Rebinding and the lifecycle owner are
@@ -143,8 +142,8 @@ public class LoginConfigFingerprintBindingImpl extends LoginConfigFingerprintBin
         // Listeners are set only on a full rebind. They read mViewModel at click time, so a new
         // view model needs no new listener.
         if ((dirtyFlags & 0x2L) != 0) {
-            ClickBindingAdapter.setOnClickListener(this.mboundView1, mCallback46);
-            ClickBindingAdapter.setOnClickListener(this.mboundView2, mCallback47);
+            this.mboundView1.setOnClickListener(mCallback46);
+            this.mboundView2.setOnClickListener(mCallback47);
         }
         // The included app bar is bound after this layout's own views.
         executeBindingsOn(mboundView0);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.adapters.ClickBindingAdapter;
 
 import com.talrimex.self_service.R;
 
@@ -187,8 +186,8 @@ public class LoginConfigPermissionBindingImpl extends LoginConfigPermissionBindi
         // Listeners are set only on a full rebind. They read mViewModel at click time, so a new
         // view model needs no new listener.
         if ((dirtyFlags & 0x2L) != 0) {
-            ClickBindingAdapter.setOnClickListener(this.mboundView4, mCallback13);
-            ClickBindingAdapter.setOnClickListener(this.mboundView5, mCallback14);
+            this.mboundView4.setOnClickListener(mCallback13);
+            this.mboundView5.setOnClickListener(mCallback14);
         }
         // The included app bar is bound after this layout's own views.
         executeBindingsOn(mboundView0);

@@ -524,7 +524,7 @@ public class NetSikkerIdVagtMainBindingImpl extends NetSikkerIdVagtMainBinding i
         if ((dirtyFlags & 0x10000L) != 0) {
                 // Applied only on a full refresh (bit 16), because the click listener never
                 // changes after construction.
-                g.a.a.a.i_2.x(this.mboundView16, mCallback51);
+                this.mboundView16.setOnClickListener(mCallback51);
         }
         if ((dirtyFlags & 0x11004L) != 0) {
                     com.talrimex.self_service.ui.utils.DataBindingAdaptersKt.setViewVisibility(this.progressBar, viewModelProgressBarVisible);

@@ -332,9 +332,9 @@ public class NetSikkerPlusHubBindingImpl extends NetSikkerPlusHubBinding impleme
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.appbar.setTitle(getRoot().getResources().getString(R.string.netsikker_plus_name));
-            common.ui.view.click.ClickListeners.setOnClickListener(this.detailerAccount, mCallback8);
-            common.ui.view.click.ClickListeners.setOnClickListener(this.legalHelpContainer, mCallback7);
-            common.ui.view.click.ClickListeners.setOnClickListener(this.terminateNetSikkerPlus, mCallback9);
+            this.detailerAccount.setOnClickListener(mCallback8);
+            this.legalHelpContainer.setOnClickListener(mCallback7);
+            this.terminateNetSikkerPlus.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -498,11 +498,11 @@ public class ProfileSettingsBindingImpl extends ProfileSettingsBinding implement
             // Only invalidateAll sets 0x8000. Listeners, input types and hints are therefore
             // applied once per full invalidation and not on property changes.
             if ((dirtyFlags & 0x8000L) != 0) {
-                    g.a.a.a.i_2.x(this.containerChangeCard, changeCardClickListener);
-                    g.a.a.a.i_2.x(this.containerChangeSettingsBill, changeSettingsBillClickListener);
-                    g.a.a.a.i_2.x(this.goToPrivacy, goToPrivacyClickListener);
-                    g.a.a.a.i_2.x(this.phoneEmailEditButton, editPhoneEmailClickListener);
-                    g.a.a.a.i_2.x(this.confirmPhoneEmailButton, confirmPhoneEmailClickListener);
+                    this.containerChangeCard.setOnClickListener(changeCardClickListener);
+                    this.containerChangeSettingsBill.setOnClickListener(changeSettingsBillClickListener);
+                    this.goToPrivacy.setOnClickListener(goToPrivacyClickListener);
+                    this.phoneEmailEditButton.setOnClickListener(editPhoneEmailClickListener);
+                    this.confirmPhoneEmailButton.setOnClickListener(confirmPhoneEmailClickListener);
                     // 3 equals InputType.TYPE_CLASS_PHONE.
                     this.phoneNumberInput.setInputType(3);
                     this.phoneNumberInput.setDigits("+0123456789");

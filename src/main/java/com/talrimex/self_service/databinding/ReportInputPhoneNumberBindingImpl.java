@@ -241,7 +241,7 @@ public class ReportInputPhoneNumberBindingImpl extends ReportInputPhoneNumberBin
         if ((dirtyFlags & 0x20L) != 0) {
 
             // click handler bound through the binding adapter
-            g.a.a.a.i_2.x(this.confirmButton, mCallback36);
+            this.confirmButton.setOnClickListener(mCallback36);
             this.inputPhoneNumber.setHint(this.inputPhoneNumber.getResources().getString(R.string.login_sms_phone_hint));
             // phone input type
             this.inputPhoneNumber.setInputType(3);

@@ -134,8 +134,8 @@ public class ReportSignalIssueCloseDialogBindingImpl extends ReportSignalIssueCl
         // Listeners are attached only on full invalidation (bit 0x2). A view model change alone
         // (bit 0x1) needs no rebinding, because the callbacks read mViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            vendor.agent.runtime.callbacks.ClickListenerHooks.setOnClickListener(this.cancel, mCallback10);
-            vendor.agent.runtime.callbacks.ClickListenerHooks.setOnClickListener(this.remove, mCallback11);
+            this.cancel.setOnClickListener(mCallback10);
+            this.remove.setOnClickListener(mCallback11);
         }
     }
     @Override

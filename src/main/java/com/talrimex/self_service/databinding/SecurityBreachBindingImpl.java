@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shared.view.binding.click.ClickBindingAdapters;
 
 /**
  * Binds the security breach screen to a SecurityBreachViewModel. Local field 0 is the included
@@ -288,7 +287,7 @@ public class SecurityBreachBindingImpl extends SecurityBreachBinding implements 
         // (0x10).
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ClickBindingAdapters.setOnClick(this.btnReadUnderstood, mCallback39);
+            this.btnReadUnderstood.setOnClickListener(mCallback39);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -262,7 +262,7 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
 
         if ((dirtyFlags & 0x180L) != 0) {
 
-            g.a.a.a.i_2.x(this.actionButton, listenerAndroidViewViewOnClickListener);
+            this.actionButton.setOnClickListener(listenerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x102L) != 0) {
 

@@ -264,7 +264,7 @@ public class ViewPopupBindingImpl extends ViewPopupBinding {
         if ((dirtyFlags & 0x90L) != 0) {
 
             // Runs only when bit 0x10 or 0x80 is set.
-            g.a.a.a.i_2.x(this.popupAction, listenerOnClick);
+            this.popupAction.setOnClickListener(listenerOnClick);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 

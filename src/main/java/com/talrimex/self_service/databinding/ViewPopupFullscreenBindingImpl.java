@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talrimex.self_service.R;
 import com.talrimex.self_service.ui.utils.DataBindingAdaptersKt;
 
-import instrumentation.agent.callback.view.ClickCallback;
 
 /**
  * Setters store a value and set one dirty bit. executeBindings later writes only the dirty values
@@ -234,7 +233,7 @@ public class ViewPopupFullscreenBindingImpl extends ViewPopupFullscreenBinding {
         // This also runs when listener is null. In that case it passes null, which removes the
         // button's click handler.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ClickCallback.setOnClickListener(this.actionButton, listenerOnClickListener);
+            this.actionButton.setOnClickListener(listenerOnClickListener);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, buttonActionText);

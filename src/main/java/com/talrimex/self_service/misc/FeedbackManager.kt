@@ -21,9 +21,9 @@ class FeedbackManager(
     fun sendFeedbackToEmail(feedbackText: String): Completable =
         serviceApi.sendEmailPush(EmailPushBody.getFeedbackEmailBody(
             androidVersion = utils.androidVersion(),
-            customer = user.customerId ?: "",
-            phoneName = utils.deviceName(),
-            feedbackText = feedbackText,
-            appKey = authenticationManager.getAppSessionId()
+            customerId = user.customerId ?: "",
+            device = utils.deviceName(),
+            feedback = feedbackText,
+            sessionId = authenticationManager.appSessionId
         ))
 }

@@ -37,7 +37,7 @@ class GoogleApiHelper(private val context: Context, private val serviceApi: Tele
 
             // The same nonce goes into the token request and the backend check, so the backend can
             // match the token to the nonce it issued.
-            val nonce = requestNonce.body()!!.getUniqueValue()
+            val nonce = requestNonce.body()!!.uniqueValue
             val integrityManager = IntegrityManagerFactory.create(context);
             // The listeners run after runBlocking has returned. The emitter is finished from them
             // later.
@@ -69,7 +69,7 @@ class GoogleApiHelper(private val context: Context, private val serviceApi: Tele
                                 return@runBlocking
                             }
 
-                            val deviceIsSafe = checkResponse.body()!!.getDeviceIsSafe()
+                            val deviceIsSafe = checkResponse.body()!!.deviceIsSafe
                             // Checked again because the subscriber may have disposed during the
                             // backend call.
                             if (!emitter.isDisposed) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 import com.talrimex.self_service.R
-import m.a.a
+import timber.log.Timber
 
 class ImageHelper(private val context: Context) {
 
@@ -13,7 +13,7 @@ class ImageHelper(private val context: Context) {
 
     fun cacheDeviceIcon(url: String) {
         val iconSize = context.resources.getDimensionPixelSize(R.dimen.icon_size)
-        picasso.load(url).k(iconSize, 0).transform(DeviceIconTransformation()).c()
+        picasso.load(url).resize(iconSize, 0).transform(DeviceIconTransformation()).fetch()
     }
 
     /**
@@ -34,7 +34,7 @@ class ImageHelper(private val context: Context) {
                         return result;
                     }
                 } catch (e: Exception) {
-                    a.b(e)
+                    Timber.e(e)
                 }
             }
             return source;

@@ -10,7 +10,7 @@ import android.os.Bundle
 import com.google.android.gms.maps.model.LatLng
 import com.talrimex.self_service.util.hasAccessCoarseLocationPermission
 import com.talrimex.self_service.util.hasAccessFineLocationPermission
-import f.h.e.a
+import androidx.core.content.ContextCompat
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -55,7 +55,7 @@ class LocationManager(private val context: Context) {
          * Ends with NOT_PERMISSION only when both checks fail. Either one passing is enough to
          * continue.
          */
-        if (a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PERMISSION_GRANTED && a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
             cont.resume(LocationResult(status = Status.NOT_PERMISSION))
         }
         else {
@@ -67,7 +67,7 @@ class LocationManager(private val context: Context) {
                     return@suspendCoroutine
                 }
             } catch (e: Exception) {
-                m.a.a.b(e);
+                timber.log.Timber.e(e);
                 providerEnabled = false
             }
             var locationListener: LocationListener? = null
@@ -118,8 +118,8 @@ class LocationManager(private val context: Context) {
             // GPS and network updates share the listener, so the first accurate fix from either
             // wins.
             locationManager?.requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER,
-                MIN_TIME, MIN_DISTANCE, locationListener);
-            locationManager?.requestLocationUpdates(android.location.LocationManager.NETWORK_PROVIDER, MIN_TIME, MIN_DISTANCE, locationListener);
+                MIN_TIME, MIN_DISTANCE, locationListener!!);
+            locationManager?.requestLocationUpdates(android.location.LocationManager.NETWORK_PROVIDER, MIN_TIME, MIN_DISTANCE, locationListener!!);
         }
     }
 
@@ -130,7 +130,7 @@ class LocationManager(private val context: Context) {
     }
 
     fun hasPermission(): Boolean {
-        // Both checks must pass here, while getCurrentLocation continues unless both a.a checks
+        // Both checks must pass here, while getCurrentLocation continues unless both checkSelfPermission checks
         // fail.
         return context.hasAccessFineLocationPermission() && context.hasAccessCoarseLocationPermission();
     }

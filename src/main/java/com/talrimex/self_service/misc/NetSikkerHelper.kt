@@ -12,7 +12,7 @@ import com.talrimex.self_service.ws.model.net_sikker.ServiceCharacteristic
 import com.talrimex.self_service.ws.model.net_sikker.ServiceCharacteristicName
 import com.talrimex.self_service.ws.model.net_sikker.ValueType
 import java.math.BigInteger
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * The value is cast safely to T, so a missing key or a value of another type gives null.
@@ -88,7 +88,7 @@ fun ServiceCharacteristic.mapValueAsMatchData(): MatchData? {
         val values: Map<String, *> = value as Map<String, *>;
         val breachAtStr = values[BREACH_AT] as? String
         // breachAt arrives as a numeric string, and a non-numeric value throws.
-        val breachAt = if (breachAtStr != null) d.L(breachAtStr.toLong()) else null;
+        val breachAt = if (breachAtStr != null) Instant.ofEpochMilli(breachAtStr.toLong()) else null;
         val isRead = values[IS_READ] as? Boolean;
         val leakTypeStr = values[LEAK_TYPE] as? String
         // valueOf throws for a name not in LeakType. No fallback is applied here.

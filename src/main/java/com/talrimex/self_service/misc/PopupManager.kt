@@ -32,6 +32,7 @@ import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ws.error_handling.NetworkException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
+import java.util.Stack
 import retrofit2.HttpException
 import timber.log.Timber
 

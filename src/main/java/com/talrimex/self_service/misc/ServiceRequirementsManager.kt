@@ -51,7 +51,7 @@ class ServiceRequirementsManager constructor(
     }
 
     fun checkMaintenance(): Completable {
-        val url: String = if (enviromentManager.isProduction()) {
+        val url: String = if (enviromentManager.isProduction) {
             "https://apigateway.provider.example/app/version_info.json"
         } else {
             "https://www.dropbox.com/s/example/app_version.json?raw=1"

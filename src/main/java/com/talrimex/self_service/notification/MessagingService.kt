@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.talrimex.self_service.tracking.AnalyticsTracker
 import com.talrimex.self_service.tracking.AnalyticsTracker.PushTrackingTypes
-import l.a.a.b.a.inject
+import org.koin.android.ext.android.inject
 
 class MessagingService : FirebaseMessagingService()  {
 
@@ -14,7 +14,7 @@ class MessagingService : FirebaseMessagingService()  {
     val analyticsTracker: AnalyticsTracker by inject()
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val dataMessage = "Data: ${remoteMessage.l()}"
+        val dataMessage = "Data: ${remoteMessage.data}"
 
         // An impression is tracked for every received message before it is shown.
         val pushContentData = notificationManagerPush.getPushContent(remoteMessage)
@@ -30,6 +30,6 @@ class MessagingService : FirebaseMessagingService()  {
         val tokenMessage = "Refreshed token: $token"
 
         // Send token to AEP
-        MobileCore.n(token)
+        MobileCore.setPushIdentifier(token)
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import com.talrimex.self_service.tracking.AnalyticsTracker
 import com.talrimex.self_service.tracking.AnalyticsTracker.PushTrackingTypes
-import l.a.c.KoinComponent
-import l.a.c.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 class NotificationDismissedReceiver : BroadcastReceiver(), KoinComponent {
 

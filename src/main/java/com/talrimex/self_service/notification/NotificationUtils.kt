@@ -79,13 +79,13 @@ fun NotificationCompat.Builder.addImage(url: String?, context: Context) {
     // Picasso's get() loads synchronously, so this must not run on the main thread.
     val bitmap = Picasso.with(context).load(url).get()
 
-    val style = NotificationCompat.BigPictureStyle().apply {
+    val style = NotificationCompat.BigPictureStyle().apply<NotificationCompat.BigPictureStyle> {
         bigPicture(bitmap)
         // A null large icon hides the thumbnail while the notification is expanded.
         bigLargeIcon(null)
     }
-    this.w(style)
-    this.o(bitmap)
+    this.setStyle(style)
+    this.setLargeIcon(bitmap)
 }
 
 fun NotificationCompat.Builder.addAudio(url: String?, context: Context) {

@@ -128,6 +128,6 @@ class PushNotificationsManager(
     }
 
     fun onNewMessage(data: PayloadData) {
-        sendNotification(notificationManager, data, context, mainActivityIsAvailable)
+        notificationManager.sendNotification(data, context, mainActivityIsAvailable)
     }
 }

@@ -5,7 +5,7 @@ import java.util.Locale
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.q
+import org.threeten.bp.ZoneOffset
 
 class AnalyticsHelper{
     companion object {
@@ -14,7 +14,7 @@ class AnalyticsHelper{
          * offset, so none is appended.
          */
         fun formatDate(instant: Instant) =
-            LocalDateTime.ofInstant(instant, q.t).format(DateTimeFormatter.BASIC_ISO_DATE)!!
+            LocalDateTime.ofInstant(instant, ZoneOffset.UTC).format(DateTimeFormatter.BASIC_ISO_DATE)!!
 
         private fun formatAmount(amount: Long) = String.format(Locale.ENGLISH, "%.02f", amount / 100.0f)
 

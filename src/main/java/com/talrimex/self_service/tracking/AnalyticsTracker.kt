@@ -9,7 +9,7 @@ import com.talrimex.self_service.user.AuthenticationManager
 import com.talrimex.self_service.user.User
 import com.talrimex.self_service.util.Crashlytics
 import com.talrimex.self_service.util.TimeManager
-import g.a.a.a.h_2
+import com.appdynamics.eumagent.runtime.Instrumentation
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.LinkedList
@@ -23,7 +23,7 @@ class AnalyticsTracker(
     private val firebaseAnalytics: FirebaseAnalytics
 ) {
     init {
-        authenticationManager.setAnalyticsTracker(this)
+        authenticationManager.analyticsTracker = this
     }
 
     private val viewTrackingPath = LinkedList<TrackingView>()
@@ -63,7 +63,7 @@ class AnalyticsTracker(
             data["customerStatus"] = "not logged in"
         } else {
             try {
-                val userProfileSnapshot = authenticationManager.userScope().get<ProfileManager>().userProfileSnapshot
+                val userProfileSnapshot = authenticationManager.userScope().get<ProfileManager>().getUserProfileSnapshot()
                 data["customerStatus"] = "logged in"
 
                 val geoRegion =
@@ -191,7 +191,7 @@ class AnalyticsTracker(
         }
 
         if (event.trackAppDynamics) {
-            h_2.h(event.name, 1)
+            Instrumentation.reportMetric(event.name, 1)
         }
 
         logEvent(event, "TrackView")
@@ -210,7 +210,7 @@ class AnalyticsTracker(
         }
 
         if (event.trackAppDynamics) {
-            h_2.h(toOneString(event), 1)
+            Instrumentation.reportMetric(toOneString(event), 1)
         }
 
         logEvent(event, "TrackEvent")
@@ -301,8 +301,8 @@ class AnalyticsTracker(
     }
 
     fun trackUserProperty(key: String, value: String?, sensitive: Boolean = false) {
-        h_2.j(key, value)
-        // sensitive only keeps the value out of Crashlytics. h_2.j receives it either way.
+        Instrumentation.setUserData(key, value)
+        // sensitive only keeps the value out of Crashlytics. setUserData receives it either way.
         if (!sensitive) {
             Crashlytics.setString(key, value)
         }

@@ -12,7 +12,7 @@ import com.talrimex.self_service.util.EncryptionUtils
 import com.talrimex.self_service.ws.model.Customer
 import com.talrimex.self_service.ws.model.OtpCustomer
 import java.util.Locale
-import m.a.a
+import timber.log.Timber
 
 class UrlHelper(
     private val context: Context,
@@ -70,10 +70,10 @@ class UrlHelper(
                 .replace('+', '-').replace('/', '_')
                 .replace("\\s".toRegex(), "")
         } catch (e: Exception) {
-            a.c(e, "Unable to prepare query payload")
+            Timber.e(e, "Unable to prepare query payload")
             null
         }
-            .let { "${appPreferences.getFrontEndUrl()}$ENCRYPTED_LINK_POSTFIX?data=$it" }
+            .let { "${appPreferences.frontEndUrl}$ENCRYPTED_LINK_POSTFIX?data=$it" }
     }
 
     fun buildAnonymousPath(link: String, parameters: Map<String, Any>) =
@@ -110,7 +110,7 @@ class UrlHelper(
 
     private fun getAuthenticatedPath(link: String? = null, anchor: String? = null, parameters: Map<String, Any>? = null, url: String? = null) =
             if (authenticationManager.isUserSessionStarted()) {
-                (authenticationManager.userScope().g(User::class, null, null) as User)
+                (authenticationManager.userScope().get(User::class, null, null) as User)
                         .let { runCatching { buildAuthenticatedPath(it, link, anchor, parameters, url) }.getOrNull() }
             } else {
                 null
@@ -124,12 +124,12 @@ class UrlHelper(
             getAuthenticatedPath(webPage.key, anchor, parameters)
 
     fun getFullLinkByPath(path: String?) = path
-            ?.let { "${appPreferences.getFrontEndUrl()}${path.substring(1)}" }
+            ?.let { "${appPreferences.frontEndUrl}${path.substring(1)}" }
 
-    private fun obtainPhoneNumber() = appPreferences.getUsername()
+    private fun obtainPhoneNumber() = appPreferences.username
 
     private fun obtainUsername() =
-            runCatching { (authenticationManager.userScope().g(ProfileManager::class, null, null) as ProfileManager)
+            runCatching { (authenticationManager.userScope().get(ProfileManager::class, null, null) as ProfileManager)
                     .getUserProfileSnapshot().shortInfo.name }
                     .getOrElse {
                         Crashlytics.logException(IllegalStateException("UrlHelper: username is empty", it))

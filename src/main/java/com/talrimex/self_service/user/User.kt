@@ -20,6 +20,6 @@ interface User {
 
     val loginType: LoginType?
 
-    val accessToken: String
+    val accessToken: String?
 
 }

@@ -14,5 +14,5 @@ interface UserPreferences {
     fun getLastEmailCheckTime(): Long
     fun saveLastEmailCheckTime(lastEmailCheckTime: Long)
     fun putBackgroundTypeOfPaymentCard(cardId: String, type: CardBackgroundType)
-    fun getBackgroundTypeOfPaymentCard(cardId: String): CardBackgroundType
+    fun getBackgroundTypeOfPaymentCard(cardId: String): CardBackgroundType?
 }

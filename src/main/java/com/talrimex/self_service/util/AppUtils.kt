@@ -26,7 +26,7 @@ object AppUtils {
     private const val TELENOR_CUSTOMER_SERVICE_NUMBER = "70000000"
 
     fun getLocale(): Locale {
-        return getLocale(App.getAppContext().resources.primaryLocale())
+        return getLocale(App.appContext.resources.primaryLocale())
     }
 
     fun getLocale(current: Locale): Locale {
@@ -102,9 +102,9 @@ object AppUtils {
         // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white.
         val toolbarColor = -1
         val customTabsIntent = CustomTabsIntent.Builder().apply {
-            e(toolbarColor)
-            d(activity, R.anim.slide_out_bottom, R.anim.no_anim)
-            b(activity, R.anim.no_anim, R.anim.slide_in_bottom)
+            setToolbarColor(toolbarColor)
+            setStartAnimations(activity, R.anim.slide_out_bottom, R.anim.no_anim)
+            setExitAnimations(activity, R.anim.no_anim, R.anim.slide_in_bottom)
         }.build()
 
         try {
@@ -163,7 +163,7 @@ object AppUtils {
 
     @JvmStatic
     fun convertDpToPixel(dp: Float): Float {
-        val resources = App.getAppContext().resources
+        val resources = App.appContext.resources
         val metrics = resources.displayMetrics
         // The scale is densityDpi / 160: at 480 dpi, 10dp gives 30px.
         val px = dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
@@ -171,14 +171,14 @@ object AppUtils {
     }
 
     fun convertPixelsToDp(px: Float): Float {
-        val resources = App.getAppContext().resources
+        val resources = App.appContext.resources
         val metrics = resources.displayMetrics
         return px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     @JvmStatic
     fun convertDpToPixel(dp: Int): Int {
-        val resources = App.getAppContext().resources
+        val resources = App.appContext.resources
         val metrics = resources.displayMetrics
         // Integer math truncates. Multiplying first limits the loss: 5dp at 240 dpi gives 1200 /
         // 160 = 7, not 7.5.

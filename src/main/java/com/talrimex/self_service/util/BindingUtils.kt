@@ -54,10 +54,10 @@ fun bindImageUrlWithPlaceholder(
     val imageRequestBuilder = Picasso.Builder(view.context).build().load(imageUrl)
 
     placeholderDrawable?.let {
-        imageRequestBuilder.j(it)
+        imageRequestBuilder.placeholder(it)
     }
     errorDrawable?.let {
-        imageRequestBuilder.b(it)
+        imageRequestBuilder.error(it)
     }
 
     imageRequestBuilder.into(view)

@@ -68,7 +68,7 @@ fun Subscription.getTier() = TierType.fromNumber(attributes.find { it.id == SUBS
  */
 fun Subscription.hasNDSDiscount() = (attributes.find { it.id == SUBSCRIPTION_ATTRIBUTE_TIER }?.value?.toIntOrNull() ?: 0) > 1
 
-fun Subscription.formatId(): String = if (offer.type?.isDSL == true) {
+fun Subscription.formatId(): String = if (offer.type?.isDSL() == true) {
     formatDSLSubscriptionId(identifier)
 } else {
     formatSubscriptionId(identifier)
@@ -134,7 +134,7 @@ fun Subscription.isNetSikkerPlusAddon(environmentsManager: EnvironmentsManager):
 fun Subscription.isBusinessAll(): Boolean = offer.id == "90037249" || offer.name == "BusinessAll"
 
 fun Subscription.isBusinessAllAddOn(): Boolean =
-    !isMainType &&
+    !isMainType() &&
     (groups
         ?.any { it.id == 11019386L && it.name == "Profiler" } ?: false)
 
@@ -177,7 +177,7 @@ fun Invoice.computePaymentStatus(paymentMethod: PaymentMethod?): PaymentStatus {
             return PaymentStatus.IN_GRACE
         }
     }
-    return paymentStatus
+    return paymentStatus!!
 }
 
 fun Instalment?.extraPaidPlansCount(): Int {
@@ -279,7 +279,7 @@ fun Invoice?.isLatestInvoice(): Boolean {
 fun Subscription.canRename(user: User): Boolean =
     rights.isOwner &&
     !user.isOTP() &&
-    !isBusinessAll() && offer.type?.isDSL != true
+    !isBusinessAll() && offer.type?.isDSL() != true
 
 fun Subscription.sequenceDiscountTier(): Int = attributes.find { it.id == SUBSCRIPTION_ATTRIBUTE_TIER }?.value?.toIntOrNull() ?: 0
 

@@ -8,7 +8,7 @@ import com.talrimex.self_service.util.security.EncryptionServices
 import java.io.File
 import java.lang.reflect.Type
 import java.util.regex.Pattern
-import m.a.a
+import timber.log.Timber
 
 /**
  * In-app caching of objects on disk.
@@ -40,7 +40,7 @@ class EncryptedDiskObjectCache(
                 cachedObjectJson = null
             }
         } catch (e: Throwable) {
-            a.h(e, "Unable to load cached data for %s", key)
+            Timber.w(e, "Unable to load cached data for %s", key)
         }
         return cachedObjectJson
     }
@@ -97,7 +97,7 @@ class EncryptedDiskObjectCache(
                 try {
                     resultData = gson.fromJson(cachedObjectJson, dataType)
                 } catch (e: JsonSyntaxException) {
-                    a.b(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -119,7 +119,7 @@ class EncryptedDiskObjectCache(
             // Include a timestamp of when this was saved
             cachePreferences.edit().putLong(key, System.currentTimeMillis()).apply()
         } catch (e: Throwable) {
-            a.h(e, "Unable to save data to cache for %s", key)
+            Timber.w(e, "Unable to save data to cache for %s", key)
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.transition.Slide
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import f.o.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 private const val DEFAULT_TRANSITION_DURATION = 300L
 
@@ -15,11 +15,11 @@ private const val DEFAULT_TRANSITION_DURATION = 300L
 @SuppressLint("RtlHardcoded")
 fun Fragment.setupSlideTransitionAnimation() {
     enterTransition = Slide(Gravity.END).apply {
-        interpolator = b()
+        interpolator = FastOutSlowInInterpolator()
         duration = DEFAULT_TRANSITION_DURATION
     }
     exitTransition = Slide(Gravity.START).apply {
-        interpolator = b()
+        interpolator = FastOutSlowInInterpolator()
         duration = DEFAULT_TRANSITION_DURATION
     }
 }

@@ -55,19 +55,19 @@ class InstantTypeAdapter : TypeAdapter<Instant>() {
                 if (serverInput.contains("T")) {
                     val duration =
                         Duration.parse("P" + serverInput.substring(serverInput.indexOf("T")))
-                    current = current.i0(duration)
+                    current = current.plus(duration)
                     val endDateIndex = serverInput.indexOf("T")
                     serverInput = serverInput.substring(0, endDateIndex)
                 }
                 if (serverInput.isNotEmpty()) {
-                    current = current.i0(Period.parse("P$serverInput"))
+                    current = current.plus(Period.parse("P$serverInput"))
                 }
                 // Digits before "D" become a day count. For example, "2DT1H" leaves "T1H", which
                 // parses as "PT1H". A non-numeric count throws NumberFormatException.
                 if (localInput.isNotEmpty() && localInput.contains("D")) {
                     val index = localInput.indexOf("D")
                     val daysDuration = localInput.substring(0, index)
-                    current = current.v0(daysDuration.toInt())
+                    current = current.withDayOfMonth(daysDuration.toInt())
                     localInput = localInput.substring(index + 1)
                 }
                 if (localInput.isNotEmpty()) {
@@ -75,10 +75,10 @@ class InstantTypeAdapter : TypeAdapter<Instant>() {
                     // below.
                     val duration = Duration.parse("P$localInput")
                     current = current
-                        .w0(0)
-                        .x0(0)
-                        .y0(0)
-                        .i0(duration)
+                        .withHour(0)
+                        .withMinute(0)
+                        .withSecond(0)
+                        .plus(duration)
                 }
                 return current.toInstant(ZoneOffset.UTC)
             } else {
@@ -119,6 +119,6 @@ class InstantTypeAdapter : TypeAdapter<Instant>() {
      * A null value is written as an empty string, not as JSON null.
      */
     override fun write(writer: JsonWriter, value: Instant?) {
-        writer.u0(toString(value))
+        writer.value(toString(value))
     }
 }

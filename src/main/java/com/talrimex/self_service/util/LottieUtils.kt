@@ -24,7 +24,7 @@ fun LottieDrawable.changeLayersColor(context: Context, @ColorRes colorRes: Int) 
     addValueCallback(
         // "**" matches every layer
         KeyPath(LottieConstants.rootKey),
-        LottieProperty.K,
+        LottieProperty.COLOR_FILTER,
         LottieValueCallback(SimpleColorFilter(color))
     )
 }
@@ -39,10 +39,10 @@ fun getLottieDrawable(@RawRes animation: Int, view: View): LottieDrawable {
 }
 
 /**
- * isReversed picks -1 or 1 for y0. A null color leaves layer colours unchanged.
+ * isReversed picks -1 or 1 for setSpeed. A null color leaves layer colours unchanged.
  */
 fun LottieDrawable.playAnimation(context: Context, @ColorRes color: Int? = null, isReversed: Boolean = false) {
-    y0(if (isReversed) -1F else 1F)
+    setSpeed(if (isReversed) -1F else 1F)
     color?.let { changeLayersColor(context, color) }
-    R()
+    playAnimation()
 }

@@ -45,7 +45,7 @@ class Optional<T> private constructor(data: T?) {
         }
 
         @JvmStatic
-        fun <T> of(data: T): Optional<T> {
+        fun <T> of(data: T?): Optional<T> {
             return Optional(data)
         }
     }

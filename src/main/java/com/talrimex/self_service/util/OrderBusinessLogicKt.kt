@@ -234,7 +234,7 @@ private fun getOfferInstances(orderInfo: OrderInfo): List<OfferInstance> {
 }
 
 fun List<OrderInfo>.getRelevantCustomerOrders() =
-    this.filter { !it.isSwitchCancelSubscriptionOrder }
+    this.filter { !it.isSwitchCancelSubscriptionOrder() }
         .groupBy {
             // Orders without an ose id are grouped by their Veris id instead.
             if (it.oseOrderId.isNullOrEmpty()) it.verisOrderId else it.oseOrderId

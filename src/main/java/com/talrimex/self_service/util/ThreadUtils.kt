@@ -4,5 +4,5 @@ package com.talrimex.self_service.util
  * Lets the main-thread check come from whichever implementation is supplied.
  */
 interface ThreadUtils {
-  val isMainThread: Boolean
+  fun isMainThread(): Boolean
 }

@@ -7,11 +7,12 @@ import android.os.Build
 
 import androidx.annotation.StringRes
 
+import com.talrimex.self_service.BuildConfig
 import com.talrimex.self_service.ws.model.deep_link.DeepLink
 
 import org.threeten.bp.LocalDate
 
-internal class Utils(
+class Utils(
         val context: Context
 ) {
     /**
@@ -44,8 +45,8 @@ internal class Utils(
      * Uses the device default zone, unlike the Copenhagen helpers in TimeManager.
      */
     fun now(): LocalDate = LocalDate.now()
-    fun isDebug() = false
-    fun versionName() = "6.13.0"
+    fun isDebug() = BuildConfig.DEBUG
+    fun versionName() = BuildConfig.VERSION_NAME
 
     var deepLink: DeepLink? = null
 }

@@ -11,8 +11,8 @@ import com.talrimex.self_service.ws.model.TokenInfoResponse
 import com.talrimex.self_service.ws.model.TranslateCriptoTokenRequestBody
 import com.talrimex.self_service.ws.model.TranslateCriptoTokenResponse
 
-import i.a.b
-import i.a.x
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,34 +24,34 @@ import retrofit2.http.Url
 interface TelenorAuthenticationServiceApi {
 
     @POST("oauth2/token")
-    fun getIdToken(@Body requestBody: GetIdTokenRequestBody): x<GetIdTokenResponse>
+    fun getIdToken(@Body requestBody: GetIdTokenRequestBody): Single<GetIdTokenResponse>
 
     @POST("oauth2/token/translate/MY_TELENOR_LOGIN")
-    fun translateCriptoToken(@Body requestBody: TranslateCriptoTokenRequestBody): x<TranslateCriptoTokenResponse>
+    fun translateCriptoToken(@Body requestBody: TranslateCriptoTokenRequestBody): Single<TranslateCriptoTokenResponse>
 
 
     /**
      * Retrofit URL-encodes loginId and sends it as a query parameter.
      */
     @GET("auth/oneTimePassword")
-    fun getSmsCode(@Query("loginId") loginId: String): x<SmsCode>
+    fun getSmsCode(@Query("loginId") loginId: String): Single<SmsCode>
 
     @POST("uapi/auth/subscriberauth/login")
-    fun login(@Body credentials: OtpCredentials): x<OtpCustomer>
+    fun login(@Body credentials: OtpCredentials): Single<OtpCustomer>
 
     /**
      * The token is sent in a custom header named authToken, not in Authorization.
      */
     @POST("uapi/auth/logout")
-    fun logout(@Header("authToken") authToken: String): b
+    fun logout(@Header("authToken") authToken: String): Completable
 
     @GET("uapi/auth/token")
-    fun getTokenInfo(@Header("authToken") authToken: String): x<TokenInfoResponse>
+    fun getTokenInfo(@Header("authToken") authToken: String): Single<TokenInfoResponse>
 
     @GET
-    fun serviceRequirementsApigee(@Url url: String = "https://apigateway.operator.example/app/version_info.json"): x<ServiceRequirementsApigee>
+    fun serviceRequirementsApigee(@Url url: String = "https://apigateway.operator.example/app/version_info.json"): Single<ServiceRequirementsApigee>
 
     @GET
-    fun serviceRequirementsApiServer(@Url url: String = "https://www.operator.example/forced_update.json"): x<ServiceRequirementsApiServer>
+    fun serviceRequirementsApiServer(@Url url: String = "https://www.operator.example/forced_update.json"): Single<ServiceRequirementsApiServer>
 
 }

@@ -94,7 +94,7 @@ interface TelenorServiceApi {
 
     @GET("uapi/privacy/marketing/permission")
     fun getMarketingPermission(
-        @Query("customerId") customerId: String,
+        @Query("customerId") customerId: String?,
         @Header("systemId") systemId: String
     ): Single<MarketingPermission>
 
@@ -105,7 +105,7 @@ interface TelenorServiceApi {
     @GET("consent/non-grouped/decisions")
     @Headers("systemId: PRIVACY_DASHBOARD")
     fun getConsentDecisions(
-        @Query("customerId") customerId: String,
+        @Query("customerId") customerId: String?,
         @Query("idTypeId") severity: String = "3"
     ): Single<List<PrivacyItem>>
 
@@ -136,7 +136,7 @@ interface TelenorServiceApi {
     ): Single<PrivateFlag>
 
     @GET("selfcare/account/customer/{customerId}/accountsSimple")
-    fun getAccounts(@Path("customerId") customerId: String): Single<AccountsResponse>
+    fun getAccounts(@Path("customerId") customerId: String?): Single<AccountsResponse>
 
     @GET("selfcare/subscription/subscriber/{serviceNumber}/invoicename")
     fun getInvoiceName(@Path("serviceNumber") serviceNumber: String): Single<InvoiceNameResponse>
@@ -163,7 +163,7 @@ interface TelenorServiceApi {
      * ampersand.
      */
     @GET("selfcare/bills/customer/{customerId}/invoices?perPage=5000")
-    fun getInvoices(@Path("customerId") customerId: String, @Query("startDate") startDate: String): Single<InvoicesResponse>
+    fun getInvoices(@Path("customerId") customerId: String?, @Query("startDate") startDate: String): Single<InvoicesResponse>
 
     @GET("selfcare/account/{accountId}/paymentMethod")
     fun getPaymentMethod(
@@ -180,7 +180,7 @@ interface TelenorServiceApi {
      */
     @GET("uapi/product/customer/{id}/subscriptions")
     @Headers("timeout: ${1000 * 500}")
-    fun getSubscriptions(@Path("id") customerId: String): Single<GetSubscriptionsResponse>
+    fun getSubscriptions(@Path("id") customerId: String?): Single<GetSubscriptionsResponse>
 
     @GET("uapi/customer/{id}")
     fun getCustomerShortInfo(@Path("id") id: String): Single<CustomerShortInfo>
@@ -222,12 +222,12 @@ interface TelenorServiceApi {
     @GET("product/device/{deviceId}/Insurance")
     fun getDeviceInsurance(
         @Path("deviceId") deviceId: String,
-        @Query("customerId") customerId: String,
-        @Query("imei") imei: String,
-        @Query("subscriberId") subscriberId: String,
-        @Query("insuranceType") insuranceType: String,
-        @Query("mainOfferId") mainOfferId: String,
-        @Query("devicePrice") devicePrice: String
+        @Query("customerId") customerId: String?,
+        @Query("imei") imei: String?,
+        @Query("subscriberId") subscriberId: String?,
+        @Query("insuranceType") insuranceType: String?,
+        @Query("mainOfferId") mainOfferId: String?,
+        @Query("devicePrice") devicePrice: String?
     ): Single<DeviceInsuranceResponse>
 
     @GET("selfcare/account/subscriber/{subscriberId}/unbilledBalance")
@@ -325,7 +325,7 @@ interface TelenorServiceApi {
     fun getSubscriptionRelation(@Path("phoneNumber") phoneNumber: String): Single<SubscriptionRelationResponse>
 
     @GET("selfcare/mvc/order/orderList")
-    fun getOrders(@Query("customer") customerId: String): Single<OrdersListResponse>
+    fun getOrders(@Query("customer") customerId: String?): Single<OrdersListResponse>
 
     /**
      * PUT with no parameters. Retrofit supplies an empty body because PUT requires one.
@@ -341,7 +341,7 @@ interface TelenorServiceApi {
     fun queryCDR(@Body body: QueryCDRBody): Single<QueryCDRResponse>
 
     @GET("selfcare/customer/{customerId}/fmcOffering")
-    fun getFmcOffering(@Path("customerId") customerId: String, @Query("groupId") groupId: String): Single<FmcDiscounts>
+    fun getFmcOffering(@Path("customerId") customerId: String?, @Query("groupId") groupId: String): Single<FmcDiscounts>
 
     /**
      * The Response wrapper keeps HTTP error statuses out of the Single's error channel. The Accept
@@ -368,7 +368,7 @@ interface TelenorServiceApi {
      * The response body is discarded; only success or failure reaches the Completable.
      */
     @POST("selfcare/customer/{id}/contactInfo")
-    fun updateUserProfile(@Path("id") id: String, @Body customerProfile: UpdateCustomerContactsRequest): Completable
+    fun updateUserProfile(@Path("id") id: String?, @Body customerProfile: UpdateCustomerContactsRequest): Completable
 
     @POST("common/businessFee")
     fun getBusinessFeeInfo(@Body request: BusinessFeeRequest): Single<BusinessFeeResponse>

@@ -23,7 +23,7 @@ abstract class BaseViewModelDelegate<VM : Lifecycle2, B : ViewDataBinding> : Vie
         val vm = viewModelFactory.create()
         // timeoutMillis is also the store key, so onCreate finds this same instance again after
         // recreation.
-        getStore().put(viewModelFactory.timeoutMillis, vm)
+        store.put(viewModelFactory.timeoutMillis, vm)
         return vm
     }
 
@@ -42,18 +42,18 @@ abstract class BaseViewModelDelegate<VM : Lifecycle2, B : ViewDataBinding> : Vie
         if (!isBecomingInvisible) {
             // The view model must already be INACTIVE through deactivateViewModel before it is
             // destroyed.
-            if (viewModel!!.getState() != Lifecycle2.State.INACTIVE) {
-                throw IllegalStateException("View model is ${viewModel!!.getState()}: did you call onStop()")
+            if (viewModel!!.state != Lifecycle2.State.INACTIVE) {
+                throw IllegalStateException("View model is ${viewModel!!.state}: did you call onStop()")
             }
             viewModel!!.onDestroy()
-            getStore().remove(viewModelFactory.timeoutMillis)
+            store.remove(viewModelFactory.timeoutMillis)
         }
 
 
         // This runs in both branches, so a kept view model holds no handler from the old owner
         // until the next onCreate.
         if (getViewModel() is BaseViewModel2<*>) {
-            (getViewModel() as BaseViewModel2<*>).setCommandHandler(null)
+            (getViewModel() as BaseViewModel2<*>).commandHandler = null
         }
 
         // With these cleared, any further call before onCreate throws.
@@ -83,13 +83,13 @@ abstract class BaseViewModelDelegate<VM : Lifecycle2, B : ViewDataBinding> : Vie
     open fun onCreate() {
 
         // Reuse a view model kept in the store, otherwise create a new one
-        viewModel = getStore().get(viewModelFactory.timeoutMillis) as? VM ?: createViewModel()
+        viewModel = store.get(viewModelFactory.timeoutMillis) as? VM ?: createViewModel()
 
         created = true
 
         // The handler is attached on every create, including when a stored view model is reused.
         if (commandHandlerFactory != null && getViewModel() is BaseViewModel2<*>) {
-            (getViewModel() as BaseViewModel2<Any>).setCommandHandler(commandHandlerFactory!!.getCommand())
+            (getViewModel() as BaseViewModel2<Any>).commandHandler = commandHandlerFactory!!.command
         }
     }
 
@@ -105,7 +105,7 @@ abstract class BaseViewModelDelegate<VM : Lifecycle2, B : ViewDataBinding> : Vie
         }
 
         // A reused view model that is still ACTIVE is not activated twice.
-        if (viewModel!!.getState() != Lifecycle2.State.ACTIVE) {
+        if (viewModel!!.state != Lifecycle2.State.ACTIVE) {
             viewModel!!.onActive()
         }
     }

@@ -34,7 +34,7 @@ public class ViewModelLifecycleDelegate<VM : Lifecycle2, B : ViewDataBinding> : 
         return false
     }
 
-    override fun getStore(): ViewModelStore {
+    override val store: ViewModelStore get() {
         return viewModelCache
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

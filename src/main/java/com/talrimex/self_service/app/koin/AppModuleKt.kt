@@ -41,13 +41,17 @@ import com.talrimex.self_service.ws.model.CommitmentInfo
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.concurrent.TimeUnit
-import l.a.c.e.b
-import l.a.c.e.d
-import l.a.c.e.e_2
-import l.a.c.h.a
 import okhttp3.Interceptor
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.Options
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 import org.threeten.bp.Instant
 
 /**
@@ -56,68 +60,69 @@ import org.threeten.bp.Instant
  * AppPreferences, which needs EncryptionServices and SharedPreferences; none of those may ask for
  * AuthenticationManager in turn.
  */
-public val appModule: a = l.a.d.a.b(false, false, { module: a ->
-    val analyticsTrackerDefinition = b<AnalyticsTracker>(null, null, AnalyticsTracker::class)
-    analyticsTrackerDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        val timeManager = scope.g(TimeManager::class, null, null) as TimeManager
-        val authenticationManager = scope.g(AuthenticationManager::class, null, null) as AuthenticationManager
-        val firebaseAnalytics = scope.g(FirebaseAnalytics::class, null, null) as FirebaseAnalytics
+public val appModule: Module = module {
+    val module = this
+    val analyticsTrackerDefinition = BeanDefinition<AnalyticsTracker>(null, null, AnalyticsTracker::class)
+    analyticsTrackerDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        val timeManager = scope.get(TimeManager::class, null, null) as TimeManager
+        val authenticationManager = scope.get(AuthenticationManager::class, null, null) as AuthenticationManager
+        val firebaseAnalytics = scope.get(FirebaseAnalytics::class, null, null) as FirebaseAnalytics
         AnalyticsTracker(authenticationManager, timeManager, firebaseAnalytics)
     }
-    analyticsTrackerDefinition.o(d.Single)
-    module.a(analyticsTrackerDefinition, e_2(false, false))
+    analyticsTrackerDefinition.kind = Kind.Single
+    module.declareDefinition(analyticsTrackerDefinition, Options(false, false))
 
-    val firebaseAnalyticsDefinition = b<FirebaseAnalytics>(null, null, FirebaseAnalytics::class)
-    firebaseAnalyticsDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        FirebaseAnalytics.getInstance(scope.g(Context::class, null, null) as Context)
+    val firebaseAnalyticsDefinition = BeanDefinition<FirebaseAnalytics>(null, null, FirebaseAnalytics::class)
+    firebaseAnalyticsDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        FirebaseAnalytics.getInstance(scope.get(Context::class, null, null) as Context)
     }
-    firebaseAnalyticsDefinition.o(d.Single)
-    module.a(firebaseAnalyticsDefinition, e_2(false, false))
+    firebaseAnalyticsDefinition.kind = Kind.Single
+    module.declareDefinition(firebaseAnalyticsDefinition, Options(false, false))
 
-    val appPreferencesDefinition = b<AppPreferences>(null, null, AppPreferences::class)
-    appPreferencesDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        val encryptionServices = scope.g(EncryptionServices::class, null, null) as EncryptionServices
-        val sharedPreferences = scope.g(SharedPreferences::class, null, null) as SharedPreferences
+    val appPreferencesDefinition = BeanDefinition<AppPreferences>(null, null, AppPreferences::class)
+    appPreferencesDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        val encryptionServices = scope.get(EncryptionServices::class, null, null) as EncryptionServices
+        val sharedPreferences = scope.get(SharedPreferences::class, null, null) as SharedPreferences
         AppPreferences(sharedPreferences, encryptionServices)
     }
-    appPreferencesDefinition.o(d.Single)
-    module.a(appPreferencesDefinition, e_2(false, false))
+    appPreferencesDefinition.kind = Kind.Single
+    module.declareDefinition(appPreferencesDefinition, Options(false, false))
 
-    val authenticationManagerDefinition = b<AuthenticationManager>(null, null, AuthenticationManager::class)
-    authenticationManagerDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val authenticationManagerDefinition = BeanDefinition<AuthenticationManager>(null, null, AuthenticationManager::class)
+    authenticationManagerDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         AuthenticationManager(
-            scope.g(Application::class, null, null) as Application,
-            scope.g(AppPreferences::class, null, null) as AppPreferences,
-            scope.g(DebugHeadersInterceptor::class, null, null) as DebugHeadersInterceptor,
-            scope.g(TelenorAuthenticationServiceApi::class, null, null) as TelenorAuthenticationServiceApi,
-            scope.g(ConnectivityManager::class, null, null) as ConnectivityManager,
+            scope.get(Application::class, null, null) as Application,
+            scope.get(AppPreferences::class, null, null) as AppPreferences,
+            scope.get(DebugHeadersInterceptor::class, null, null) as DebugHeadersInterceptor,
+            scope.get(TelenorAuthenticationServiceApi::class, null, null) as TelenorAuthenticationServiceApi,
+            scope.get(ConnectivityManager::class, null, null) as ConnectivityManager,
         )
     }
-    authenticationManagerDefinition.o(d.Single)
-    module.a(authenticationManagerDefinition, e_2(false, false))
+    authenticationManagerDefinition.kind = Kind.Single
+    module.declareDefinition(authenticationManagerDefinition, Options(false, false))
 
-    val biometricHelperDefinition = b<BiometricHelper>(null, null, BiometricHelper::class)
-    biometricHelperDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        BiometricHelper(scope.g(androidx.biometric.e_2::class, null, null) as androidx.biometric.e_2)
+    val biometricHelperDefinition = BeanDefinition<BiometricHelper>(null, null, BiometricHelper::class)
+    biometricHelperDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        BiometricHelper(scope.get(androidx.biometric.BiometricManager::class, null, null) as androidx.biometric.BiometricManager)
     }
-    biometricHelperDefinition.o(d.Single)
-    module.a(biometricHelperDefinition, e_2(false, false))
+    biometricHelperDefinition.kind = Kind.Single
+    module.declareDefinition(biometricHelperDefinition, Options(false, false))
 
     // Both AuthenticationManager and the OkHttpClient below take this interceptor, so a change to
     // its constructor affects both.
-    val debugHeadersInterceptorDefinition = b<DebugHeadersInterceptor>(null, null, DebugHeadersInterceptor::class)
-    debugHeadersInterceptorDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val debugHeadersInterceptorDefinition = BeanDefinition<DebugHeadersInterceptor>(null, null, DebugHeadersInterceptor::class)
+    debugHeadersInterceptorDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         DebugHeadersInterceptor(
-            scope.g(Gson::class, null, null) as Gson,
-            scope.g(Utils::class, null, null) as Utils
+            scope.get(Gson::class, null, null) as Gson,
+            scope.get(Utils::class, null, null) as Utils
         )
     }
-    debugHeadersInterceptorDefinition.o(d.Single)
-    module.a(debugHeadersInterceptorDefinition, e_2(false, false))
+    debugHeadersInterceptorDefinition.kind = Kind.Single
+    module.declareDefinition(debugHeadersInterceptorDefinition, Options(false, false))
 
-    val encryptionServicesDefinition = b<EncryptionServices>(null, null, EncryptionServices::class)
-    encryptionServicesDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        val encryptionServices = EncryptionServices(scope.g(Context::class, null, null) as Context)
+    val encryptionServicesDefinition = BeanDefinition<EncryptionServices>(null, null, EncryptionServices::class)
+    encryptionServicesDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        val encryptionServices = EncryptionServices(scope.get(Context::class, null, null) as Context)
         // The check comes first so an existing master key is kept and only a missing one is
         // generated. This runs before the instance is returned, so AppPreferences and every other
         // consumer receive EncryptionServices with a key already in place.
@@ -126,52 +131,52 @@ public val appModule: a = l.a.d.a.b(false, false, { module: a ->
         }
         encryptionServices
     }
-    encryptionServicesDefinition.o(d.Single)
-    module.a(encryptionServicesDefinition, e_2(false, false))
+    encryptionServicesDefinition.kind = Kind.Single
+    module.declareDefinition(encryptionServicesDefinition, Options(false, false))
 
-    val environmentsManagerDefinition = b<EnvironmentsManager>(null, null, EnvironmentsManager::class)
-    environmentsManagerDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val environmentsManagerDefinition = BeanDefinition<EnvironmentsManager>(null, null, EnvironmentsManager::class)
+    environmentsManagerDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         EnvironmentsManager(
-            scope.g(AppPreferences::class, null, null) as AppPreferences
+            scope.get(AppPreferences::class, null, null) as AppPreferences
         )
     }
-    environmentsManagerDefinition.o(d.Single)
-    module.a(environmentsManagerDefinition, e_2(false, false))
+    environmentsManagerDefinition.kind = Kind.Single
+    module.declareDefinition(environmentsManagerDefinition, Options(false, false))
 
-    val googleApiHelperDefinition = b<GoogleApiHelper>(null, null, GoogleApiHelper::class)
-    googleApiHelperDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val googleApiHelperDefinition = BeanDefinition<GoogleApiHelper>(null, null, GoogleApiHelper::class)
+    googleApiHelperDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         GoogleApiHelper(
-            scope.g(Context::class, null, null) as Context,
-            scope.g(TelenorServiceApiForDeviceIntegrity::class, null, null) as TelenorServiceApiForDeviceIntegrity
+            scope.get(Context::class, null, null) as Context,
+            scope.get(TelenorServiceApiForDeviceIntegrity::class, null, null) as TelenorServiceApiForDeviceIntegrity
         )
     }
-    googleApiHelperDefinition.o(d.Single)
-    module.a(googleApiHelperDefinition, e_2(false, false))
+    googleApiHelperDefinition.kind = Kind.Single
+    module.declareDefinition(googleApiHelperDefinition, Options(false, false))
 
-    val addOnsHelperDefinition = b<AddOnsHelper>(null, null, AddOnsHelper::class)
-    addOnsHelperDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val addOnsHelperDefinition = BeanDefinition<AddOnsHelper>(null, null, AddOnsHelper::class)
+    addOnsHelperDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         AddOnsHelper(
-            scope.g(EnvironmentsManager::class, null, null) as EnvironmentsManager
+            scope.get(EnvironmentsManager::class, null, null) as EnvironmentsManager
         )
     }
-    addOnsHelperDefinition.o(d.Single)
-    module.a(addOnsHelperDefinition, e_2(false, false))
+    addOnsHelperDefinition.kind = Kind.Single
+    module.declareDefinition(addOnsHelperDefinition, Options(false, false))
 
-    val gsonDefinition = b<Gson>(null, null, Gson::class)
-    gsonDefinition.n { _: l.a.c.l.a, _: l.a.c.i.a ->
+    val gsonDefinition = BeanDefinition<Gson>(null, null, Gson::class)
+    gsonDefinition.definition = { _: Scope, _: DefinitionParameters ->
         val gsonBuilder = GsonBuilder()
         // nullSafe() wraps each adapter so a JSON null reads as null, and a null value writes as
         // JSON null, without reaching the adapter's own read or write code. The Instant and
         // CommitmentInfo adapters therefore only ever handle non-null values.
-        gsonBuilder.c(Instant::class.java, InstantTypeAdapter().nullSafe())
-        gsonBuilder.c(CommitmentInfo::class.java, CommitmentInfoTypeAdapter().nullSafe())
+        gsonBuilder.registerTypeAdapter(Instant::class.java, InstantTypeAdapter().nullSafe())
+        gsonBuilder.registerTypeAdapter(CommitmentInfo::class.java, CommitmentInfoTypeAdapter().nullSafe())
         gsonBuilder.create()
     }
-    gsonDefinition.o(d.Single)
-    module.a(gsonDefinition, e_2(false, false))
+    gsonDefinition.kind = Kind.Single
+    module.declareDefinition(gsonDefinition, Options(false, false))
 
-    val okHttpClientDefinition = b<OkHttpClient>(null, null, OkHttpClient::class)
-    okHttpClientDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val okHttpClientDefinition = BeanDefinition<OkHttpClient>(null, null, OkHttpClient::class)
+    okHttpClientDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         val cookieManager = CookieManager()
         // ACCEPT_ORIGINAL_SERVER keeps a cookie only when its domain matches the host that sent
         // it. A new CookieManager uses an in-memory store, so cookies last only for this process
@@ -186,159 +191,159 @@ public val appModule: a = l.a.d.a.b(false, false, { module: a ->
             .writeTimeout(120L, unit)
             .readTimeout(120L, unit)
             .cookieJar(JavaNetCookieJar(cookieManager))
-            .addNetworkInterceptor(scope.g(StethoInterceptor::class, null, null) as Interceptor)
-            .addInterceptor(scope.g(DebugHeadersInterceptor::class, null, null) as Interceptor)
+            .addNetworkInterceptor(scope.get(StethoInterceptor::class, null, null) as Interceptor)
+            .addInterceptor(scope.get(DebugHeadersInterceptor::class, null, null) as Interceptor)
             .build()
     }
-    okHttpClientDefinition.o(d.Single)
-    module.a(okHttpClientDefinition, e_2(false, false))
+    okHttpClientDefinition.kind = Kind.Single
+    module.declareDefinition(okHttpClientDefinition, Options(false, false))
 
-    val imageHelperDefinition = b<ImageHelper>(null, null, ImageHelper::class)
-    imageHelperDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val imageHelperDefinition = BeanDefinition<ImageHelper>(null, null, ImageHelper::class)
+    imageHelperDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         ImageHelper(
-            scope.g(Context::class, null, null) as Context
+            scope.get(Context::class, null, null) as Context
         )
     }
-    imageHelperDefinition.o(d.Single)
-    module.a(imageHelperDefinition, e_2(false, false))
+    imageHelperDefinition.kind = Kind.Single
+    module.declareDefinition(imageHelperDefinition, Options(false, false))
 
     // This is the app's own LocationManager from the misc package, not
     // android.location.LocationManager.
-    val locationManagerDefinition = b<LocationManager>(null, null, LocationManager::class)
-    locationManagerDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val locationManagerDefinition = BeanDefinition<LocationManager>(null, null, LocationManager::class)
+    locationManagerDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         LocationManager(
-            scope.g(Context::class, null, null) as Context
+            scope.get(Context::class, null, null) as Context
         )
     }
-    locationManagerDefinition.o(d.Factory)
-    module.a(locationManagerDefinition, e_2(false, false))
+    locationManagerDefinition.kind = Kind.Factory
+    module.declareDefinition(locationManagerDefinition, Options(false, false))
 
-    val popupManagerDefinition = b<PopupManager>(null, null, PopupManager::class)
-    popupManagerDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        val tracker = scope.g(AnalyticsTracker::class, null, null) as AnalyticsTracker
-        val context = scope.g(Context::class, null, null) as Context
+    val popupManagerDefinition = BeanDefinition<PopupManager>(null, null, PopupManager::class)
+    popupManagerDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        val tracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+        val context = scope.get(Context::class, null, null) as Context
         PopupManager(context, tracker)
     }
-    popupManagerDefinition.o(d.Single)
-    module.a(popupManagerDefinition, e_2(false, false))
+    popupManagerDefinition.kind = Kind.Single
+    module.declareDefinition(popupManagerDefinition, Options(false, false))
 
-    val pushNotificationsManagerDefinition = b<PushNotificationsManager>(null, null, PushNotificationsManager::class)
-    pushNotificationsManagerDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val pushNotificationsManagerDefinition = BeanDefinition<PushNotificationsManager>(null, null, PushNotificationsManager::class)
+    pushNotificationsManagerDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         PushNotificationsManager(
-            scope.g(AuthenticationManager::class, null, null) as AuthenticationManager,
-            scope.g(AppPreferences::class, null, null) as AppPreferences,
-            scope.g(Context::class, null, null) as Context,
-            scope.g(NotificationManager::class, null, null) as NotificationManager,
-            scope.g(NotificationManagerCompat::class, null, null) as NotificationManagerCompat,
+            scope.get(AuthenticationManager::class, null, null) as AuthenticationManager,
+            scope.get(AppPreferences::class, null, null) as AppPreferences,
+            scope.get(Context::class, null, null) as Context,
+            scope.get(NotificationManager::class, null, null) as NotificationManager,
+            scope.get(NotificationManagerCompat::class, null, null) as NotificationManagerCompat,
         )
     }
-    pushNotificationsManagerDefinition.o(d.Single)
-    module.a(pushNotificationsManagerDefinition, e_2(false, false))
+    pushNotificationsManagerDefinition.kind = Kind.Single
+    module.declareDefinition(pushNotificationsManagerDefinition, Options(false, false))
 
-    val serviceRequirementsManagerDefinition = b<ServiceRequirementsManager>(null, null, ServiceRequirementsManager::class)
-    serviceRequirementsManagerDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val serviceRequirementsManagerDefinition = BeanDefinition<ServiceRequirementsManager>(null, null, ServiceRequirementsManager::class)
+    serviceRequirementsManagerDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         ServiceRequirementsManager(
-            scope.g(TelenorAuthenticationServiceApi::class, null, null) as TelenorAuthenticationServiceApi,
-            scope.g(AppPreferences::class, null, null) as AppPreferences,
-            scope.g(EnvironmentsManager::class, null, null) as EnvironmentsManager,
-            scope.g(LightTargetManager::class, null, null) as LightTargetManager,
-            scope.g(TimeManager::class, null, null) as TimeManager,
+            scope.get(TelenorAuthenticationServiceApi::class, null, null) as TelenorAuthenticationServiceApi,
+            scope.get(AppPreferences::class, null, null) as AppPreferences,
+            scope.get(EnvironmentsManager::class, null, null) as EnvironmentsManager,
+            scope.get(LightTargetManager::class, null, null) as LightTargetManager,
+            scope.get(TimeManager::class, null, null) as TimeManager,
         )
     }
-    serviceRequirementsManagerDefinition.o(d.Single)
-    module.a(serviceRequirementsManagerDefinition, e_2(false, false))
+    serviceRequirementsManagerDefinition.kind = Kind.Single
+    module.declareDefinition(serviceRequirementsManagerDefinition, Options(false, false))
 
-    val sharedPreferencesDefinition = b<SharedPreferences>(null, null, SharedPreferences::class)
-    sharedPreferencesDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        (scope.g(Context::class, null, null) as Context).getSharedPreferences("com.talrimex.self_service_preferences", 0)
+    val sharedPreferencesDefinition = BeanDefinition<SharedPreferences>(null, null, SharedPreferences::class)
+    sharedPreferencesDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        (scope.get(Context::class, null, null) as Context).getSharedPreferences("com.talrimex.self_service_preferences", 0)
     }
-    sharedPreferencesDefinition.o(d.Factory)
-    module.a(sharedPreferencesDefinition, e_2(false, false))
+    sharedPreferencesDefinition.kind = Kind.Factory
+    module.declareDefinition(sharedPreferencesDefinition, Options(false, false))
 
-    val stringResourcesDefinition = b<StringResources>(null, null, StringResources::class)
-    stringResourcesDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val stringResourcesDefinition = BeanDefinition<StringResources>(null, null, StringResources::class)
+    stringResourcesDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         StringResources(
-            scope.g(Context::class, null, null) as Context
+            scope.get(Context::class, null, null) as Context
         )
     }
-    stringResourcesDefinition.o(d.Factory)
-    module.a(stringResourcesDefinition, e_2(false, false))
+    stringResourcesDefinition.kind = Kind.Factory
+    module.declareDefinition(stringResourcesDefinition, Options(false, false))
 
-    val adobeHelperDefinition = b<AdobeHelper>(null, null, AdobeHelper::class)
-    adobeHelperDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val adobeHelperDefinition = BeanDefinition<AdobeHelper>(null, null, AdobeHelper::class)
+    adobeHelperDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         AdobeHelper(
-            scope.g(EnvironmentsManager::class, null, null) as EnvironmentsManager,
-            scope.g(Utils::class, null, null) as Utils
+            scope.get(EnvironmentsManager::class, null, null) as EnvironmentsManager,
+            scope.get(Utils::class, null, null) as Utils
         )
     }
-    adobeHelperDefinition.o(d.Single)
-    module.a(adobeHelperDefinition, e_2(false, false))
+    adobeHelperDefinition.kind = Kind.Single
+    module.declareDefinition(adobeHelperDefinition, Options(false, false))
 
-    val urlHelperDefinition = b<UrlHelper>(null, null, UrlHelper::class)
-    urlHelperDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        val preferences = scope.g(AppPreferences::class, null, null) as AppPreferences
-        val authenticationManager = scope.g(AuthenticationManager::class, null, null) as AuthenticationManager
-        val context = scope.g(Context::class, null, null) as Context
-        val gson = scope.g(Gson::class, null, null) as Gson
+    val urlHelperDefinition = BeanDefinition<UrlHelper>(null, null, UrlHelper::class)
+    urlHelperDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        val preferences = scope.get(AppPreferences::class, null, null) as AppPreferences
+        val authenticationManager = scope.get(AuthenticationManager::class, null, null) as AuthenticationManager
+        val context = scope.get(Context::class, null, null) as Context
+        val gson = scope.get(Gson::class, null, null) as Gson
         UrlHelper(context, preferences, authenticationManager, gson)
     }
-    urlHelperDefinition.o(d.Single)
-    module.a(urlHelperDefinition, e_2(false, false))
+    urlHelperDefinition.kind = Kind.Single
+    module.declareDefinition(urlHelperDefinition, Options(false, false))
 
-    val utilsDefinition = b<Utils>(null, null, Utils::class)
-    utilsDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val utilsDefinition = BeanDefinition<Utils>(null, null, Utils::class)
+    utilsDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         Utils(
-            scope.g(Context::class, null, null) as Context
+            scope.get(Context::class, null, null) as Context
         )
     }
-    utilsDefinition.o(d.Single)
-    module.a(utilsDefinition, e_2(false, false))
+    utilsDefinition.kind = Kind.Single
+    module.declareDefinition(utilsDefinition, Options(false, false))
 
-    val realtimeDependencyProviderDefinition = b<RealtimeDependencyProvider>(null, null, RealtimeDependencyProvider::class)
-    realtimeDependencyProviderDefinition.n { _: l.a.c.l.a, _: l.a.c.i.a ->
+    val realtimeDependencyProviderDefinition = BeanDefinition<RealtimeDependencyProvider>(null, null, RealtimeDependencyProvider::class)
+    realtimeDependencyProviderDefinition.definition = { _: Scope, _: DefinitionParameters ->
         RealtimeDependencyProvider()
     }
-    realtimeDependencyProviderDefinition.o(d.Single)
-    module.a(realtimeDependencyProviderDefinition, e_2(false, false))
+    realtimeDependencyProviderDefinition.kind = Kind.Single
+    module.declareDefinition(realtimeDependencyProviderDefinition, Options(false, false))
 
-    val notificationManagerCompatDefinition = b<NotificationManagerCompat>(null, null, NotificationManagerCompat::class)
-    notificationManagerCompatDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        NotificationManagerCompat.from(scope.g(Context::class, null, null) as Context)
+    val notificationManagerCompatDefinition = BeanDefinition<NotificationManagerCompat>(null, null, NotificationManagerCompat::class)
+    notificationManagerCompatDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        NotificationManagerCompat.from(scope.get(Context::class, null, null) as Context)
     }
-    notificationManagerCompatDefinition.o(d.Factory)
-    module.a(notificationManagerCompatDefinition, e_2(false, false))
+    notificationManagerCompatDefinition.kind = Kind.Factory
+    module.declareDefinition(notificationManagerCompatDefinition, Options(false, false))
 
-    val webPageArgsBuilderDefinition = b<WebPageArgsBuilder>(null, null, WebPageArgsBuilder::class)
-    webPageArgsBuilderDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
-        WebPageArgsBuilder(scope.g(UrlHelper::class, null, null) as UrlHelper)
+    val webPageArgsBuilderDefinition = BeanDefinition<WebPageArgsBuilder>(null, null, WebPageArgsBuilder::class)
+    webPageArgsBuilderDefinition.definition = { scope: Scope, _: DefinitionParameters ->
+        WebPageArgsBuilder(scope.get(UrlHelper::class, null, null) as UrlHelper)
     }
-    webPageArgsBuilderDefinition.o(d.Single)
-    module.a(webPageArgsBuilderDefinition, e_2(false, false))
+    webPageArgsBuilderDefinition.kind = Kind.Single
+    module.declareDefinition(webPageArgsBuilderDefinition, Options(false, false))
 
-    val lightTargetManagerDefinition = b<LightTargetManager>(null, null, LightTargetManager::class)
-    lightTargetManagerDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val lightTargetManagerDefinition = BeanDefinition<LightTargetManager>(null, null, LightTargetManager::class)
+    lightTargetManagerDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         LightTargetManager(
-            scope.g(Gson::class, null, null) as Gson,
-            scope.g(AdobeHelper::class, null, null) as AdobeHelper
+            scope.get(Gson::class, null, null) as Gson,
+            scope.get(AdobeHelper::class, null, null) as AdobeHelper
         )
     }
-    lightTargetManagerDefinition.o(d.Single)
-    module.a(lightTargetManagerDefinition, e_2(false, false))
+    lightTargetManagerDefinition.kind = Kind.Single
+    module.declareDefinition(lightTargetManagerDefinition, Options(false, false))
 
-    val timeManagerDefinition = b<TimeManager>(null, null, TimeManager::class)
-    timeManagerDefinition.n { _: l.a.c.l.a, _: l.a.c.i.a ->
+    val timeManagerDefinition = BeanDefinition<TimeManager>(null, null, TimeManager::class)
+    timeManagerDefinition.definition = { _: Scope, _: DefinitionParameters ->
         TimeManager()
     }
-    timeManagerDefinition.o(d.Single)
-    module.a(timeManagerDefinition, e_2(false, false))
+    timeManagerDefinition.kind = Kind.Single
+    module.declareDefinition(timeManagerDefinition, Options(false, false))
 
-    val maintenanceDataStoreDefinition = b<MaintenanceDataStore>(null, null, MaintenanceDataStore::class)
-    maintenanceDataStoreDefinition.n { scope: l.a.c.l.a, _: l.a.c.i.a ->
+    val maintenanceDataStoreDefinition = BeanDefinition<MaintenanceDataStore>(null, null, MaintenanceDataStore::class)
+    maintenanceDataStoreDefinition.definition = { scope: Scope, _: DefinitionParameters ->
         MaintenanceDataStore(
-            l.a.a.b.b.b.a(scope),
-            scope.g(TimeManager::class, null, null) as TimeManager,
+            scope.androidContext(),
+            scope.get(TimeManager::class, null, null) as TimeManager,
         )
     }
-    maintenanceDataStoreDefinition.o(d.Single)
-    module.a(maintenanceDataStoreDefinition, e_2(false, false))
-}, 3, null)
+    maintenanceDataStoreDefinition.kind = Kind.Single
+    module.declareDefinition(maintenanceDataStoreDefinition, Options(false, false))
+}

@@ -6,21 +6,21 @@ import com.talrimex.self_service.tracking.AnalyticsTracker
 import com.talrimex.self_service.ui.settings.app_settings.AppSettingsViewModel
 import com.talrimex.self_service.user.AuthenticationManager
 import com.talrimex.self_service.user.User
-import l.a.c.i.a as ParametersHolder
-import l.a.c.l.a as Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Holds no state, so this one object serves every call; each invoke builds a new view model.
  */
-object AppSettingsViewModelFactory : Function2<Scope, ParametersHolder, AppSettingsViewModel> {
+object AppSettingsViewModelFactory : Function2<Scope, DefinitionParameters, AppSettingsViewModel> {
     /**
      * Only User is taken through the "UserScope" lookup; the other four come from the given scope.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): AppSettingsViewModel = AppSettingsViewModel(
-        scope.g(AppPreferences::class, null, null),
-        scope.g(AnalyticsTracker::class, null, null),
-        scope.g(AuthenticationManager::class, null, null),
-        scope.g(BiometricHelper::class, null, null),
-        scope.l("UserScope").g(User::class, null, null)
+    override fun invoke(scope: Scope, params: DefinitionParameters): AppSettingsViewModel = AppSettingsViewModel(
+        scope.get(AppPreferences::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null),
+        scope.get(AuthenticationManager::class, null, null),
+        scope.get(BiometricHelper::class, null, null),
+        scope.getScope("UserScope").get(User::class, null, null)
     )
 }

@@ -3,19 +3,18 @@ package com.talrimex.self_service.app.koin
 import com.talrimex.self_service.data.AccountManager
 import com.talrimex.self_service.tracking.AnalyticsTracker
 import com.talrimex.self_service.ui.instalment.InstalmentsOverviewViewModel
-import kotlin.jvm.functions.Function2
-import l.a.c.l.a
+import org.koin.core.scope.Scope
 
 /**
  * Creates an InstalmentsOverviewViewModel with two dependencies; the second invoke argument is
  * never read.
  */
-internal object InstalmentsOverviewViewModelDefinition : Function2<a, l.a.c.i.a, InstalmentsOverviewViewModel> {
+internal object InstalmentsOverviewViewModelDefinition : Function2<Scope, org.koin.core.parameter.DefinitionParameters, InstalmentsOverviewViewModel> {
     /**
      * Only AccountManager goes through the "UserScope" lookup.
      */
-    override operator fun invoke(scope: a, it: l.a.c.i.a) = InstalmentsOverviewViewModel(
-        scope.l("UserScope").g(AccountManager::class, null, null),
-        scope.g(AnalyticsTracker::class, null, null)
+    override operator fun invoke(scope: Scope, it: org.koin.core.parameter.DefinitionParameters) = InstalmentsOverviewViewModel(
+        scope.getScope("UserScope").get(AccountManager::class, null, null),
+        scope.get(AnalyticsTracker::class, null, null)
     )
 }

@@ -1,6 +1,6 @@
 package com.talrimex.self_service.app.koin
 
-import m.a.a
+import timber.log.Timber
 import org.koin.core.logger.Level
 import org.koin.core.logger.Logger
 
@@ -9,11 +9,12 @@ object KoinLogger : Logger() {
         // Only ERROR and INFO are forwarded; other levels are dropped.
         when (level) {
             Level.ERROR -> {
-                a.a(msg)
+                Timber.e(msg)
             }
             Level.INFO -> {
-                a.d(msg)
+                Timber.i(msg)
             }
+            else -> {}
         }
     }
 }

@@ -7,23 +7,22 @@ import com.talrimex.self_service.tracking.AnalyticsTracker
 import com.talrimex.self_service.ui.login.auth.LoginAuthSmsConfirmViewModel
 import com.talrimex.self_service.user.AuthenticationManager
 import com.talrimex.self_service.util.StringResources
-import kotlin.jvm.functions.Function2
-import l.a.c.l.a
+import org.koin.core.scope.Scope
 
 /**
  * Creates a LoginAuthSmsConfirmViewModel; the second invoke argument is never read.
  */
-internal object LoginAuthSmsConfirmViewModelDefinition : Function2<a, l.a.c.i.a, LoginAuthSmsConfirmViewModel> {
+internal object LoginAuthSmsConfirmViewModelDefinition : Function2<Scope, org.koin.core.parameter.DefinitionParameters, LoginAuthSmsConfirmViewModel> {
     /**
      * Every argument comes from scope directly with no "UserScope" lookup, including
      * AuthenticationManager and the Android ConnectivityManager.
      */
-    override operator fun invoke(scope: a, it: l.a.c.i.a) = LoginAuthSmsConfirmViewModel(
-        scope.g(AnalyticsTracker::class, null, null),
-        scope.g(AuthenticationManager::class, null, null),
-        scope.g(ConnectivityManager::class, null, null),
-        scope.g(GoogleApiHelper::class, null, null),
-        scope.g(PopupManager::class, null, null),
-        scope.g(StringResources::class, null, null)
+    override operator fun invoke(scope: Scope, it: org.koin.core.parameter.DefinitionParameters) = LoginAuthSmsConfirmViewModel(
+        scope.get(AnalyticsTracker::class, null, null),
+        scope.get(AuthenticationManager::class, null, null),
+        scope.get(ConnectivityManager::class, null, null),
+        scope.get(GoogleApiHelper::class, null, null),
+        scope.get(PopupManager::class, null, null),
+        scope.get(StringResources::class, null, null)
     )
 }

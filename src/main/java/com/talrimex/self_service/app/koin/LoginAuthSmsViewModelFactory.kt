@@ -5,18 +5,18 @@ import com.talrimex.self_service.tracking.AnalyticsTracker
 import com.talrimex.self_service.ui.login.auth.LoginAuthSmsViewModel
 import com.talrimex.self_service.user.AuthenticationManager
 import com.talrimex.self_service.util.StringResources
-import l.a.c.i.a as ParametersHolder
-import l.a.c.l.a as Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object LoginAuthSmsViewModelFactory : Function2<Scope, ParametersHolder, LoginAuthSmsViewModel> {
+object LoginAuthSmsViewModelFactory : Function2<Scope, DefinitionParameters, LoginAuthSmsViewModel> {
     /**
      * All four dependencies come from the given scope, so building this view model makes no
      * "UserScope" lookup. Arguments are positional, in constructor order.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): LoginAuthSmsViewModel = LoginAuthSmsViewModel(
-        scope.g(AnalyticsTracker::class, null, null),
-        scope.g(AuthenticationManager::class, null, null),
-        scope.g(PopupManager::class, null, null),
-        scope.g(StringResources::class, null, null)
+    override fun invoke(scope: Scope, params: DefinitionParameters): LoginAuthSmsViewModel = LoginAuthSmsViewModel(
+        scope.get(AnalyticsTracker::class, null, null),
+        scope.get(AuthenticationManager::class, null, null),
+        scope.get(PopupManager::class, null, null),
+        scope.get(StringResources::class, null, null)
     )
 }

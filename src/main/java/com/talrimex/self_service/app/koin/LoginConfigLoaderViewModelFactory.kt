@@ -1,13 +1,12 @@
 package com.talrimex.self_service.app.koin
 
 import com.talrimex.self_service.ui.login.config.LoginConfigLoaderViewModel
-import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object LoginConfigLoaderViewModelFactory :
-    Function2<Scope, ParametersHolder, LoginConfigLoaderViewModel> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoginConfigLoaderViewModel {
+    Function2<Scope, DefinitionParameters, LoginConfigLoaderViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): LoginConfigLoaderViewModel {
         // All seven dependencies are resolved by type from the calling scope; parametersHolder is
         // unused, so no values are passed in when it is injected.
         return LoginConfigLoaderViewModel(

@@ -8,24 +8,23 @@ import com.talrimex.self_service.ui.main.MainViewModel
 import com.talrimex.self_service.user.UrlHelper
 import com.talrimex.self_service.user.User
 import com.talrimex.self_service.util.Utils
-import kotlin.jvm.functions.Function2
-import l.a.c.l.a
+import org.koin.core.scope.Scope
 
 /**
  * Creates the MainViewModel; the second invoke argument is never read.
  */
-internal object MainViewModelDefinition : Function2<a, l.a.c.i.a, MainViewModel> {
+internal object MainViewModelDefinition : Function2<Scope, org.koin.core.parameter.DefinitionParameters, MainViewModel> {
     /**
      * Only SubscriptionManager and User go through "UserScope". AnalyticsTracker comes first here
      * because positions follow this constructor.
      */
-    override operator fun invoke(scope: a, it: l.a.c.i.a) = MainViewModel(
-        scope.g(AnalyticsTracker::class, null, null),
-        scope.l("UserScope").g(SubscriptionManager::class, null, null),
-        scope.l("UserScope").g(User::class, null, null),
-        scope.g(UrlHelper::class, null, null),
-        scope.g(Utils::class, null, null),
-        scope.g(ServiceRequirementsManager::class, null, null),
-        scope.g(MaintenanceDataStore::class, null, null)
+    override operator fun invoke(scope: Scope, it: org.koin.core.parameter.DefinitionParameters) = MainViewModel(
+        scope.get(AnalyticsTracker::class, null, null),
+        scope.getScope("UserScope").get(SubscriptionManager::class, null, null),
+        scope.getScope("UserScope").get(User::class, null, null),
+        scope.get(UrlHelper::class, null, null),
+        scope.get(Utils::class, null, null),
+        scope.get(ServiceRequirementsManager::class, null, null),
+        scope.get(MaintenanceDataStore::class, null, null)
     )
 }

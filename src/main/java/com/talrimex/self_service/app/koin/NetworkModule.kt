@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.talrimex.self_service.ws.error_handling.RxErrorHandlingCallAdapterFactory
-import app.collector.a
-import app.collector.b
-import app.collector.c
+import app.collector.CollectorConfig
+import app.collector.CollectingInterceptor
+import app.collector.RetentionPeriod
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -40,7 +40,7 @@ val networkModule = module {
         // each request as actually sent.
         OkHttpClient.Builder()
             .addInterceptor(get<HttpLoggingInterceptor>())
-            .addInterceptor(get<b>())
+            .addInterceptor(get<CollectingInterceptor>())
             .addNetworkInterceptor(get<StethoInterceptor>())
             .connectTimeout(120, TimeUnit.SECONDS)
             .writeTimeout(120, TimeUnit.SECONDS)
@@ -49,20 +49,20 @@ val networkModule = module {
 
     single<StethoInterceptor> { StethoInterceptor() }
 
-    single<b> {
+    single<CollectingInterceptor> {
         val application = androidApplication()
 
-        val builder = b.a(application)
+        val builder = CollectingInterceptor.Builder(application)
 
-        val config = a(application, true, c.ONE_HOUR)
-        builder.c(config)
+        val config = CollectorConfig(application, true, RetentionPeriod.ONE_HOUR)
+        builder.setCollector(config)
 
-        builder.d(250_000L)
+        builder.setMaxContentLength(250_000L)
 
-        builder.e("X-Auth-Token", "Bearer")
+        builder.setHeadersToRedact("X-Auth-Token", "Bearer")
 
-        builder.a(true)
+        builder.setEnabled(true)
 
-        builder.b()
+        builder.build()
     }
 }

@@ -4,18 +4,18 @@ import com.talrimex.self_service.app.AppPreferences
 import com.talrimex.self_service.misc.FeedbackManager
 import com.talrimex.self_service.tracking.AnalyticsTracker
 import com.talrimex.self_service.ui.view.rate_dialog.RateAppDialogViewModel
-import l.a.c.i.a as ParametersHolder
-import l.a.c.l.a as Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object RateAppDialogViewModelFactory : Function2<Scope, ParametersHolder, RateAppDialogViewModel> {
+object RateAppDialogViewModelFactory : Function2<Scope, DefinitionParameters, RateAppDialogViewModel> {
     /**
      * FeedbackManager is taken through the "UserScope" lookup while the tracker and preferences
      * come from the given scope; each invoke builds a new view model.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): RateAppDialogViewModel =
+    override fun invoke(scope: Scope, params: DefinitionParameters): RateAppDialogViewModel =
         RateAppDialogViewModel(
-            scope.g(AnalyticsTracker::class, null, null),
-            scope.g(AppPreferences::class, null, null),
-            scope.l("UserScope").g(FeedbackManager::class, null, null)
+            scope.get(AnalyticsTracker::class, null, null),
+            scope.get(AppPreferences::class, null, null),
+            scope.getScope("UserScope").get(FeedbackManager::class, null, null)
         )
 }

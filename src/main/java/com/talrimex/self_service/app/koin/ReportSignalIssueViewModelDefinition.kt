@@ -6,22 +6,21 @@ import com.talrimex.self_service.misc.PopupManager
 import com.talrimex.self_service.misc.report.ReportManager
 import com.talrimex.self_service.ui.network.report_signal_issue.ReportSignalIssueViewModel
 import com.talrimex.self_service.util.StringResources
-import kotlin.jvm.functions.Function2
-import l.a.c.l.a
+import org.koin.core.scope.Scope
 
 /**
  * Creates a ReportSignalIssueViewModel; the second invoke argument is never read.
  */
-internal object ReportSignalIssueViewModelDefinition : Function2<a, l.a.c.i.a, ReportSignalIssueViewModel> {
+internal object ReportSignalIssueViewModelDefinition : Function2<Scope, org.koin.core.parameter.DefinitionParameters, ReportSignalIssueViewModel> {
     /**
      * ReportManager and SubscriptionManager go through "UserScope"; StringResources,
      * LocationManager and PopupManager come from scope directly, in constructor order.
      */
-    override operator fun invoke(scope: a, it: l.a.c.i.a) = ReportSignalIssueViewModel(
-        scope.l("UserScope").g(ReportManager::class, null, null),
-        scope.g(StringResources::class, null, null),
-        scope.g(LocationManager::class, null, null),
-        scope.g(PopupManager::class, null, null),
-        scope.l("UserScope").g(SubscriptionManager::class, null, null)
+    override operator fun invoke(scope: Scope, it: org.koin.core.parameter.DefinitionParameters) = ReportSignalIssueViewModel(
+        scope.getScope("UserScope").get(ReportManager::class, null, null),
+        scope.get(StringResources::class, null, null),
+        scope.get(LocationManager::class, null, null),
+        scope.get(PopupManager::class, null, null),
+        scope.getScope("UserScope").get(SubscriptionManager::class, null, null)
     )
 }

@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Vibrator
-import androidx.biometric.e_2
+import androidx.biometric.BiometricManager
 import org.koin.dsl.module
 
 /**
@@ -14,7 +14,7 @@ import org.koin.dsl.module
  * throw if getSystemService returns null.
  */
 val systemServicesModules = module {
-    factory<e_2> { e_2.g(get<Application>()) }
+    factory<BiometricManager> { BiometricManager.from(get<Application>()) }
 
     factory<ClipboardManager> { get<Application>().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager }
 

@@ -28,7 +28,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
-import app.dsl.Scope
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -64,7 +64,7 @@ val userModule = module {
             )
         }
 
-        scoped<RxAndCoroutinesSyncManager> { RxAndCoroutinesSyncManager(dataSyncManager = get(), subscriptionManager = get(), analyticsTracker = get()) }
+        scoped<RxAndCoroutinesSyncManager> { RxAndCoroutinesSyncManager(dataSyncManager = get(), subscriptionsManager = get(), analyticsTracker = get()) }
 
         // A factory, not scoped, so each get(named("data")) builds a new cache object; the file
         // name includes customerId so each customer gets its own cache, e.g. "data-cache-42".

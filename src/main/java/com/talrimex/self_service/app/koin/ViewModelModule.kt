@@ -76,75 +76,75 @@ val viewModelModule: (Module) -> Unit = fun Module.() {
     // viewModel definitions hand instances to Android's ViewModelStore, so one instance survives
     // configuration changes for its owner and is cleared with it. Do not swap these for single or
     // factory, or state would be shared or lost across rotations.
-    viewModel { OnBoardingViewModel() }
+    viewModel(definition = OnBoardingViewModelDefinition)
     // Each get() takes its type from the constructor parameter in that position. The number of
     // get() calls must match the constructor, and a parameter type with no definition in any
     // loaded module fails only when this ViewModel is first requested, not at startup.
-    viewModel { LoginAuthInitializerTelenorViewModel(get()) }
-    viewModel { LoginAuthSmsConfirmViewModel(get()) }
-    viewModel { LoginAuthSmsViewModel(get()) }
-    viewModel { LoginAuthTelenorViewModel(get()) }
-    viewModel { LoginConfigActivityViewModel() }
-    viewModel { LoginConfigFingerprintViewModel(get()) }
-    viewModel { LoginConfigLoaderViewModel(get()) }
-    viewModel { LoginConfigPermissionViewModel() }
-    viewModel { AgentLoginViewModel(get()) }
+    viewModel(definition = LoginAuthInitializerTelenorViewModelDefinition)
+    viewModel(definition = LoginAuthSmsConfirmViewModelDefinition)
+    viewModel(definition = LoginAuthSmsViewModelFactory)
+    viewModel(definition = LoginAuthTelenorViewModelFactory)
+    viewModel(definition = LoginConfigActivityViewModelFactory)
+    viewModel(definition = LoginConfigFingerprintViewModelFactory)
+    viewModel(definition = LoginConfigLoaderViewModelFactory)
+    viewModel(definition = LoginConfigPermissionViewModelFactory)
+    viewModel(definition = AgentLoginViewModelDefinition)
     // The order of these declarations does not matter, because lookups happen lazily when an
     // instance is created.
-    viewModel { HomeViewModel(get(), get(), get()) }
-    viewModel { SubscriptionsViewModel(get(), get(), get()) }
-    viewModel { SafetyViewModel(get(), get()) }
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = SubscriptionsViewModelDefinition)
+    viewModel(definition = SafetyViewModelDefinition)
     viewModel { DeviceViewModel(get(), get(), get(), get()) }
     // A factory builds a new use case on every get(), so each ViewModel owns its own copy and no
     // state is shared between screens through it.
-    factory { DeviceUseCase(get()) }
-    factory { OrdersUseCase(get()) }
+    factory(definition = DeviceUseCaseDefinition)
+    factory(definition = OrdersUseCaseDefinition)
     viewModel { MessagesViewModel(get()) }
-    viewModel { ServiceViewModel(get()) }
-    viewModel { NewsViewModel(get()) }
-    viewModel { BillsOverviewViewModel(get()) }
-    viewModel { UnbilledUsageDetailsViewModel(get()) }
-    viewModel { SubscriptionDetailsViewModel() }
-    viewModel { SubscriptionUsageViewModel(get(), get(), get()) }
-    viewModel { OrderViewModel(get()) }
-    viewModel { InstalmentsOverviewViewModel(get()) }
-    viewModel { MainViewModel(get(), get(), get()) }
-    viewModel { ReportSignalIssueViewModel() }
-    viewModel { SelectNumberViewModel() }
-    viewModel { InputNumberViewModel() }
+    viewModel(definition = ServiceViewModelDefinition)
+    viewModel(definition = NewsViewModelDefinition)
+    viewModel(definition = BillsOverviewViewModelDefinition)
+    viewModel(definition = UnbilledUsageDetailsViewModelDefinition)
+    viewModel(definition = SubscriptionDetailsViewModelDefinition)
+    viewModel(definition = SubscriptionUsageViewModelDefinition)
+    viewModel(definition = OrderViewModelDefinition)
+    viewModel(definition = InstalmentsOverviewViewModelDefinition)
+    viewModel(definition = MainViewModelDefinition)
+    viewModel(definition = ReportSignalIssueViewModelDefinition)
+    viewModel(definition = SelectNumberViewModelDefinition)
+    viewModel(definition = InputNumberViewModelDefinition)
     viewModel { ReportSignalIssueCloseViewModel() }
-    viewModel { PdfRenderViewModel() }
-    viewModel { WebViewModel() }
-    viewModel { MoreMenuViewModel() }
-    viewModel { AppSettingsViewModel() }
-    viewModel { LogoutViewModel(get(), get()) }
-    viewModel { ProfileSettingsViewModel(get()) }
-    viewModel { PrivacySettingsViewModel() }
-    viewModel { ConsentSettingsViewModel(get()) }
-    viewModel { NetSikkerPlusHubViewModel(get()) }
-    viewModel { NetSikkerHubViewModel(get()) }
-    viewModel { IdVagtEmailDetailsViewModel(get()) }
-    viewModel { IdVagtPaymentCardDetailsViewModel(get()) }
-    viewModel { NetSikkerIdVagtMainViewModel(get(), get()) }
-    viewModel { SecurityBreachViewModel(get()) }
+    viewModel(definition = PdfRenderViewModelDefinition)
+    viewModel(definition = WebViewModelDefinition)
+    viewModel(definition = MoreMenuViewModelDefinition)
+    viewModel(definition = AppSettingsViewModelFactory)
+    viewModel(definition = LogoutViewModelFactory)
+    viewModel(definition = ProfileSettingsViewModelFactory)
+    viewModel(definition = PrivacySettingsViewModelFactory)
+    viewModel(definition = ConsentSettingsViewModelFactory)
+    viewModel(definition = NetSikkerPlusHubViewModelFactory)
+    viewModel(definition = NetSikkerHubViewModelFactory)
+    viewModel(definition = IdVagtEmailDetailsViewModelFactory)
+    viewModel(definition = IdVagtPaymentCardDetailsViewModelFactory)
+    viewModel(definition = NetSikkerIdVagtMainViewModelFactory)
+    viewModel(definition = SecurityBreachViewModelFactory)
     viewModel { IdVagtWarningPageViewModel(get()) }
-    viewModel { NetSikkerAddEmailViewModel(get(), get()) }
-    viewModel { RateAppDialogViewModel(get()) }
-    viewModel { ChangeInvoiceNameDialogViewModel(get()) }
-    viewModel { IdVagtRemoveAssetViewModel(get()) }
+    viewModel(definition = NetSikkerAddEmailViewModelFactory)
+    viewModel(definition = RateAppDialogViewModelFactory)
+    viewModel(definition = ChangeInvoiceNameDialogViewModelFactory)
+    viewModel(definition = IdVagtRemoveAssetViewModelFactory)
     viewModel { ChooseOptionViewModel() }
-    viewModel { AddIdVagtAssetViewModel(get()) }
-    viewModel { SuspendSubscriptionViewModel(get()) }
-    viewModel { ReopenSubscriptionViewModel(get()) }
-    viewModel { DeviceDetailViewModel(get()) }
+    viewModel(definition = AddIdVagtAssetViewModelFactory)
+    viewModel(definition = SuspendSubscriptionViewModelFactory)
+    viewModel(definition = ReopenSubscriptionViewModelFactory)
+    viewModel(definition = DeviceDetailViewModelFactory)
     viewModel { NetSikkerUpsellViewModel(get()) }
     viewModel { SikkerSurfViewModel(get(), get(), get()) }
-    viewModel { SikkerSurfSettingsViewModel(get(), get()) }
+    viewModel(definition = SikkerSurfSettingsViewModelFactory)
     // Use cases and mappers sit in this module beside the ViewModels that inject them. Moving them
     // elsewhere is fine as long as that module is also loaded.
-    factory { SikkerSurfMainDataUseCase(get()) }
-    factory { NetSikkerPriceUseCase(get(), get()) }
-    factory { DetailUseCase(get()) }
+    factory(definition = SikkerSurfMainDataUseCaseFactory)
+    factory(definition = NetSikkerPriceUseCaseFactory)
+    factory(definition = DetailUseCaseFactory)
     // The mappers take no arguments and are rebuilt on each injection. Keep them free of shared
     // mutable state, since two consumers never receive the same instance.
     factory { SubscriptionsResponseMapper() }

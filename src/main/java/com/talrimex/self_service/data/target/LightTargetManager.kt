@@ -37,7 +37,7 @@ class LightTargetManager(
      */
     private fun setMboxParameters(): TargetParameters {
         val params: Map<String, String> = mapOf(
-                "at_property" to adobeHelper.getTargetAtProperty(),
+                "at_property" to adobeHelper.targetAtProperty,
                 "mobile.language" to AppUtils.getLanguageString()
         )
         return TargetParameters.Builder().parameters(params).build()

@@ -118,11 +118,11 @@ class TargetManager(
 
         return mapOf(
                 "at_property" to adobeHelper.targetAtProperty,
-                "mobile.customer.id" to user.customerId,
+                "mobile.customer.id" to user.customerId.orEmpty(),
                 "mobile.customer.type" to customerType,
-                "mobile.language" to AppUtils.languageString,
+                "mobile.language" to AppUtils.getLanguageString(),
                 "mobile.loginType" to loginTypeTarget,
-                "mobile.referralLink" to utils.getDeepLink()?.path.orEmpty(),
+                "mobile.referralLink" to utils.deepLink?.path.orEmpty(),
                 "mobile.trinSubscriptions" to trinSubscriptions.toString(),
                 "mobile.qualitySubscriptions" to qualitySubscriptions.toString()
         )
@@ -135,7 +135,7 @@ class TargetManager(
      */
     internal fun targetRequestSingle(targetParameters: TargetParameters, typeOfCard: String): Single<String> {
         return Single.create<String> { emitter ->
-            Target.d(
+            Target.retrieveLocationContent(
                 listOf(
                     TargetRequest(
                         typeOfCard,
@@ -204,14 +204,14 @@ class TargetManager(
     fun getTargetParameters(): Single<TargetParameters> {
         return Observable.combineLatest(profileManager.userProfile(), subscriptionManager.mainSubscriptions(),
                 BiFunction<CustomerProfile, List<Subscription>, TargetParameters> { profile, subscriptions ->
-                    val isB2B = profile.isB2B()
+                    val isB2B = profile.isB2B
                     // Both counts are sent as decimal strings. For example, three main
                     // subscriptions with two Trin ones give "mobile.trinSubscriptions" = "2".
                     val trinSubscriptions = subscriptions.count { it.isTrin() }
                     val qualitySubscriptions = subscriptions.count { it.isQuality() }
 
                     with(TargetParameters.Builder()) {
-                        g(setMBoxParameters(isB2B, trinSubscriptions, qualitySubscriptions))
+                        parameters(setMBoxParameters(isB2B, trinSubscriptions, qualitySubscriptions))
                         build()
                     }
                 }
@@ -224,14 +224,14 @@ class TargetManager(
      */
     fun getTargetParametersSnapshot(): TargetParameters {
         val profile = profileManager.getUserProfileSnapshot()
-        val subscriptions = subscriptionManager.getMainSubscriptionsSnapshot()
+        val subscriptions = subscriptionManager.mainSubscriptionsSnapshot
 
-        val isB2B = profile.isB2B()
+        val isB2B = profile.isB2B
         val trinSubscriptions = subscriptions.count { it.isTrin() }
         val qualitySubscriptions = subscriptions.count { it.isQuality() }
 
         return with(TargetParameters.Builder()) {
-            g(setMBoxParameters(isB2B, trinSubscriptions, qualitySubscriptions))
+            parameters(setMBoxParameters(isB2B, trinSubscriptions, qualitySubscriptions))
             build()
         }
     }
@@ -257,7 +257,7 @@ class TargetManager(
      */
     suspend fun synchNewsSalesCard(targetParameters: TargetParameters) {
         return suspendCoroutine { continuation ->
-            Target.d(
+            Target.retrieveLocationContent(
                     listOf(TargetRequest(NEWS_SALES_TARGET_CARD, targetParameters, "", AdobeCallback {
                         newsSalesTargetCard.onNext(it)
                         continuation.resume(Unit)
@@ -269,7 +269,7 @@ class TargetManager(
 
     suspend fun synchServiceSalesCard(targetParameters: TargetParameters) {
         return suspendCoroutine { continuation ->
-            Target.d(
+            Target.retrieveLocationContent(
                     listOf(TargetRequest(SERVICE_SALES_TARGET_CARD, targetParameters, "", AdobeCallback {
                         serviceSalesTargetCard.onNext(it)
                         continuation.resume(Unit)
@@ -281,7 +281,7 @@ class TargetManager(
 
     suspend fun synchServiceTopBannerCard(targetParameters: TargetParameters) {
         return suspendCoroutine { continuation ->
-            Target.d(
+            Target.retrieveLocationContent(
                     listOf(TargetRequest(SERVICE_TOP_BANNER_TARGET_CARD, targetParameters, "", AdobeCallback {
                         serviceTopBannerTargetCard.onNext(it)
                         continuation.resume(Unit)
@@ -293,7 +293,7 @@ class TargetManager(
 
     suspend fun synchNewsTopBannerCard(targetParameters: TargetParameters) {
         return suspendCoroutine { continuation ->
-            Target.d(
+            Target.retrieveLocationContent(
                     listOf(TargetRequest(NEWS_TOP_BANNER_TARGET_CARD, targetParameters, "", AdobeCallback {
                         newsTopBannerTargetCard.onNext(it)
                         continuation.resume(Unit)
@@ -305,7 +305,7 @@ class TargetManager(
 
     suspend fun synchServiceFooterBannerCard(targetParameters: TargetParameters) {
         return suspendCoroutine { continuation ->
-            Target.d(
+            Target.retrieveLocationContent(
                     listOf(TargetRequest(SERVICE_FOOTER_BANNER_TARGET_CARD, targetParameters, "", AdobeCallback {
                         serviceFooterBannerTargetCard.onNext(it)
                         continuation.resume(Unit)
@@ -317,7 +317,7 @@ class TargetManager(
 
     suspend fun synchNewsFooterBannerCard(targetParameters: TargetParameters) {
         return suspendCoroutine { continuation ->
-            Target.d(
+            Target.retrieveLocationContent(
                     listOf(TargetRequest(NEWS_FOOTER_BANNER_TARGET_CARD, targetParameters, "", AdobeCallback {
                         newsFooterBannerTargetCard.onNext(it)
                         continuation.resume(Unit)

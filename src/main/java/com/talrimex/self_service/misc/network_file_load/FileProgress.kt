@@ -1,6 +1,6 @@
 package com.talrimex.self_service.misc.network_file_load
 
-import i.a.Single
+import io.reactivex.Single
 import java.io.InputStream
 
 class FileProgress {

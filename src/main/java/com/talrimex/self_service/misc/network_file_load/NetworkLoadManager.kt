@@ -1,10 +1,9 @@
 package com.talrimex.self_service.misc.network_file_load
 
 import com.talrimex.self_service.user.User
-import g.a.a.a.o.d
-import i.a.Single
+import io.reactivex.Single
 import java.io.InputStream
-import m.a.Timber
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -27,7 +26,6 @@ class NetworkLoadManager(private val okHttpClient: OkHttpClient, private val use
                             .url(fileUrl)
                             .addHeader("X-Auth-Token", user.accessToken ?: "")
                             .get()
-                    d.a(builder)
                     val request = builder.build()
 
                     val response = okHttpClient.newCall(request).execute()
@@ -38,12 +36,12 @@ class NetworkLoadManager(private val okHttpClient: OkHttpClient, private val use
                         progress.maxValue = it.contentLength()
                         val bi = it.byteStream()
                         inputStream = it.byteStream()
-                        progress.data = Single.just(bi).f {
+                        progress.data = Single.just(bi).doFinally {
                             inputStream?.close()
                         }
                     }
                 } catch (e: Exception) {
-                    Timber.b(e)
+                    Timber.e(e)
                     progress.maxValue = 0
                     progress.data = Single.error(e)
                     inputStream?.close()

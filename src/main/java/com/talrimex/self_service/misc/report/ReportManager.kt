@@ -14,7 +14,7 @@ import com.talrimex.self_service.ws.model.report.NetworkReportResponse
 import java.util.Date
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import m.a.Timber
+import timber.log.Timber
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -46,7 +46,7 @@ class ReportManager(val context: Context, private val api: TelenorReportIssueSer
             val networkType = telephonyManager.networkType
             networkReport.deviceCellularType = formatNetworkType(networkType)
         } catch (e: SecurityException) {
-            Timber.b(e)
+            Timber.e(e)
         }
         networkReport.reportInitiated = formatDate(Date())
     }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import timber.log.Timber
 
 /**
  * Base for the app's activities. Session checks, the offline popup, FLAG_SECURE toggling and touch
@@ -112,7 +113,7 @@ abstract class BaseActivity : FragmentActivity() {
     }
 
     private fun onUserSessionInvalid() {
-        m.a.a.g("Unable to start %s: no valid user session. Redirecting to Login.", javaClass.simpleName)
+        Timber.w("Unable to start %s: no valid user session. Redirecting to Login.", javaClass.simpleName)
         AppStateActivity.startActivity(this, AppStateActivity.AppState.SessionExpired)
         finish()
     }
@@ -148,14 +149,14 @@ abstract class BaseActivity : FragmentActivity() {
         // Cleared while in the foreground and set again in onPause.
         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onResume()
-        MobileCore.i(null)
+        MobileCore.lifecycleStart(null)
     }
 
     override fun onPause() {
         // FLAG_SECURE while paused keeps the screen content out of the app switcher
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         super.onPause()
-        MobileCore.h();
+        MobileCore.lifecyclePause();
     }
 
     override fun onStop() {
@@ -204,7 +205,7 @@ abstract class BaseActivity : FragmentActivity() {
      * until root can host the popup.
      */
     private fun showNoConnectionFullScreenPopup() {
-        val root = popupManager.viewWindow
+        val root = popupManager.getViewWindow()
             ?.decorView
             ?.rootView as? ViewGroup
         popup = buildFullScreenPopupHasNoInternet()

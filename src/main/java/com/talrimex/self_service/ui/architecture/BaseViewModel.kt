@@ -27,6 +27,9 @@ abstract class BaseViewModel : ObservableViewModel() {
     fun Disposable.disposeOnDestroy() {
         disposables.add(this)
     }
+
+    @JvmName("disposeOnDestroyOf")
+    fun disposeOnDestroy(disposable: Disposable) = disposable.disposeOnDestroy()
     // endregion
 
     // region View Model Event

@@ -13,6 +13,7 @@ import com.talrimex.self_service.R
 import com.talrimex.self_service.ui.utils.setTopPaddingAsSystemWindowTopInset
 import com.talrimex.self_service.util.isPie
 import kotlinx.coroutines.flow.collect
+import timber.log.Timber
 
 abstract class BaseViewModelActivity<ViewModel : BaseActivityViewModel, Binding : ViewDataBinding> :
     BaseActivity() {
@@ -31,7 +32,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseActivityViewModel, Binding 
         // Collection suspends while the activity is stopped, so popups change only while it is
         // started.
         this.lifecycleScope.launchWhenStarted {
-            viewModel.isAppLockedForMaintenance().collect {
+            viewModel.isAppLockedForMaintenance.collect {
                 when (it) {
                     true -> {
                         popupManager.showFullScreenErrorMaintenance()
@@ -39,6 +40,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseActivityViewModel, Binding 
                     false -> {
                         popupManager.checkAndClosePopup()
                     }
+                    null -> {}
                 }
             }
         }
@@ -68,9 +70,9 @@ abstract class BaseViewModelActivity<ViewModel : BaseActivityViewModel, Binding 
         // binding variable id of the view model
         binding.setVariable(86, viewModel)
 
-        if (isPie) {
+        if (isPie()) {
             findViewById<View?>(R.id.appbar)?.let {
-                setTopPaddingAsSystemWindowTopInset(it)
+                it.setTopPaddingAsSystemWindowTopInset()
             }
         }
 
@@ -80,7 +82,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseActivityViewModel, Binding 
             actionsNotNull?.forEach { action ->
                 handleViewModelAction(action)
                 if (!action.handled) {
-                    m.a.a.a("Unhandled action ${actions::class.java} at ${this::class.java}")
+                    Timber.e("Unhandled action ${actions::class.java} at ${this::class.java}")
                 }
             }
             // Handled events are removed in place from the LiveData's list. Unhandled ones stay
@@ -94,6 +96,6 @@ abstract class BaseViewModelActivity<ViewModel : BaseActivityViewModel, Binding 
 
         // Runs on every start, not only creation, so returning to the activity rechecks
         // maintenance.
-        viewModel.checkMaintenance(isOnlyOneActivityStarted = App.CollapseApplicationManager.isOnlyOneActivityStarted())
+        viewModel.checkMaintenance(isForced = App.CollapseApplicationManager.isOnlyOneActivityStarted())
     }
 }

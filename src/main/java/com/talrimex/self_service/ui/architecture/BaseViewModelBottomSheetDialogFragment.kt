@@ -15,7 +15,7 @@ import com.talrimex.self_service.util.coroutine.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m.a.a
+import timber.log.Timber
 
 /**
  * Shared base for bottom sheets whose layout is data-bound to a view model and which react to
@@ -47,7 +47,7 @@ abstract class BaseViewModelBottomSheetDialogFragment<ViewModel : BaseViewModel,
      */
     fun hideDialogWithAnimation() {
         // Hide the sheet first and dismiss once its animation has had time to run
-        BottomSheetBehavior.from(view?.parent as View).q0(5)
+        BottomSheetBehavior.from(view?.parent as View).setState(5)
         // Tied to lifecycleScope, so dismiss is skipped if the fragment is destroyed during the
         // 500 ms wait.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -65,7 +65,7 @@ abstract class BaseViewModelBottomSheetDialogFragment<ViewModel : BaseViewModel,
                 forEach {
                     handleViewModelAction(it)
                     if (!it.handled) {
-                        a.a("Unhandled action ${it.javaClass} at ${this@BaseViewModelBottomSheetDialogFragment.javaClass}")
+                        Timber.e("Unhandled action ${it.javaClass} at ${this@BaseViewModelBottomSheetDialogFragment.javaClass}")
                     }
                 }
                 // Unhandled events stay in the list and are offered again on a later emission.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import m.a.a
+import timber.log.Timber
 
 /**
  * Base class for all dialog fragments - the views in which are managed and observed by a view model.
@@ -40,7 +40,7 @@ abstract class BaseViewModelDialogFragment<ViewModel : BaseViewModel, Binding : 
 				forEach {
 					handleViewModelAction(it)
 					if (!it.handled) {
-						a.a("Unhandled action ${it.javaClass} at ${this@BaseViewModelDialogFragment.javaClass}")
+						Timber.e("Unhandled action ${it.javaClass} at ${this@BaseViewModelDialogFragment.javaClass}")
 					}
 				}
 				// Unhandled events stay in the list for a later emission.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.talrimex.self_service.ui.utils.setMarginTop
-import m.a.a
+import timber.log.Timber
 
 /**
  * Base class for all fragments - the views in which are managed and observed by a view model.
@@ -40,7 +40,7 @@ abstract class BaseViewModelFragment<ViewModel : BaseViewModel, Binding : ViewDa
 				forEach {
 					handleViewModelAction(it)
 					if (!it.handled) {
-						a.a("Unhandled action ${it.javaClass} at ${this@BaseViewModelFragment.javaClass}")
+						Timber.e("Unhandled action ${it.javaClass} at ${this@BaseViewModelFragment.javaClass}")
 					}
 				}
 				// Runs on the original list, purging every handled event, including ones handled
@@ -62,7 +62,7 @@ abstract class BaseViewModelFragment<ViewModel : BaseViewModel, Binding : ViewDa
 		// Any view tagged this way gets a top margin equal to the status bar height; the host
 		// activity must be a BaseActivity or the cast throws.
 		binding?.root?.findViewWithTag<View>("top_margin_needed_under_status_bar")?.apply {
-			setMarginTop(this, (requireActivity() as BaseActivity).statusBarHeight)
+			setMarginTop((requireActivity() as BaseActivity).statusBarHeight)
 		}
 		return binding?.root
 	}

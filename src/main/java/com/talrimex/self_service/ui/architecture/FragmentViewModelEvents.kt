@@ -7,7 +7,7 @@ import com.talrimex.self_service.App
  * The resource is resolved now with the application context, so the event carries plain text.
  */
 fun BaseViewModel.showToast(@StringRes message: Int) {
-	postViewModelEvent(ShowToast(App.getAppContext().getString(message)))
+	postViewModelEvent(ShowToast(App.appContext.getString(message)))
 }
 
 fun BaseViewModel.showToast(message: String) {

@@ -7,6 +7,6 @@ internal class NavControllerNavigateBack : FragmentViewModelEvent() {
 		super.handle(fragment)
 
 		// Goes through the NavController, not childFragmentManager like NavigateBack.
-		fragment.findNavController().v()
+		fragment.findNavController().navigateUp()
 	}
 }

@@ -26,10 +26,10 @@ import com.talrimex.self_service.util.AppUtils
 import com.talrimex.self_service.util.EmptyRecyclerHolder
 import com.talrimex.self_service.util.animator.ShinyAnimator
 import com.talrimex.self_service.util.tickFlow
-import g.a.a.a.i_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
@@ -64,7 +64,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                 const val VIEW_TYPE = 2
             }
 
-            override fun getViewType(): Int {
+            override val viewType: Int get() {
                 return VIEW_TYPE
             }
 
@@ -79,7 +79,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                 const val VIEW_TYPE = 3
             }
 
-            override fun getViewType(): Int {
+            override val viewType: Int get() {
                 return VIEW_TYPE
             }
         }
@@ -94,7 +94,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                 const val VIEW_TYPE = 4
             }
 
-            override fun getViewType(): Int {
+            override val viewType: Int get() {
                 return VIEW_TYPE
             }
         }
@@ -105,7 +105,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                 const val VIEW_TYPE = 0
             }
 
-            override fun getViewType(): Int {
+            override val viewType: Int get() {
                 return VIEW_TYPE
             }
         }
@@ -115,7 +115,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                 const val VIEW_TYPE = 1
             }
 
-            override fun getViewType(): Int {
+            override val viewType: Int get() {
                 return VIEW_TYPE
             }
         }
@@ -126,7 +126,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                 const val VIEW_TYPE = 5
             }
 
-            override fun getViewType(): Int {
+            override val viewType: Int get() {
                 return VIEW_TYPE
             }
         }
@@ -136,7 +136,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                 const val VIEW_TYPE = 6
             }
 
-            override fun getViewType(): Int {
+            override val viewType: Int get() {
                 return VIEW_TYPE
             }
 
@@ -200,7 +200,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return list[position].getViewType()
+        return list[position].viewType
     }
 
     /**
@@ -346,7 +346,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
             val device = (list[bindingAdapterPosition] as Item.Instalment).device
             binding.device = device
             binding.isNeedAnimate = isNeedAnimate
-            i_2.x(binding.cardRoot) {
+            binding.cardRoot.setOnClickListener {
                 listener.onInstalmentClick(device.instalment?.subscriptionId)
             }
         }
@@ -372,7 +372,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
             val mobileInsurance = (list[bindingAdapterPosition] as Item.MobileInsurance)
             binding.image.setImageBitmap(mobileInsurance.imageBitmap)
             binding.deviceTitle.text = mobileInsurance.deviceName
-            i_2.x(binding.root) {
+            binding.root.setOnClickListener {
                 listener.onInsuranceClicked(mobileInsurance.subscriberId)
             }
         }
@@ -395,7 +395,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
             }
             binding.image.setImageBitmap(screenSwapInsurance.imageBitmap)
             binding.deviceTitle.text = screenSwapInsurance.deviceName
-            i_2.x(binding.root) {
+            binding.root.setOnClickListener {
                 listener.onInsuranceClicked(screenSwapInsurance.subscriberId)
             }
         }
@@ -428,7 +428,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                 // MainScope runs on the main thread, so each tick may touch the binding and the
                 // adapter list directly.
                 job = MainScope().launch() {
-                    val tickerFlow = kotlinx.coroutines.u2.i_2.d(tickFlow(1000))
+                    val tickerFlow = tickFlow(1000).conflate()
 
                     tickerFlow.collect {
                         val dateNow = Instant.now().atDanishTimeZone()
@@ -487,7 +487,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
 
             setupTicker(mobileInsuranceUpsell)
             binding.upsellCard = mobileInsuranceUpsell.upsellCard
-            i_2.x(binding.root) {
+            binding.root.setOnClickListener {
                 listener.onInsuranceUpsellClicked(mobileInsuranceUpsell.subscriberId)
             }
         }
@@ -529,7 +529,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
             } else {
                 binding.unlimitedAnimation.progress = 1f
             }
-            i_2.x(binding.cardRoot) {
+            binding.cardRoot.setOnClickListener {
                 listener.openSubscriptionDetail(subscription.subscriberId)
             }
 

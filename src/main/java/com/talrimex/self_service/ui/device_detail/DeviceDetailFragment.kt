@@ -84,8 +84,8 @@ class DeviceDetailFragment :
         )
         val bundle = WebFragment.buildBundle(
             url = url,
-            titleKey = webPage.key,
-            trackingSource = WebViewSource.DeviceDetails.trackingName
+            title = webPage.key,
+            source = WebViewSource.DeviceDetails.trackingName
         )
         bundle.putBottomNavigationItem(BottomNavigationItem.Home)
         try {
@@ -151,7 +151,7 @@ class DeviceDetailFragment :
 
             binding.recyclerView.adapter = adapter
 
-            adapter.setNeedAnimate(isNeedAnimate)
+            adapter.isNeedAnimate = isNeedAnimate
 
             // The same rule is checked again after layout, so a restored scroll position sets the
             // right status bar state without waiting for a scroll.
@@ -341,7 +341,7 @@ class DeviceDetailFragment :
             findNavController()
                 .navigate(
                     R.id.action_deviceDetailFragment_to_navigation_subscription_details,
-                    SubscriptionDetailsFragment.args(subscriberId = subscriberId)
+                    SubscriptionDetailsFragment.args(subscriptionId = subscriberId)
                 )
         } catch (ignored: IllegalArgumentException) {
         }

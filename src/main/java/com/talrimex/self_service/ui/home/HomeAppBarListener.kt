@@ -56,7 +56,7 @@ class HomeAppBarListener : AppBarLayout.OnOffsetChangedListener, LifecycleEventO
             // Deferred until the app bar has been laid out before reapplying savedOffset.
             appBar.post {
                 val layoutParams = appBar.layoutParams as CoordinatorLayout.LayoutParams
-                (layoutParams.behavior as AppBarLayout.Behavior).G(savedOffset)
+                (layoutParams.behavior as AppBarLayout.Behavior).setTopAndBottomOffset(savedOffset)
             }
         }
     }

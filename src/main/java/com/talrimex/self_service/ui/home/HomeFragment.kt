@@ -178,7 +178,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel, HomeBinding>(),
     override fun onNetSikkerEntryCardClick(subscriberId: String) {
         findNavController().navigate(
             R.id.action_navigation_home_to_net_sikker_hub,
-            NetSikkerHubFragment.args(subscriberId = subscriberId)
+            NetSikkerHubFragment.args(subscriptionId = subscriberId)
         )
     }
 
@@ -201,7 +201,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel, HomeBinding>(),
         // run on every call.
         if (!initted) {
             initTabs()
-            binding?.nameTopPart?.text = viewModel.getGreetingText()
+            binding?.nameTopPart?.text = viewModel.greetingText
             // Read after layout, because before the first layout pass the height is still 0.
             binding?.nameBottomPart?.post {
                 textBottomPartHeight = binding?.nameBottomPart?.height ?: 0
@@ -383,16 +383,16 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel, HomeBinding>(),
     private fun updateGreetingTexts() {
         binding?.let {
             homeAppBarListener.attach(
-                binding = it,
-                greetingText = viewModel.getGreetingText(),
-                fullName = viewModel.getFullNameText(),
+                homeBinding = it,
+                greetingText = viewModel.greetingText,
+                fullNameText = viewModel.fullNameText,
                 lifecycle = lifecycle
             )
         }
     }
 
     fun listenAppBarChangeSize(): Flow<Int> {
-        return homeAppBarListener.getCurrentOffsetFlow()
+        return homeAppBarListener.currentOffsetFlow
     }
 
     override fun openInsurance(subscriberId: String) {
@@ -588,7 +588,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel, HomeBinding>(),
         if (idOnboardingIdGuardDialog == null) {
             idOnboardingIdGuardDialog = IdGuardOnboardingDialog.show(
                 fragmentManager = childFragmentManager,
-                onCloseListener = object : IdGuardOnboardingDialog.OnCloseListener {
+                closeListener = object : IdGuardOnboardingDialog.OnCloseListener {
                     // Closing the IdGuard dialog can chain into SikkerSurf onboarding, which
                     // arrives through showSikkerSurfOnboarding collected in onViewCreated.
                     override fun onClose() {
@@ -667,9 +667,9 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel, HomeBinding>(),
                 // This dialog goes on parentFragmentManager, while the other onboarding dialogs
                 // use childFragmentManager.
                 NetSikkerOnboardingDialog.show(
-                    fm = it.parentFragmentManager,
-                    onReadMoreClickListener = it,
-                    onCloseListener = it
+                    fragmentManager = it.parentFragmentManager,
+                    listener = it,
+                    closeListener = it
                 )
             }
         }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 import timber.log.Timber
 
 class HomeViewModel(
@@ -79,12 +79,12 @@ class HomeViewModel(
      * lambda returns null, which RxJava 2 map turns into an error, so bindOnboardingIdGuard
      * receives false.
      */
-    private fun bindNetSikkerPlusEffectiveDate(): Observable<d> {
+    private fun bindNetSikkerPlusEffectiveDate(): Observable<Instant> {
         return subscriptionManager.subscriptions()
             .map { subscriptions ->
                 subscriptions.firstOrNull { subscription ->
                     subscription.isNetSikkerPlusAddon(environmentsManager) &&
-                        subscription.isActive &&
+                        subscription.isActive() &&
                         subscription.rights.isOwner
                 }?.offer?.effectiveDate
             }
@@ -96,25 +96,25 @@ class HomeViewModel(
             if (System.currentTimeMillis() - appPreferences.lastReminderPushNotification >= 15724800000L) {
                 // The timestamp is stored before posting, so a fresh view model within the 182-day
                 // window (182 × 86,400,000 ms) does not ask again.
-                appPreferences.lastReminderPushNotification = System.currentTimeMillis()
+                appPreferences.setLastReminderPushNotification(System.currentTimeMillis())
                 postViewModelEvent(HomeFragment.SoftAskPushPermissionDialogue())
             }
         }
     }
 
     private fun isNeedNavigation(): Boolean {
-        return utils.getDeepLink() != null
+        return utils.deepLink != null
     }
 
     private fun shouldShowOnboardingIdGuardDialog(): Boolean {
-        val companyId = user.getCustomerId()
+        val companyId = user.customerId
         return !appPreferences.hasShowedIdGuardOnboarding(companyId)
     }
 
     fun bindGreetingText() {
         disposeOnDestroy(
             profileManager.userProfile().map {
-                val firstName = appPreferences.getFirstName().orEmpty()
+                val firstName = appPreferences.firstName.orEmpty()
                 val greetingText = renderGreetingText(
                     firstName,
                     userIsOtp(),
@@ -143,9 +143,9 @@ class HomeViewModel(
      */
     fun bindOnboardingIdGuard() {
         disposeOnDestroy(
-            Observable.combineLatest(targetManager.idGuardReleaseDate,
+            Observable.combineLatest(targetManager.getIdGuardReleaseDate(),
                 bindNetSikkerPlusEffectiveDate(),
-                BiFunction { idGuardReleaseDate: d, netSikkerPlusEffectiveDate: d ->
+                BiFunction { idGuardReleaseDate: Instant, netSikkerPlusEffectiveDate: Instant ->
                     if ((idGuardReleaseDate > netSikkerPlusEffectiveDate) && shouldShowOnboardingIdGuardDialog()) {
                         true
                     } else {
@@ -168,13 +168,13 @@ class HomeViewModel(
     }
 
     fun checkNetSikkerAvailability() {
-        val customerId = user.getCustomerId()
+        val customerId = user.customerId
         if (appPreferences.hasShowedNetSikkerOnboarding(customerId)) {
             bindOnboardingIdGuard()
             return
         }
         disposeOnDestroy(
-            targetManager.globalPreferences
+            targetManager.getGlobalPreferences()
                 .filter { it.netSikkerIsEnabled }
                 .flatMap { subscriptionManager.selectableMainSubscriptions() }
                 .map { subscriptions -> subscriptions.filter { it.isBoughtBeforeNetSikkerLaunch() } }
@@ -222,7 +222,7 @@ class HomeViewModel(
             if (SikkerSurfOnboardingHelper.netSikkerOnboardingWasShown ||
                 SikkerSurfOnboardingHelper.idGuardOnboardingWasShown
             ) return
-            val companyId = user.getCustomerId()
+            val companyId = user.customerId
             if (appPreferences.hasShowedSikkerSurfOnboarding(companyId) ||
                 !targetManager.globalPreferencesSnapshot().sikkerSurfIsEnabled
             ) return

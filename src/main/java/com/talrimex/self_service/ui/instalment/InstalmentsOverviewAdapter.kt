@@ -21,7 +21,7 @@ class InstalmentsOverviewAdapter(
         set(value) {
             // The diff runs on the calling thread against the old list. field must be set before
             // dispatch, because the dispatched updates read items.
-            val diff = DiffUtil.calculateDiff(buildDiffUtilCallbackWith(field, value))
+            val diff = DiffUtil.calculateDiff(field.buildDiffUtilCallbackWith(value))
             field = value
             diff.dispatchUpdatesTo(this)
         }

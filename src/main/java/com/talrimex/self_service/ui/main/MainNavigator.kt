@@ -80,14 +80,14 @@ class MainNavigator {
         val icon = item.icon
         if (icon is LottieDrawable)
             if (activity == null) return else
-                playAnimation(icon, activity!!, R.color.telenor_mid_blue)
+                icon.playAnimation(activity!!, R.color.telenor_mid_blue)
 
         // lastItem still holds the previous tab here, so its icon is played back in gray before
         // lastItem moves on.
         with(bottomNavigationView.menu.findItem(lastItem.itemId).icon) {
             if (this is LottieDrawable)
                 if (activity == null) return else
-                    playAnimation(this, activity!!, R.color.telenor_global_dark_gray, true)
+                    this.playAnimation(activity!!, R.color.telenor_global_dark_gray, true)
         }
 
         // Throws if the tapped id has no BottomNavigationItem entry.
@@ -156,7 +156,7 @@ class MainNavigator {
         with(nav.menu.findItem(BottomNavigationItem.Home.itemId)) {
             if (icon is LottieDrawable)
                 if (activity == null) return else
-                    playAnimation((icon as? LottieDrawable)!!, activity!!, R.color.telenor_mid_blue)
+                    (icon as? LottieDrawable)!!.playAnimation(activity!!, R.color.telenor_mid_blue)
         }
         // A zero duration with alpha places the indicator on Home without a visible slide.
         animateLineToItem(nav.menu.findItem(BottomNavigationItem.Home.itemId), true)
@@ -215,7 +215,7 @@ class MainNavigator {
                         navController.currentDestination != null
                     ) {
                         val navFragment = activity?.supportFragmentManager?.let { fm ->
-                            AppUtils.getCurrentNavigationFragment(fm)
+                            with(AppUtils) { fm.currentNavigationFragment }
                         }
                         (navFragment as? Scrollable)?.scrollToTop()
                     } else {
@@ -235,7 +235,7 @@ class MainNavigator {
                         navController.currentDestination != null
                     ) {
                         val navFragment = activity?.supportFragmentManager?.let { fm ->
-                            AppUtils.getCurrentNavigationFragment(fm)
+                            with(AppUtils) { fm.currentNavigationFragment }
                         }
                         (navFragment as? Scrollable)?.scrollToTop()
                     } else {

@@ -16,7 +16,8 @@ import com.talrimex.self_service.ws.model.SubscriptionType
 import com.talrimex.self_service.ws.model.deep_link.DeepLink
 import com.talrimex.self_service.ws.model.deep_link.SourcesOfDeepLink
 
-import m.a.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 class MainViewModel(
     private val analyticsTracker: AnalyticsTracker,
@@ -43,12 +44,12 @@ class MainViewModel(
                     it.offer.type == SubscriptionType.GSM_MAIN || it.offer.type == SubscriptionType.MBB_MAIN
                 }
             }
-            .observeOn(i.a.c0.b.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, {
                 // After any error the stream is finished, so this view model observes no later
                 // subscription lists.
-                a.f("crashlytics_log").e(it)
+                Timber.tag("crashlytics_log").e(it)
             }))
     }
 

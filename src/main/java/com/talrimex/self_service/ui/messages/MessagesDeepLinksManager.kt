@@ -220,7 +220,7 @@ class MessagesDeepLinksManager(var f: MessagesFragment) : KoinComponent {
         val authenticatedPath = urlHelper.getAuthenticatedPathByWebPage(webPage, parameters, anchor)
         val args = WebFragment.buildBundle(
             url = authenticatedPath,
-            webPage = webPage.key,
+            title = webPage.key,
             source = source
         )
 
@@ -235,7 +235,7 @@ class MessagesDeepLinksManager(var f: MessagesFragment) : KoinComponent {
     private fun openSubscription(subscriptionId: String) {
         val args = SubscriptionDetailsFragment.args(
             subscriptionId = subscriptionId,
-            fromMessages = true
+            fromDashboard = true
         )
 
         f.findNavController().navigate(

@@ -21,8 +21,6 @@ import com.talrimex.self_service.ws.model.targets.FooterBannerTargetModel
 import com.talrimex.self_service.ws.model.targets.SalesTargetCardModel
 import com.talrimex.self_service.ws.model.targets.TopBannerTargetModel
 
-import common.ui.view.extensions.setClickListener
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -62,8 +60,8 @@ class MessagesFragment :
      * The nullable cast gives null when the container holds no fragment, so every navigation
      * through it is skipped silently.
      */
-    private val tabsNavHostFragment get() = childFragmentManager.i0(R.id.nav_host_fragment_tabs_container) as NavHostFragment?
-    private val tabsNavController get() = tabsNavHostFragment?.g()
+    private val tabsNavHostFragment get() = childFragmentManager.findFragmentById(R.id.nav_host_fragment_tabs_container) as NavHostFragment?
+    private val tabsNavController get() = tabsNavHostFragment?.navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,53 +83,53 @@ class MessagesFragment :
             // The argument is removed once applied, so a later rebuild of this fragment's view
             // falls back to the remembered selection instead of forcing the requested tab again.
             requireArguments().remove(ARG_TAB_TO_OPEN_ON_START)
-            binding?.tabs?.F(binding?.tabs?.x(tabToOpenOnStart))
+            binding?.tabs?.selectTab(binding?.tabs?.getTabAt(tabToOpenOnStart))
         }
 
-        binding?.icBack?.setClickListener {
-            findNavController().t()
+        binding?.icBack?.setOnClickListener {
+            findNavController().popBackStack()
         }
     }
 
     private fun initTabs() {
         for (index in tabs.indices) {
-            val tab = binding?.tabs?.z()
+            val tab = binding?.tabs?.newTab()
 
-            tab?.r(tabTitle(index))
+            tab?.setText(tabTitle(index))
 
-            tab?.let { binding?.tabs?.e(it) }
+            tab?.let { binding?.tabs?.addTab(it) }
         }
 
         // The selection is kept in the view model, so it outlives the view and is reapplied here
         // when the view is rebuilt. 0 needs no change.
         if (viewModel.selectedTab != 0) {
-            val tab = binding?.tabs?.x(viewModel.selectedTab)
+            val tab = binding?.tabs?.getTabAt(viewModel.selectedTab)
 
-            binding?.tabs?.F(tab)
+            binding?.tabs?.selectTab(tab)
         }
 
-        binding?.tabs?.d(object : TabLayout.d {
+        binding?.tabs?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                viewModel.selectedTab = tab.g()
+                viewModel.selectedTab = tab.position
 
-                if (tab.g() == MessagesTabs.NEWS.ordinal) {
+                if (tab.position == MessagesTabs.NEWS.ordinal) {
                     tabsNavController?.let { navController ->
                         // Slide animations; pops back to an existing news destination instead of stacking it
                         val navOptions = NavOptions.Builder()
                             .setPopUpTo(R.id.newsFragment, false)
-                            .b(R.anim.slide_in_right)
-                            .c(R.anim.slide_out_left)
-                            .e(R.anim.slide_in_left)
-                            .f(R.anim.slide_out_right)
+                            .setEnterAnim(R.anim.slide_in_right)
+                            .setExitAnim(R.anim.slide_out_left)
+                            .setPopEnterAnim(R.anim.slide_in_left)
+                            .setPopExitAnim(R.anim.slide_out_right)
                             .build()
 
                         // Navigating only when not already on the news destination keeps repeated
                         // selections from stacking extra entries.
-                        if (navController.h()?.v() != R.id.newsFragment) {
+                        if (navController.currentDestination?.id != R.id.newsFragment) {
                             navController.navigate(R.id.newsFragment, null, navOptions)
                         }
                     }
@@ -143,10 +141,10 @@ class MessagesFragment :
             // With only two tabs, leaving NEWS means SERVICE was chosen, so the service event is
             // tracked here. A third tab would make this event wrong.
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                if (tab.g() == MessagesTabs.NEWS.ordinal) {
+                if (tab.position == MessagesTabs.NEWS.ordinal) {
                     tabsNavController?.let { navController ->
-                        if (navController.h()?.v() != R.id.serviceFragment) {
-                            navController.t()
+                        if (navController.currentDestination?.id != R.id.serviceFragment) {
+                            navController.popBackStack()
                         }
                     }
 
@@ -196,7 +194,7 @@ class MessagesFragment :
     }
 
     override fun openBills() {
-        findNavController().o(R.id.action_navigation_messages_to_navigation_bills_overview)
+        findNavController().navigate(R.id.action_navigation_messages_to_navigation_bills_overview)
     }
 
     override fun openDiscountCard() {
@@ -207,7 +205,7 @@ class MessagesFragment :
     }
 
     override fun openNSPlusIdVagtMainScreen() {
-        findNavController().p(
+        findNavController().navigate(
             R.id.action_navigation_messages_to_id_vagt_main,
             NetSikkerIdVagtMainFragment.args()
         )
@@ -215,11 +213,11 @@ class MessagesFragment :
 
     fun openServiceTab() {
         // 0 is SERVICE's ordinal.
-        binding?.tabs?.F(binding?.tabs?.x(0))
+        binding?.tabs?.selectTab(binding?.tabs?.getTabAt(0))
     }
 
     fun openNewsTab() {
         // 1 is NEWS's ordinal.
-        binding?.tabs?.F(binding?.tabs?.x(1))
+        binding?.tabs?.selectTab(binding?.tabs?.getTabAt(1))
     }
 }

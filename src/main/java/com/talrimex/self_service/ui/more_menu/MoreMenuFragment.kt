@@ -70,7 +70,7 @@ class MoreMenuFragment : BaseViewModelFragment<MoreMenuViewModel, MoreMenuBindin
             MoreMenuItemType.Roaming -> {
                 // The owned subscription's subscriber id goes to the URL builder under the key
                 // "subscriptionId".
-                val subscriptionSubscriberId = viewModel.getOwnedSubscriptionSubscriberId()
+                val subscriptionSubscriberId = viewModel.ownedSubscriptionSubscriberId
                 openAuthenticatedLink(
                     WebPage.DetailsRoaming,
                     mapOf(

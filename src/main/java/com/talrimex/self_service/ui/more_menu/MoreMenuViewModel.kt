@@ -38,7 +38,7 @@ class MoreMenuViewModel(
         .map { userProfile ->
             when {
                 // OTP users get a fixed header text instead of their profile name.
-                isOTP(user) -> stringResources.getString(R.string.more_menu_header_otp)
+                user.isOTP() -> stringResources.getString(R.string.more_menu_header_otp)
                 else -> formatFullName(userProfile)
             }
         }
@@ -48,7 +48,7 @@ class MoreMenuViewModel(
         .map { it.shortInfo.status }
         .onErrorReturnItem(CustomerStatus.UNKNOWN)
 
-    private fun bindGlobalPreferences(): Observable<GlobalPreferences> = targetManager.globalPreferences
+    private fun bindGlobalPreferences(): Observable<GlobalPreferences> = targetManager.getGlobalPreferences()
 
     var ownedSubscriptionSubscriberId: String? = null
         private set
@@ -67,7 +67,7 @@ class MoreMenuViewModel(
         // Items keep their enum order. OTP users see only items marked available for OTP, and
         // prospects never see History.
         val result = MoreMenuItemType.values()
-            .filter { !isOTP(user) || it.isAvailableForOtp }
+            .filter { !user.isOTP() || it.isAvailableForOtp }
             .filter { isRoamingAvailable || it != MoreMenuItemType.Roaming }
             .filter { !(customerStatus == CustomerStatus.PROSPECT && it == MoreMenuItemType.History) }
             .map { MoreMenuItem(it) }
@@ -78,7 +78,7 @@ class MoreMenuViewModel(
         // The first item carries the customer name header. An empty list gets no headers.
         items.firstOrNull()?.header = customerName
         // The settings section starts at Logout for OTP users and at Profile otherwise
-        items.firstOrNull { if (isOTP(user)) it.type == MoreMenuItemType.Logout else it.type == MoreMenuItemType.Profile }?.header =
+        items.firstOrNull { if (user.isOTP()) it.type == MoreMenuItemType.Logout else it.type == MoreMenuItemType.Profile }?.header =
             stringResources.getString(R.string.more_menu_section_settings)
     }
 
@@ -111,7 +111,7 @@ class MoreMenuViewModel(
                     InfoForMoreMenuItems(
                         customerName,
                         globalPreferences,
-                        primarySubscription.getOrNull(),
+                        primarySubscription.orNull,
                         customerStatus
                     )
                 }

@@ -94,7 +94,7 @@ class NetworkFragment: BaseFragment() {
 
     private fun openCoverageScreen() {
         val arguments = WebFragment.buildBundle(URL_COVERAGE_MAP,
-                trackingView = TrackingView.NETWORK_MENU.title)
+                source = TrackingView.NETWORK_MENU.title)
 
         // Navigation errors here are ignored, for example when this action is not reachable from
         // the current destination. The tap then does nothing and the user stays on this screen.

@@ -13,8 +13,6 @@ import com.talrimex.self_service.ui.view.dots_indicator.BaseDotsIndicator
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import view.click.listener.extensions.setClickListener
-
 /**
  * Onboarding pager with one page per OnBoardingStep. Finishing from the last page marks the flow
  * as passed and returns RESULT_OK. Leaving from any other page does not mark it.
@@ -49,22 +47,16 @@ class OnBoardingActivity :
      * Never reassigned in this class, so this activity always reports false.
      */
     private var isUserSessionActivity: Boolean = false
-    private var listenInternetConnection: Boolean = false
+    override var listenInternetConnection: Boolean = false
 
     override fun isUserSessionActivity(): Boolean = isUserSessionActivity
-
-    override fun getListenInternetConnection(): Boolean = listenInternetConnection
-
-    override fun setListenInternetConnection(listenInternetConnection: Boolean) {
-        this.listenInternetConnection = listenInternetConnection
-    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setupViewPager()
 
-        binding.tvNext.setClickListener {
+        binding.tvNext.setOnClickListener {
             var itemViewPager = viewPager.currentItem
             // Any page before the last (itemCount - 1) moves forward one page. With six steps,
             // pages 0 to 4 advance and page 5 completes the flow.
@@ -77,7 +69,7 @@ class OnBoardingActivity :
             }
         }
 
-        binding.ivClose.setClickListener {
+        binding.ivClose.setOnClickListener {
             // Close counts as completion only on the last page. Elsewhere it finishes without
             // setting a result, which leaves the default RESULT_CANCELED.
             if (viewPager.currentItem == sectionsPagerAdapter.itemCount - 1) {

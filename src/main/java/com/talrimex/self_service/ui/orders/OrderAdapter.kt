@@ -21,7 +21,7 @@ class OrderAdapter(val listener: OnOrderItemClickListener) :
         set(value) {
             val oldItems = field
             field = value
-            DiffUtil.calculateDiff(buildDiffUtilCallbackWith(oldItems, value)).dispatchUpdatesTo(this)
+            DiffUtil.calculateDiff(oldItems.buildDiffUtilCallbackWith(value)).dispatchUpdatesTo(this)
         }
 
 

@@ -55,7 +55,7 @@ class OrderFragment : BaseViewModelFragment<OrderViewModel, OrdersBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         binding?.appbar?.root?.findViewById<View>(R.id.close_btn)?.let { closeButton ->
-            g.a.a.a.i_2.x(closeButton) {
+            closeButton.setOnClickListener {
                 activity?.onBackPressed()
             }
         }
@@ -68,16 +68,16 @@ class OrderFragment : BaseViewModelFragment<OrderViewModel, OrdersBinding>(),
         // Pull-to-refresh forces a reload. The spinner is cleared at once instead of after the
         // load finishes.
         binding?.swipeRefreshLayout?.setOnRefreshListener {
-            viewModel.bindOrderItems(reload = true, force = true)
+            viewModel.bindOrderItems(refresh = true, showProgressOnBar = true)
             binding?.swipeRefreshLayout?.isRefreshing = false
         }
 
         binding?.errorScreen?.reloadBtn?.let { reloadButton ->
-            g.a.a.a.i_2.x(reloadButton) {
+            reloadButton.setOnClickListener {
                 // The error screen is hidden before retrying. Unlike pull-to-refresh, this retry
                 // does not force.
-                viewModel.setShowErrorScreen(false)
-                viewModel.bindOrderItems(reload = true, force = false)
+                viewModel.isShowErrorScreen = false
+                viewModel.bindOrderItems(refresh = true, showProgressOnBar = false)
             }
         }
     }

@@ -26,8 +26,6 @@ import com.talrimex.self_service.ws.model.order.OfferState
 import com.talrimex.self_service.ws.model.order.OrderInfoEx
 import com.talrimex.self_service.ws.model.order.OrderStatusFlag
 
-import monitoring.agent.view.callbacks.ViewCallbacks
-
 open class OrderViewHolder(itemView: View, protected val listener: OnOrderItemClickListener?) : RecyclerView.ViewHolder(itemView) {
 
     internal val containerOrder: View = itemView.findViewById(R.id.container_order)
@@ -158,7 +156,7 @@ open class OrderViewHolder(itemView: View, protected val listener: OnOrderItemCl
             // ones are added.
             containerOffers.removeAllViews()
             if (data.offers.isNotEmpty()) {
-                val offers = sortingOrders(data.businessId, data.offers)
+                val offers = data.businessId.sortingOrders(data.offers)
                 offers.take(offersNumberToShow).forEach {
                     val deviceImage = item.deviceImages[it.oseOfferId]
                     containerOffers.addView(addOfferRow(offer = it, deviceImage = deviceImage))
@@ -176,12 +174,12 @@ open class OrderViewHolder(itemView: View, protected val listener: OnOrderItemCl
             }
 
             // Both ids are passed, and either one may be empty.
-            ViewCallbacks.setOnClickListener(containerOrder, View.OnClickListener { listener?.onViewOrderDetailsClick(data.oseOrderId, data.verisOrderId) })
+            containerOrder.setOnClickListener(View.OnClickListener { listener?.onViewOrderDetailsClick(data.oseOrderId, data.verisOrderId) })
         }
     }
 
     fun showHeader(show: Boolean) {
-        setVisible(header, show)
-        setVisible(headerSecond, show)
+        header.setVisible(show)
+        headerSecond.setVisible(show)
     }
 }

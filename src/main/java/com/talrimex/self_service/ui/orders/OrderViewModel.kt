@@ -15,6 +15,7 @@ import com.talrimex.self_service.ws.model.order.OrderInfoEx
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class OrderViewModel(
@@ -58,7 +59,7 @@ class OrderViewModel(
 
         subscriptionManager.syncOrders(refresh)
             .andThen(subscriptionManager.orders())
-            .map { orders -> getRelevantCustomerOrders(orders) }
+            .map { orders -> orders.getRelevantCustomerOrders() }
             .flatMap { customerOrders ->
                 if (customerOrders.isEmpty()) {
                     // Skips image requests entirely; the empty list turns on the empty screen
@@ -107,7 +108,7 @@ class OrderViewModel(
                 )
             }
             .doOnEach { progressOnAppBar(false) }
-            .subscribeOn(i.a.k0.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ orderItems ->
                 if (isShowErrorScreen)

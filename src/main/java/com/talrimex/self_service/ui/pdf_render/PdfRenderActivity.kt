@@ -39,7 +39,7 @@ class PdfRenderActivity : BaseViewModelActivity<PdfRenderViewModel, ActivityClos
     private var pdfView: PDFView? = null
     private var webView: WebView? = null
 
-    override val isUserSessionActivity = true
+    override fun isUserSessionActivity() = true
 
     class RenderPdfFromAssets(val assetsName: String) : ActivityViewModelEvent() {
         override fun handle(activity: BaseViewModelActivity<*, *>) {
@@ -78,7 +78,7 @@ class PdfRenderActivity : BaseViewModelActivity<PdfRenderViewModel, ActivityClos
         }
         super.onCreate(savedInstanceState)
 
-        setTransparentStatusBar(window)
+        window.setTransparentStatusBar()
         binding.closeBtn.setOnClickListener {
             finish()
         }
@@ -156,16 +156,16 @@ class PdfRenderActivity : BaseViewModelActivity<PdfRenderViewModel, ActivityClos
         // onError.
         pdfView?.isVisible = true
         configurator.onError(this)
-            .d(true)
-            .c(true)
-            .a(0)
-            .b(true)
+            .enableSwipe(true)
+            .enableDoubletap(true)
+            .defaultPage(0)
+            .enableAntialiasing(true)
             .onLoad(object : OnLoadCompleteListener {
                 override fun loadComplete(nbPages: Int) {
                     progressBar?.isVisible = false
                 }
             })
-            .e()
+            .load()
     }
 
     /**

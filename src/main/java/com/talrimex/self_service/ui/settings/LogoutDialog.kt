@@ -40,13 +40,13 @@ class LogoutDialog : BaseViewModelDialogFragment<LogoutViewModel, DialogLogoutBi
 
     private fun setupClicks() {
         binding?.apply {
-            logout.onClick {
+            logout.setOnClickListener {
                 // Buttons stay locked until RequestError unlocks them, so repeated taps cannot
                 // start a second logout.
                 lockButtons()
                 viewModel.onLogoutButtonClicked()
             }
-            cancel.onClick {
+            cancel.setOnClickListener {
                 dismiss()
             }
         }

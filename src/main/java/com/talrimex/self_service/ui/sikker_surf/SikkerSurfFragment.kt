@@ -33,8 +33,8 @@ class SikkerSurfFragment :
                 viewModel.trackSikkerSurfSettingsButton()
                 SikkerSurfSettingsDialog().show(childFragmentManager, null)
             }
-            turnSikkerCard.throttleClicks(onClick = onTurnClick)
-            circle1.throttleClicks(onClick = onTurnClick)
+            turnSikkerCard.throttleClicks(onTurnClick)
+            circle1.throttleClicks(onTurnClick)
 
             // Forwards a touch that lands on circle1 above the scrolled content to circle1's click
             contentScroll.setOnTouchListener { v, event ->
@@ -86,7 +86,7 @@ class SikkerSurfFragment :
         requireBaseActivity().apply {
             // Undoes the INVISIBLE set in onViewCreated, only while isAlive holds for the
             // activity's lifecycle state.
-            if (lifecycle.currentState.isAlive) {
+            if (lifecycle.currentState.isAlive()) {
                 setStatusBarVisibility(StatusBarVisibility.VISIBLE, true)
             }
         }

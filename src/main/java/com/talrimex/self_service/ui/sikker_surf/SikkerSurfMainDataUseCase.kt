@@ -2,13 +2,13 @@ package com.talrimex.self_service.ui.sikker_surf
 
 import com.talrimex.self_service.data.SubscriptionManager
 import com.talrimex.self_service.data.model.subscriptions.SikkerSurfStatus
-import i.a.o
+import io.reactivex.Observable
 
 class SikkerSurfMainDataUseCase(
     private val subscriptionsManager: SubscriptionManager
 ) {
-    fun getData(): o<SikkerSurfFragment.SikkerSurfData> =
-        subscriptionsManager.getSikkerSurfInfo().map { sikkerSurfInfo ->
+    fun getData(): Observable<SikkerSurfFragment.SikkerSurfData> =
+        subscriptionsManager.sikkerSurfInfo.map { sikkerSurfInfo ->
             var totalCount = 0
             var activeCount = 0
             sikkerSurfInfo.subscriptionsInfo.forEach { info ->

@@ -18,7 +18,7 @@ import com.talrimex.self_service.ui.web.WebFragment
 import com.talrimex.self_service.user.UrlHelper
 import com.talrimex.self_service.user.WebPage
 import com.talrimex.self_service.util.coroutine.throttleClicks
-import f.o.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -107,7 +107,7 @@ class SikkerSurfViewManager() : LifecycleEventObserver, KoinComponent {
         binding?.let {
             animator?.cancel()
             animator = AnimatorSet().apply {
-                interpolator = b()
+                interpolator = FastOutSlowInInterpolator()
                 // The 2000 ms applies to every child, so each circle takes 2 s to grow and 2 s to
                 // shrink back.
                 duration = 2000

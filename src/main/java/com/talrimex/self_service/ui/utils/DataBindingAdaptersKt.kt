@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import com.talrimex.self_service.databinding.UnderlinedRowBinding
-import g.a.a.a.i_2
 
 @BindingAdapter(value = ["customWebViewClient"])
 fun setWebViewClient(webView: WebView, webViewClient: WebViewClient) {
@@ -29,7 +28,6 @@ fun setWebViewChromeClient(webView: WebView, webChromeClient: WebChromeClient) {
 
 @BindingAdapter(value = ["url"])
 fun setUrl(webView: WebView, url: String) {
-    i_2.e(webView)
     webView.loadUrl(url)
 }
 

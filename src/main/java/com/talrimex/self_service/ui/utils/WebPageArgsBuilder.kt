@@ -74,18 +74,18 @@ class WebPageArgsBuilder(private val urlHelper: UrlHelper) {
                     webPage?.let {
                         // The page key is passed as healthUrlKey. A link opened by raw URL below
                         // therefore carries no such key.
-                        WebFragment.buildBundle(url = authPath(it, webPageParams), healthUrlKey = it.key, from = source)
+                        WebFragment.buildBundle(url = authPath(it, webPageParams), title = it.key, source = source)
                     } ?: WebFragment.buildBundle(
                         url = if (deepLink.contains("provider-one.example") || deepLink.contains("provider-two.example")) {
                             urlHelper.getAuthenticatedPathByUrl(deepLink)
                         } else {
                             // Links to any other host are opened exactly as received.
                             deepLink },
-                        from = source)
+                        source = source)
                 }
                 else -> {
                     webPage?.let {
-                        WebFragment.buildBundle(url = authPath(it, webPageParams), healthUrlKey = it.key, from = source)
+                        WebFragment.buildBundle(url = authPath(it, webPageParams), title = it.key, source = source)
                     }
                 }
             }

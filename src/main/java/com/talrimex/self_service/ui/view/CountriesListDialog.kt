@@ -21,7 +21,7 @@ class CountriesListDialog(private val context: Context) {
     }
 
     fun setCountriesList(countries: List<String>) {
-        adapter.setTextList(countries)
+        adapter.textList = countries
     }
 
     private lateinit var bottomSheetDialog: BottomSheetDialog

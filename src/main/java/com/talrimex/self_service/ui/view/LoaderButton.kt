@@ -83,7 +83,7 @@ class LoaderButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setInProgress(inProgress: Boolean) {
         contentViewVisibility(if (!inProgress) View.VISIBLE else View.GONE)
 
-        setVisible(loader, inProgress)
+        loader.setVisible(inProgress)
         // Taps are ignored while loading.
         isClickable = !inProgress
 

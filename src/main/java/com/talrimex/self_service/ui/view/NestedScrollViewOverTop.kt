@@ -26,8 +26,8 @@ class NestedScrollViewOverTop @JvmOverloads constructor(context: Context, attrs:
         val action = ev.action
         // Reads private NestedScrollView fields via reflection. If a field is missing the result
         // is false or null, and the method falls back to super.
-        val mIsBeingDragged = getPrivateProperty(this, "mIsBeingDragged", NestedScrollView::class.java) as Boolean? ?: false
-        val mActivePointerId = getPrivateProperty(this, "mActivePointerId", NestedScrollView::class.java) as Int?
+        val mIsBeingDragged = getPrivateProperty<Boolean, NestedScrollView>("mIsBeingDragged", NestedScrollView::class.java) ?: false
+        val mActivePointerId = getPrivateProperty<Int, NestedScrollView>("mActivePointerId", NestedScrollView::class.java)
 
         if (action == MotionEvent.ACTION_MOVE) Log.d("onInterceptTouchEvent", "ACTION_MOVE")
         if (action == MotionEvent.ACTION_DOWN) Log.d("onInterceptTouchEvent", "ACTION_DOWN")
@@ -58,7 +58,7 @@ class NestedScrollViewOverTop @JvmOverloads constructor(context: Context, attrs:
                         } else {
                             val y = ev.getY(pointerIndex)
                             val mLastMotionY =
-                                getPrivateProperty(this, "mLastMotionY", NestedScrollView::class.java) as Int?
+                                getPrivateProperty<Int, NestedScrollView>("mLastMotionY", NestedScrollView::class.java)
                             if (mLastMotionY != null) {
                                 val yDiff = abs(y - mLastMotionY)
                                 Log.d("handle_before_listener", "yDiff: $yDiff")

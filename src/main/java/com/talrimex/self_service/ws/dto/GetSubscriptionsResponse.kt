@@ -1,7 +1,7 @@
 package com.talrimex.self_service.ws.dto
 
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Gson fills these classes by reflection, so a missing JSON key leaves a non-null property null
@@ -62,7 +62,7 @@ class GetSubscriptionsResponse(val subscribers: List<Subscriber>) {
             val longName: String,
             val offerType: SubscriptionType?,
             val oseOfferId: String,
-            val effectiveDate: d,
+            val effectiveDate: Instant,
             val priceInfo: List<PriceInfo>,
             val fmcPrice: List<FmcPrice>?
     )
@@ -135,7 +135,7 @@ class GetSubscriptionsResponse(val subscribers: List<Subscriber>) {
     /**
      * Defaults to null when the key is absent.
      */
-    class CommitmentInfo(val commitEndDate: d? = null)
+    class CommitmentInfo(val commitEndDate: Instant? = null)
 
     class Group(
             @SerializedName("groupId")

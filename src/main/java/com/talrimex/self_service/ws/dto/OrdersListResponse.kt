@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.talrimex.self_service.ws.model.SubscriptionType
 import com.talrimex.self_service.ws.model.order.OfferState
 import com.talrimex.self_service.ws.model.order.OrderStatus
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * The order list arrives under the key "dataList".
@@ -25,8 +25,8 @@ class OrdersListResponse(
             val offerList: List<Offer>,
             val businessName: String,
             val businessType: String,
-            val completeDate: d,
-            val createDate: d,
+            val completeDate: Instant,
+            val createDate: Instant,
             val crmCartId: String,
             @SerializedName("orderStatus")
             val status: OrderStatus,
@@ -40,8 +40,8 @@ class OrdersListResponse(
      */
     class Offer(
             val oseOfferId: String,
-            val effectiveDate: d,
-            val expireDate: d,
+            val effectiveDate: Instant,
+            val expireDate: Instant,
             val offerId: String,
             val offerName: String,
             val offerState: OfferState?,

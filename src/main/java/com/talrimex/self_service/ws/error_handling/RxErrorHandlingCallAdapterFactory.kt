@@ -75,7 +75,7 @@ class RxErrorHandlingCallAdapterFactory private constructor(private val context:
          * for every failed request that carries code 600.
          */
         fun handleError(throwable: Throwable): Throwable {
-            val error = getError(throwable, context, connectivityManager) as NetworkException
+            val error = throwable.getError(context, connectivityManager) as NetworkException
             val code = error.code
             // code 600 means there is no internet connection
             if (code == 600) {

@@ -3,7 +3,6 @@ package com.talrimex.self_service.ws.interceptors
 import com.google.gson.Gson
 import com.talrimex.self_service.user.AuthenticationManager
 import com.talrimex.self_service.util.Utils
-import g.a.a.a.o.d
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -40,7 +39,6 @@ class DebugHeadersInterceptor(gson: Gson, utils: Utils) : Interceptor {
                 .addHeader("appInfo", jsonAppInfo)
                 .addHeader("requestId", requestId)
                 .addHeader("sessionId", sessionId)
-                .apply { d.a(this) }
         return chain.proceed(newRequest.build())
     }
 

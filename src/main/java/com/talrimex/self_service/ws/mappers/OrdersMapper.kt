@@ -39,9 +39,9 @@ class OrdersMapper : Mapper<OrdersListResponse, List<Order>> {
         // offerList order.
         return mappingObject.orders.map { order ->
             Order(
-                subscriberId = order.subscriberId,
-                orderState = mapOrderState(order),
-                ordersOseIds = order.offerList.map { it.oseOfferId })
+                subscriptionId = order.subscriberId,
+                state = mapOrderState(order),
+                offersIds = order.offerList.map { it.oseOfferId })
         }
     }
 }

@@ -39,7 +39,7 @@ class SubscriptionsMapper : Mapper<GetSubscriptionsResponse, List<Subscription>>
         val status = mapActivationStatus(subscription)
         return Subscription.Addon(
             identifier = subscription.identifier,
-            subscriptionStatus = status,
+            activationStatus = status,
             offerType = addonOfferType,
             offerId = subscription.offer.offerId,
             oseOfferId = subscription.offer.oseOfferId)
@@ -100,14 +100,14 @@ class SubscriptionsMapper : Mapper<GetSubscriptionsResponse, List<Subscription>>
         // than the subscribers list.
         return mappingObject.subscribers
             .filter { it ->
-                it.subscriptions.any { it.isMain() }
+                it.subscriptions.any { it.isMain }
             }
             .map { subscriber ->
 
-                val mainSubscription = subscriber.subscriptions.first { it.isMain() }
+                val mainSubscription = subscriber.subscriptions.first { it.isMain }
                 // Only the first main subscription is used. Further main ones are excluded here as
                 // well, so they appear neither as the subscription nor as addons.
-                val addons = subscriber.subscriptions.filter { !it.isMain() }
+                val addons = subscriber.subscriptions.filter { !it.isMain }
 
                 val subscriptionRights = mapSubscriptionRights(subscriber)
                 val subscriptionStatus = mapActivationStatus(mainSubscription)
@@ -118,17 +118,17 @@ class SubscriptionsMapper : Mapper<GetSubscriptionsResponse, List<Subscription>>
                 val price = mainSubscription.offer.priceInfo.maxByOrNull { it.price }?.price?.toLong() ?: 0L
 
                 Subscription(
-                    subscriberId = subscriber.subscriberId,
+                    id = subscriber.subscriberId,
                     identifier = mainSubscription.identifier,
-                    subscriptionRights = subscriptionRights,
-                    subscriptionStatus = subscriptionStatus,
+                    rights = subscriptionRights,
+                    activationStatus = subscriptionStatus,
                     offerType = subscriptionOfferType,
-                    offerLongName = mainSubscription.offer.longName,
+                    longName = mainSubscription.offer.longName,
                     accountId = mainSubscription.accountId,
                     offerId = mainSubscription.offer.offerId,
                     offerName = mainSubscription.offer.offerName,
-                    price = price,
-                    simCardInfo = mainSubscription.userName,
+                    offerPrice = price,
+                    userName = mainSubscription.userName,
                     addons = addonList)
             }
     }

@@ -1,6 +1,6 @@
 package com.talrimex.self_service.ws.model
 
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 data class FreeResourceUsageSummary(
     val type: FreeResourceGroupType,
@@ -9,7 +9,7 @@ data class FreeResourceUsageSummary(
     val usage: Long,
     val amount: Long,
     val isUnlimited: Boolean,
-    val expireDate: d?,
+    val expireDate: Instant?,
     val recurringType: Int,
     val intervalType: IntervalType
 ) : Comparable<FreeResourceUsageSummary> {
@@ -21,8 +21,8 @@ data class FreeResourceUsageSummary(
         get() = if (amount > 0) (usage * 100 / amount).toInt() else 0
 
     fun isExpired(): Boolean {
-        val now = d.K()
-        return now.E(expireDate)
+        val now = Instant.now()
+        return now.isAfter(expireDate)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.talrimex.self_service.ws.model
 
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * compareTo can return 0 while equals is false, since ids and other fields are ignored.
@@ -11,8 +11,8 @@ data class Instalment(
 	val id: String,
 	val accountId: String,
 	@SerializedName("instalDate")
-	val date: d,
-	val handInEligibleDate: d?,
+	val date: Instant,
+	val handInEligibleDate: Instant?,
 	val serviceNumber: String,
 	val isSwitchEligible: Boolean,
 	val status: InstalmentStatus,

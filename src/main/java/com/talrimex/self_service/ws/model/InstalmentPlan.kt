@@ -1,6 +1,6 @@
 package com.talrimex.self_service.ws.model
 
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * status is InstalmentPaymentStatus, not the InstalmentStatus enum declared alongside.
@@ -8,8 +8,8 @@ import org.threeten.bp.d
 data class InstalmentPlan(
         val amount: Long,
         val instalmentSeq: Int,
-        val startDate: d,
-        val endDate: d,
-        val dueDate: d,
+        val startDate: Instant,
+        val endDate: Instant,
+        val dueDate: Instant,
         val status: InstalmentPaymentStatus
 )

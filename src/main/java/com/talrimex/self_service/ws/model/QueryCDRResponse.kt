@@ -1,6 +1,6 @@
 package com.talrimex.self_service.ws.model
 
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * subscriberId and billingCycleEndDate can be reassigned; cdrList cannot, though its elements can.
@@ -8,5 +8,5 @@ import org.threeten.bp.d
 class QueryCDRResponse(
     val cdrList: Array<CdrItem>,
     var subscriberId: String,
-    var billingCycleEndDate: d
+    var billingCycleEndDate: Instant
 )

@@ -21,8 +21,8 @@ data class Resource(val effectiveDate: Instant,
                     val resourceName: String,
                     val resourceUsage: Long,
                     val shortName: String) {
-    fun isEffective() = Instant.now().atDanishTimeZone().E(effectiveDate)
-    fun isExpired() = Instant.now().E(expireDate)
+    fun isEffective() = Instant.now().atDanishTimeZone().isAfter(effectiveDate)
+    fun isExpired() = Instant.now().isAfter(expireDate)
     /**
      * True only when recurringType parses to 0, so "0" or "00" give true; non-numeric text falls
      * back to -1, giving false.

@@ -1,11 +1,11 @@
 package com.talrimex.self_service.ws.model
 
-import com.google.gson.v.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation string matches the property name, isOnline, exactly.
  */
 data class RouterStatus(
-    @c("isOnline")
+    @SerializedName("isOnline")
     val isOnline: Boolean
 )

@@ -1,11 +1,11 @@
 package com.talrimex.self_service.ws.model
 
-import com.google.gson.v.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation string "forcedUpdate" differs from the property name; the value may be null.
  */
 data class ServiceRequirementsApiServer(
-    @c("forcedUpdate")
+    @SerializedName("forcedUpdate")
     val platformsVersions: PlatformsVersions?
 )

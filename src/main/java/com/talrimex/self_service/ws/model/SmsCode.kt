@@ -1,11 +1,11 @@
 package com.talrimex.self_service.ws.model
 
-import com.google.gson.v.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named value while its annotation string is "otp".
  */
 data class SmsCode(
-        @c("otp")
+        @SerializedName("otp")
         val value: String
 )

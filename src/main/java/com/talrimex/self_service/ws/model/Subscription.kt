@@ -43,10 +43,10 @@ data class Subscription(
      * True if any of the three business checks holds. isBusiness() is evaluated first.
      */
     val isB2B: Boolean
-        get() = isBusiness() || isBusinessAll(this) || isBusinessFirst(this)
+        get() = isBusiness() || isBusinessAll() || isBusinessFirst()
 
     fun formatOfferPrice(): String {
-        val price = selectPrice(offer.priceInfo)
+        val price = offer.priceInfo.selectPrice()
         // Integer division drops the remainder, so 14950 shows as 149. A missing price shows 0.
         val value = (price?.value ?: 0L) / 100
         return App.appContext.getString(R.string.kr_mo_without_dot, value)
@@ -65,7 +65,7 @@ data class Subscription(
      * status based on state and osStatus
      * @return detailed status as enum
      */
-    fun getSimpleStatus(): SubscriptionSimpleStatus {
+    val simpleStatus: SubscriptionSimpleStatus get() {
         // Order matters: the suspended check runs first, so state 1 with osStatus 1 is SUSPENDED,
         // not ACTIVE. Any state outside 1–8 yields UNKNOWN.
         return when {
@@ -79,16 +79,16 @@ data class Subscription(
     /**
      * @return true if subscription is active
      */
-    fun isActive() = getSimpleStatus() == SubscriptionSimpleStatus.ACTIVE
+    fun isActive() = simpleStatus == SubscriptionSimpleStatus.ACTIVE
 
     /**
      * @return true if subscription is ACTIVE and OWNER or USER, or SUSPENDED and OWNER
      */
     fun isDataPrivilege(): Boolean {
-        return when (getSimpleStatus()) {
-            SubscriptionSimpleStatus.ACTIVE -> (rights.isOwner() || rights.isUser())
+        return when (simpleStatus) {
+            SubscriptionSimpleStatus.ACTIVE -> (rights.isOwner || rights.isUser)
             // A suspended subscription keeps data privilege only for the owner.
-            SubscriptionSimpleStatus.SUSPENDED -> rights.isOwner()
+            SubscriptionSimpleStatus.SUSPENDED -> rights.isOwner
             else -> false
         }
     }
@@ -97,7 +97,7 @@ data class Subscription(
      * @return true if subscription is active GSM main type and rights == OWNER
      */
     fun isGsmOwnedMainType(): Boolean {
-        return when (getSimpleStatus()) {
+        return when (simpleStatus) {
             SubscriptionSimpleStatus.ACTIVE -> offer.type == SubscriptionType.GSM_MAIN && rights == Rights.OWNER
             else -> false
         }

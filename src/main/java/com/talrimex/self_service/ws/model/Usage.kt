@@ -3,9 +3,8 @@ package com.talrimex.self_service.ws.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.talrimex.self_service.data.DataNotFoundException
-import kotlin.y.m0
 import org.threeten.bp.Duration
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Counters come from the payload. The free-resource list is what the summary methods below read.
@@ -36,7 +35,7 @@ data class Usage(
         freeResourceGroups
             .filter { it.type() == type }
             .map {
-                resources.addAll(it.resources)
+                resources.addAll(it.getResources())
             }
 
         return resources
@@ -63,11 +62,11 @@ data class Usage(
     }
 
     private fun groupResourcesByExpireDate(resources: List<Resource>): Collection<List<Resource>> {
-        return m0.t(resources.groupBy { it.expireDate }).values
+        return resources.groupBy { it.expireDate }.toSortedMap().values
     }
 
     private fun groupResourcesByName(resources: List<Resource>): Collection<List<Resource>> {
-        return m0.t(resources.groupBy { it.resourceName }).values
+        return resources.groupBy { it.resourceName }.toSortedMap().values
     }
 
     /**
@@ -95,7 +94,7 @@ data class Usage(
         var resourceUsage = 0L
         var resourceAmount = 0L
         var isUnlimited = false
-        var expireDate: d? = null
+        var expireDate: Instant? = null
         var recurringType = 1
         var intervalType = IntervalType.ANOTHER
 

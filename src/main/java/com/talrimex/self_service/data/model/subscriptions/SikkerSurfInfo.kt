@@ -70,11 +70,11 @@ class SikkerSurfInfo(
                             status = dto.subscription.getSikkerSurfStatus(
                                 hasInProgressOrderForSikkerSurf[dto.subscription.id]
                                     ?: false,
-                                sikkerSurfAddon?.isActive()
+                                sikkerSurfAddon?.isActive
                                     ?: false,
                                 addOnsHelper,
                                 localProgress[dto.subscription.id] ==
-                                        (sikkerSurfAddon?.isActive() ?: false)
+                                        (sikkerSurfAddon?.isActive ?: false)
                             ),
                             upcOfferId = dto.upcOfferId
                         )

@@ -26,7 +26,7 @@ class Subscription(
     /**
      * Needs an owner, isOTP false, and neither a BusinessAll offer nor a DSL offer.
      */
-    fun canRename(user: User) = isOwner && !user.isOTP && !isBusinessAll && !offerType.isDSL()
+    fun canRename(user: User) = isOwner && !user.isOTP() && !isBusinessAll && !offerType.isDSL()
 
     fun formattedOfferPrice(): String {
         // Integer division drops the remainder, so an offerPrice of 19950 is shown as 199.

@@ -267,7 +267,7 @@ class SubscriptionsResponseMapper : Mapper<SubscriptionsResponse, GetSubscriptio
                                                             },
                                                     osStatus = it.osStatus,
                                                     state = it.state,
-                                                    relation = rights,
+                                                    rights = rights,
                                                     subscriberId = subscriberId,
                                                     userName = it.userName,
                                                     sim = it.sim,

@@ -27,9 +27,7 @@ import com.talrimex.self_service.ws.model.bill.InvoicePaymentMethod
 import com.talrimex.self_service.ws.model.bill.PaymentStatus
 import com.talrimex.self_service.ws.model.bill.Type
 
-import f.h.l.b
-
-import g.a.a.a.i_2
+import androidx.core.text.HtmlCompat
 
 import java.util.Locale
 
@@ -173,7 +171,7 @@ class BillsOverviewAdapter(
          */
         fun showHeader(show: Boolean, item: BillsOverviewItem) {
             header?.setVisible(show)
-            header?.text = item.header
+            header?.text = item.getHeader()
         }
 
         protected val resources: Resources
@@ -190,7 +188,7 @@ class BillsOverviewAdapter(
         fun bind(filterOptionsItem: FilterOptionsItem) {
             // Done on every bind because the lambda captures this bind's item; a recycled holder
             // must not keep an earlier row's item.
-            i_2.x(filterText) {
+            filterText.setOnClickListener {
                 listener.onFilterOptionsItemClick(filterOptionsItem)
             }
 
@@ -216,14 +214,14 @@ class BillsOverviewAdapter(
             invoiceItem: InvoiceItem,
             isFirstInvoiceItem: Boolean
         ) {
-            val paymentStatus = computePaymentStatus(invoiceItem.invoice, invoiceItem.paymentMethod)
+            val paymentStatus = invoiceItem.invoice.computePaymentStatus(invoiceItem.paymentMethod)
             // Carryover rows cannot be opened: no click handler, not clickable and no chevron.
             val isCarryOverInvoice = paymentStatus == PaymentStatus.CARRYOVER
 
             if (isCarryOverInvoice) {
-                i_2.x(container, null)
+                container.setOnClickListener(null)
             } else {
-                i_2.x(container) {
+                container.setOnClickListener {
                     listener.onInvoiceItemClick(invoiceItem)
                 }
             }
@@ -235,7 +233,7 @@ class BillsOverviewAdapter(
             subtitle.text = formatFloatPrice(invoiceItem.invoice.amount, resources)
 
             val noteText = getNote(invoiceItem, paymentStatus)
-            note.text = b.a(noteText, 0)
+            note.text = HtmlCompat.fromHtml(noteText, HtmlCompat.FROM_HTML_MODE_LEGACY)
             // The note row is hidden whenever getNote yields empty text.
             note.setVisible(noteText.isNotEmpty())
 
@@ -246,7 +244,7 @@ class BillsOverviewAdapter(
                         || paymentStatus == PaymentStatus.DUE && isManualPayment(invoiceItem)
             actionButton.setVisible(isActionButtonVisible)
             // Registered whether or not the button is visible.
-            i_2.x(actionButton) { listener.onPayInvoiceActionClick(invoiceItem) }
+            actionButton.setOnClickListener { listener.onPayInvoiceActionClick(invoiceItem) }
 
             // The first invoice row gets a zero top margin and all later rows the 24dp dimension,
             // so recycled holders must reset it on each bind.
@@ -431,7 +429,7 @@ class BillsOverviewAdapter(
          * Set once here since the help card carries no per-item data.
          */
         init {
-            i_2.x(overviewHelpCard) {
+            overviewHelpCard.setOnClickListener {
                 listener.onHelpCardClicked()
             }
         }

@@ -167,7 +167,7 @@ class BillsOverviewFragment :
             super.handle(fragment)
             // Items sent to any other fragment type are dropped.
             if (fragment is BillsOverviewFragment)
-                fragment.adapter.setItems(items)
+                fragment.adapter.items = items
         }
     }
 }

@@ -60,7 +60,7 @@ class BillsOverviewViewModel(
         // The list is built only after the sync completes. Later filter changes re-emit through
         // combineLatest without syncing again.
         disposeOnDestroy(
-            showProgressUntilEmitted(
+            (
                 billingManager.syncInvoices(forceRefresh)
                     .andThen(
                         Observable.combineLatest(
@@ -76,7 +76,7 @@ class BillsOverviewViewModel(
                             }
                         )
                     )
-            ).subscribeOn(Schedulers.io())
+            ).showProgressUntilEmitted().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
                     observableInProgressState.updateValue(false)
                     // Empty only when there are no invoices at all. A filter that matches nothing
@@ -185,7 +185,7 @@ class BillsOverviewViewModel(
         disposeOnDestroy(
             observeInvoices()
                 .firstElement()
-                .f()
+                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { invoices ->

@@ -3,13 +3,13 @@ package com.talrimex.self_service.ui.bills.unbilled_usage
 import com.talrimex.self_service.ui.utils.CheckableItem
 import com.talrimex.self_service.ws.model.Subscription
 import com.talrimex.self_service.ws.model.UnbilledBalance
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 data class UnbilledSubscriptionUsageItem(
     val subscription: Subscription,
     val invoiceName: String,
     val unbilledBalance: UnbilledBalance,
-    val usagePeriodSpecialEndDate: d,
+    val usagePeriodSpecialEndDate: Instant,
     val listOfCdrInfo: List<Pair<String, Long>>
 ) : UnbilledUsageItem(UnbilledUsageItemType.UnbilledSubscriptionUsage) {
 

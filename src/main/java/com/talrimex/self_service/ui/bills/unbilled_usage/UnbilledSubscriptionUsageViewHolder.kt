@@ -13,7 +13,6 @@ import com.talrimex.self_service.util.formatExtraUsageMonthAndDay
 import com.talrimex.self_service.util.formatFloatPrice
 import com.talrimex.self_service.util.formatSubscriptionId
 import com.talrimex.self_service.ws.model.SubscriptionType
-import g.a.a.a.i_2
 
 class UnbilledSubscriptionUsageViewHolder(
     itemView: View
@@ -91,7 +90,7 @@ class UnbilledSubscriptionUsageViewHolder(
         payerInfo.setVisible(item.subscription.rights.isUser)
 
         // The block toggles the list. Rotation 0 means collapsed and 180 means expanded.
-        i_2.x(container) {
+        container.setOnClickListener {
             when {
                 containerList.isVisible() -> {
                     icExpand.rotation = 0f

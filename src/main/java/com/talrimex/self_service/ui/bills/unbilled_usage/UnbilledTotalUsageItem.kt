@@ -1,12 +1,12 @@
 package com.talrimex.self_service.ui.bills.unbilled_usage
 
 import com.talrimex.self_service.ui.utils.CheckableItem
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 data class UnbilledTotalUsageItem(
     val totalUnbilledUsage: Long,
-    val billingPeriodStart: d,
-    val billingPeriodEnd: d
+    val billingPeriodStart: Instant,
+    val billingPeriodEnd: Instant
 ) : UnbilledUsageItem(UnbilledUsageItemType.UnbilledTotalUsage) {
 
     /**

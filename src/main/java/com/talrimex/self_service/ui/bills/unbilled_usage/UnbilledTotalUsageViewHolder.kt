@@ -27,7 +27,7 @@ class UnbilledTotalUsageViewHolder(itemView: View) : UnbilledUsageViewHolder(ite
         // Days left count from the value of getStartOfDay, not from the current instant.
         val currentDate = Instant.now().atDanishTimeZone().getStartOfDay()
         val diffUsagePeriodLeft = Duration.between(currentDate, item.billingPeriodEnd)
-        val usagePeriodLength = difference(item.billingPeriodStart, item.billingPeriodEnd)
+        val usagePeriodLength = item.billingPeriodStart.difference(item.billingPeriodEnd)
         val daysLeft = diffUsagePeriodLeft.toDays()
         val hoursLeft = diffUsagePeriodLeft.toHours()
         val hoursInTotal = usagePeriodLength.toHours()

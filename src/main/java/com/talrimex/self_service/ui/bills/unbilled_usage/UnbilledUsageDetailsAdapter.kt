@@ -17,7 +17,7 @@ class UnbilledUsageDetailsAdapter : RecyclerView.Adapter<UnbilledUsageViewHolder
         set(value) {
             val oldValue = field
             field = value
-            DiffUtil.calculateDiff(buildDiffUtilCallbackWith(oldValue, value)).dispatchUpdatesTo(this)
+            DiffUtil.calculateDiff(oldValue.buildDiffUtilCallbackWith(value)).dispatchUpdatesTo(this)
         }
 
     override fun getItemCount() = items.size

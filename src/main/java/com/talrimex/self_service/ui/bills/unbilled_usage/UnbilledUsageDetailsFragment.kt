@@ -32,7 +32,7 @@ class UnbilledUsageDetailsFragment : BaseViewModelFragment<UnbilledUsageDetailsV
 
     private fun changeTitle(totalAmount: Long) {
         // With no binding, the title is left unchanged.
-        getBinding()?.appbar?.let {
+        binding?.appbar?.let {
             it.setTitle(
                 getString(
                     if (totalAmount < 0) R.string.balance_in_your_favour_diff_danish
@@ -59,8 +59,8 @@ class UnbilledUsageDetailsFragment : BaseViewModelFragment<UnbilledUsageDetailsV
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.let {
-            g.a.a.a.i_2.x(it.appbar.closeBtn) {
+        binding?.let {
+            it.appbar.closeBtn.setOnClickListener {
                 activity?.onBackPressed()
             }
             it.recyclerView.setLayoutManager(LinearLayoutManager(context))

@@ -82,7 +82,7 @@ class UnbilledUsageDetailsViewModel(
         subscriptionManager.mainSubscriptions()
             .flatMap { subscriptions: List<Subscription> ->
                 val items = subscriptions
-                    .filter { it.isActive && it.isGsmOrMbbMainTypes() }
+                    .filter { it.isActive() && it.isGsmOrMbbMainTypes() }
                     .map { bindSubscriptionInfo(it) }
                 // combineLatest over an empty list emits nothing, so an explicit empty list keeps
                 // the outer combine emitting when no subscription qualifies.
@@ -114,14 +114,14 @@ class UnbilledUsageDetailsViewModel(
     private fun bindUnbilledUsageItems() {
         // Nothing is posted until both the total and the subscription list have emitted once. The
         // total item always comes first.
-        showProgressUntilEmitted(
+        (
             Observable.combineLatest(
                 bindUnbilledTotalUsageItem(),
                 bindUnbilledSubscriptionUsageItems()
             ) { totalItem, subscriptionItems ->
                 listOf<UnbilledUsageItem>(totalItem) + subscriptionItems
             }
-        ).subscribeOn(Schedulers.io())
+        ).showProgressUntilEmitted().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { subscriptionBillDetailsItems ->

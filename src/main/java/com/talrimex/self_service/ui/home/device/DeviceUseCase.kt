@@ -24,7 +24,7 @@ import com.talrimex.self_service.ws.model.subscription.Rights
 import com.talrimex.self_service.ws.model.subscription.SubscriptionSimpleStatus
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Builds the device list for the home screen from subscriptions, instalments, product offerings,
@@ -170,7 +170,7 @@ class DeviceUseCase(
             deviceSubscription.attributes.find { it.id == CONST_DEVICE_PRICE.toString() }?.value
 
         val accessToDevice =
-            deviceSubscription.subscriberId to deviceSubscription.offer.effectiveDate.V()
+            deviceSubscription.subscriberId to deviceSubscription.offer.effectiveDate.toEpochMilli()
 
         val hasValue = devicesWithLatestDates[accessToDevice.first]
         val deviceEntity = DeviceEntity(
@@ -181,13 +181,13 @@ class DeviceUseCase(
             model = nameBySubscriptionAndProductOffering?.model,
             insurance = insurance,
             instalment = instalment,
-            deviceSection = deviceSection,
-            deviceTitleSubTitle = deviceTitleSubTitle,
+            section = deviceSection,
+            connectedSubscription = deviceTitleSubTitle,
             deviceType = deviceType,
-            registrationDate = getEffectiveDate(deviceSubscription, insurance),
-            connectedNumId = insuranceOffering?.first?.subscriberId,
-            mainNum = mainNum,
-            price = price
+            effectiveDate = getEffectiveDate(deviceSubscription, insurance),
+            insuranceSubscriptionId = insuranceOffering?.first?.subscriberId,
+            mainOseOfferId = mainNum,
+            devicePrice = price
         )
         // Records this entity only if it is the first for the subscriber or has a later effective
         // date. The filter in makeData then drops every other entity of that subscriber.
@@ -257,12 +257,12 @@ class DeviceUseCase(
     private fun getEffectiveDate(
         deviceSubscription: Subscription,
         insurance: DeviceInsurance?
-    ): d? {
+    ): Instant? {
         val effectiveDate = deviceSubscription.offer.effectiveDate
         // Returns the effective date only for SCREEN_SWAP insurance while `on` is still before the
         // effective date plus 30 days; otherwise null.
-        return effectiveDate.plusDays(30).V().let { thirtyDaysAfterEffectiveDate ->
-            val on = d.K().V()
+        return effectiveDate.plusDays(30).toEpochMilli().let { thirtyDaysAfterEffectiveDate ->
+            val on = Instant.now().toEpochMilli()
             if (insurance == DeviceInsurance.SCREEN_SWAP && on < thirtyDaysAfterEffectiveDate)
                 effectiveDate
             else
@@ -295,7 +295,7 @@ class DeviceUseCase(
     }
 
     private fun getSubscriptionByForced() =
-        subscriptionManager.syncSubscriptions(isForced).d(
+        subscriptionManager.syncSubscriptions(isForced).andThen(
             subscriptionManager.subscriptions()
         )
 
@@ -303,22 +303,22 @@ class DeviceUseCase(
         subscriptionManager.syncProductOffering(
             oseOfferId,
             isForced
-        ).d(
+        ).andThen(
             subscriptionManager.getProductOfferingObservable(oseOfferId)
         )
 
     private fun getInstalmentByForced() =
-        accountManager.syncAllAccountsInstallments(isForced).d(
+        accountManager.syncAllAccountsInstallments(isForced).andThen(
             accountManager.instalments()
         )
 
     private fun getInvoiceNameByForced(subscription: Subscription) =
-        subscriptionManager.syncInvoiceName(subscription, isForced).d(
+        subscriptionManager.syncInvoiceName(subscription, isForced).andThen(
             subscriptionManager.invoiceName(subscription)
         )
 
     private fun getDeviceImageByForced(oseOfferId: String) =
-        accountManager.syncInstalmentDeviceImage(oseOfferId, isForced).d(
+        accountManager.syncInstalmentDeviceImage(oseOfferId, isForced).andThen(
             accountManager.instalmentDeviceImage(oseOfferId)
         ).map { oseOfferId to it }
 
@@ -414,11 +414,11 @@ class DeviceUseCase(
 
         return this.firstOrNull()?.amount?.toInt()?.let {
             DeviceInstalment(
-                noOfRates = this.count(),
-                noOfRemainingRates = numberOfPaidRates,
-                rateAmount = it,
-                balance = amount - paid,
-                subscriberId = subscriptionId
+                totalPayment = this.count(),
+                payment = numberOfPaidRates,
+                firstAmount = it,
+                needPayAmount = amount - paid,
+                subscriptionId = subscriptionId
             )
         }
     }
@@ -439,10 +439,10 @@ class DeviceUseCase(
         list.addAll(deviceDto.oseOfferIdForInsurance)
 
         return Observable.combineLatest(
-            list.map { oseOfferIdForInsurance ->
+            observableListCombineLatest(list.map { oseOfferIdForInsurance ->
                 getProductOfferingByForced(oseOfferIdForInsurance.oseOfferId).map { oseOfferIdForInsurance to it }
-            }.observableListCombineLatest(),
-            deviceDto.subscriptions.map { subscription ->
+            }),
+            observableListCombineLatest(deviceDto.subscriptions.map { subscription ->
                 getInvoiceNameByForced(subscription).map {
                     // Blank names become absent, so getTitleAndSubTitle falls back to the
                     // formatted identifier.
@@ -451,9 +451,9 @@ class DeviceUseCase(
                     else
                         Optional.absent()
                 }
-            }.observableListCombineLatest(),
+            }),
             BiFunction { productOfferings, invoiceName ->
-                deviceDto.invoiceNames = invoiceName.mapNotNull { it.getOrNull() }.toMap()
+                deviceDto.invoiceNames = invoiceName.mapNotNull { it.orNull }.toMap()
                 // Mutates the same DeviceDto and emits it again whenever any offering or invoice
                 // name changes.
                 deviceDto.productOfferings = productOfferings

@@ -74,7 +74,7 @@ class DeviceViewModel(
                     .subscribe(
                         { data ->
                             viewModelScope.launch {
-                                _device.emit(data.first to data.second.getOrNull())
+                                _device.emit(data.first to data.second.orNull)
                                 _isLoading.emit(false)
                                 _isRefreshing.emit(false)
                             }
@@ -88,8 +88,8 @@ class DeviceViewModel(
                                 _isRefreshing.emit(false)
                             }
                             popUpManager.peekLongError(
-                                title = R.string.error_failed_request_title,
-                                message = R.string.error_failed_request_message,
+                                titleResId = R.string.error_failed_request_title,
+                                messageResId = R.string.error_failed_request_message,
                             )
                         },
                     ).addTo(this)

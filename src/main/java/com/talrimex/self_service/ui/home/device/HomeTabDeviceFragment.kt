@@ -94,7 +94,7 @@ class HomeTabDeviceFragment :
             swipeRefresh.setOnRefreshListener {
                 viewModel.refresh()
             }
-            adapter.setClickListener { data ->
+            adapter.clickListener = { data ->
                 viewModel.trackDeviceCardWasTapped()
                 // Any exception from navigation, such as the action not being valid from the
                 // current destination, is swallowed, so the tap is ignored instead of crashing.

@@ -34,10 +34,10 @@ class OrdersUseCase(
         return subscriptionManager.syncOrders(isForced = isForced)
             .andThen(Single.just(Optional.of(runCatching { subscriptionManager.ordersSnapshot() }.getOrNull())))
             .map { optionalOrders: Optional<List<OrderInfo>> ->
-                Optional.of(optionalOrders.getOrNull()?.getRelevantCustomerOrders())
+                Optional.of(optionalOrders.orNull?.getRelevantCustomerOrders())
             }
             .map { data: Optional<List<OrderInfoEx>> ->
-                val orders = data.getOrNull()
+                val orders = data.orNull
                 if (orders.isNullOrEmpty()) Optional.absent() else {
                     // get count of each of type of order status
                     val ordersCount = orders.groupingBy { it.flag }.eachCount()
@@ -52,7 +52,7 @@ class OrdersUseCase(
                         // get the most recently Completed Order to show in card
                         val targetCompleted = orders
                             .filter { it.flag == OrderStatusFlag.Completed }
-                            .filter { differenceInDaysDanishTimeZone(it.completeDate) < DURATION_FOR_COMPLETED_ORDER }
+                            .filter { it.completeDate.differenceInDaysDanishTimeZone() < DURATION_FOR_COMPLETED_ORDER }
                             .maxByOrNull { it.completeDate }
                         if (targetCompleted == null) Optional.absent() else {
                             Optional.of(ordersCount to targetCompleted)
@@ -99,8 +99,8 @@ class OrdersUseCase(
                         Single.just(order),
                         { deviceImages, o ->
                             Optional.of(OrderItem(
-                                content = o,
-                                mapCount = ordersCount,
+                                data = o,
+                                countByStatus = ordersCount,
                                 deviceImages = deviceImages,
                             ))
                         }

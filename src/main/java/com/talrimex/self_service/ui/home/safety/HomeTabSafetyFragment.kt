@@ -200,11 +200,11 @@ class HomeTabSafetyFragment : BaseViewModelFragment<SafetyViewModel, HomePageSaf
                     }
                 }
                 fragment.netSikkerItemsAdapter.setItemsData(mainItems, childItems)
-                fragment.netSikkerItemsAdapter.setShowNewIndicator(showNewIndicator)
+                fragment.netSikkerItemsAdapter.showNewIndicator = showNewIndicator
                 // The email checker card is shown only when a NetSikker Plus prompt card value is
                 // present.
-                fragment.emailCheckerAdapter.setShowCard((netSikkerPlusPromptCard.getOrNull() != null))
-                fragment.sikkerSurfCardAdapter.setShowCard(true)
+                fragment.emailCheckerAdapter.showCard = (netSikkerPlusPromptCard.orNull != null)
+                fragment.sikkerSurfCardAdapter.showCard = true
 
                 fragment.setupSafetyTitleAdapter()
 
@@ -284,11 +284,10 @@ class HomeTabSafetyFragment : BaseViewModelFragment<SafetyViewModel, HomePageSaf
     }
 
     private fun setupSafetyTitleAdapter() {
-        safetyTitleAdapter.setItem(
+        safetyTitleAdapter.item =
             if (isEmpty == true || isEmpty == null)
                 ""
             else
                 getString(R.string.home_safety_tab_title)
-        )
     }
 }

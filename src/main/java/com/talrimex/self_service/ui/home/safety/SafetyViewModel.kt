@@ -90,7 +90,7 @@ class SafetyViewModel(
 
     private fun bindHasActiveSubscriptionWithOwnerRights() =
         subscriptionManager.mainSubscriptions().map { list ->
-            list.any { it.isActive && it.rights.isOwner() }
+            list.any { it.isActive() && it.rights.isOwner }
         }
 
     /**
@@ -100,7 +100,7 @@ class SafetyViewModel(
         subscriptionManager.subscriptions().map { subscriptions ->
             subscriptions.firstOrNull { subscription ->
                 subscription.isNetSikkerPlusAddon(environmentsManager)
-                && subscription.isActive && subscription.rights.isOwner()
+                && subscription.isActive() && subscription.rights.isOwner
             }?.let { Optional.of(it) } ?: Optional.absent()
         }
 
@@ -115,7 +115,7 @@ class SafetyViewModel(
         // call.
         if (targetManager.globalPreferencesSnapshot().sikkerSurfIsEnabled) {
             sikkerSurfInfoCollectingDisposable =
-                subscriptionManager.getSikkerSurfInfo()
+                subscriptionManager.sikkerSurfInfo
                     .applyIO()
                     .subscribe({
                         // The Rx callback cannot suspend, so the emit runs in a coroutine.
@@ -168,7 +168,7 @@ class SafetyViewModel(
                 }
             }
             .map { list ->
-                list.mapNotNull { it.getOrNull() }
+                list.mapNotNull { it.orNull }
             }
     }
 
@@ -286,7 +286,7 @@ class SafetyViewModel(
         // subscriptionsCount 0 and inactiveSubscriptionCount 2. NetSikker is then highlighted
         // while it still counts as a new feature.
         val shouldHighlightNetSikker =
-            utils.now().shouldConsiderNetSikkerAsNewFeature() && subscriptionsCount == 0 && inactiveSubscriptionCount > 0
+            shouldConsiderNetSikkerAsNewFeature(utils.now()) && subscriptionsCount == 0 && inactiveSubscriptionCount > 0
 
         return HomeTabSafetyFragment.ShowNetSikkerItems(
             items,
@@ -369,7 +369,7 @@ class SafetyViewModel(
             // Calendar.getInstance uses the default time zone, so "day" means the local calendar
             // day. A stored time from an earlier year always allows the call.
             val lastCheck = Calendar.getInstance()
-            lastCheck.timeInMillis = userPreferences.lastEmailCheckTime
+            lastCheck.timeInMillis = userPreferences.getLastEmailCheckTime()
             val now = Calendar.getInstance()
             now.timeInMillis = nowMillis
 
@@ -438,16 +438,16 @@ class SafetyViewModel(
                     // DUPLICATE_ALERT. It gets its own popup and is not logged.
                     it is NetworkException && it.code == 400 && it.message == "DUPLICATE_ALERT" ->
                         popupManager.peekLongError(
-                            titleRes = R.string.netsikker_add_payment_card_popup_already_added_title,
-                            messageRes = R.string.netsikker_add_payment_card_popup_already_added_message,
-                            error = it
+                            titleResId = R.string.netsikker_add_payment_card_popup_already_added_title,
+                            messageResId = R.string.netsikker_add_payment_card_popup_already_added_message,
+                            throwable = it
                         )
                     else -> {
                         Timber.tag("crashlytics_log").e(it)
                         popupManager.peekLongError(
-                            titleRes = R.string.netsikker_add_payment_card_popup_not_added_title,
-                            messageRes = R.string.netsikker_add_payment_card_popup_not_added_message,
-                            error = it
+                            titleResId = R.string.netsikker_add_payment_card_popup_not_added_title,
+                            messageResId = R.string.netsikker_add_payment_card_popup_not_added_message,
+                            throwable = it
                         )
                     }
                 }
@@ -456,7 +456,7 @@ class SafetyViewModel(
     }
 
     private fun syncIdVagtInfoAfterCardAdded() {
-        subscriptionManager.syncIdVagtInfo(ignoreCacheInvalidation = true)
+        subscriptionManager.syncIdVagtInfo(isForced = true)
             .doOnSubscribe { paymentCardsAreRefreshing.onNext(true) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -491,8 +491,8 @@ class SafetyViewModel(
 
         rxAndCoroutinesSyncManager.sync(
             viewModelScope,
-            ignoreCacheInvalidation = true,
-            onSuccess = {
+            isForced = true,
+            onSynced = {
                 collectSikkerSurfInfo()
                 bindItems(onRefreshed)
             },
@@ -500,7 +500,7 @@ class SafetyViewModel(
                 collectSikkerSurfInfo()
                 bindItems(onRefreshed)
             },
-            needsLoader = true
+            syncAllTargetCards = true
         )
             .disposeOnDestroy()
     }

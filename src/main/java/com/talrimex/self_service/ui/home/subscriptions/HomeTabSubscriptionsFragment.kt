@@ -60,20 +60,20 @@ class HomeTabSubscriptionsFragment :
                         fragment.binding?.recyclerView?.visibility = View.VISIBLE
                 }
                 // Internet subscription cards and prompts go to the upsell adapter, everything else to the main one
-                fragment.subscriptionsAdapter.setItems(items.filter {
+                fragment.subscriptionsAdapter.items = items.filter {
                     it.type != SubscriptionsCardsItemType.GET_MOBILE_INTERNET_SUBSCRIPTION_PROMPT
                             && it.type != SubscriptionsCardsItemType.GET_INTERNET_SUBSCRIPTION_PROMPT
                             && it.type != SubscriptionsCardsItemType.MOBILE_INTERNET_SUBSCRIPTION
                             && it.type != SubscriptionsCardsItemType.INTERNET_SUBSCRIPTION
                 }
-                    .sortedBy { it.type.sortOrder })
-                fragment.subscriptionsUpsellAdapter.setItems(items.filter {
+                    .sortedBy { it.type.sortOrder }
+                fragment.subscriptionsUpsellAdapter.items = items.filter {
                     it.type == SubscriptionsCardsItemType.GET_MOBILE_INTERNET_SUBSCRIPTION_PROMPT
                             || it.type == SubscriptionsCardsItemType.GET_INTERNET_SUBSCRIPTION_PROMPT
                             || it.type == SubscriptionsCardsItemType.MOBILE_INTERNET_SUBSCRIPTION
                             || it.type == SubscriptionsCardsItemType.INTERNET_SUBSCRIPTION
                 }
-                    .sortedBy { it.type.sortOrder })
+                    .sortedBy { it.type.sortOrder }
                 fragment.binding?.loader?.run {
                     setVisible(false)
                 }

@@ -18,7 +18,7 @@ class OtpCardsMapper(
         viewModel.bindSimCard(subscription.identifier, subscription),
         viewModel.bindSubscriptionDataUsageItems(subscription.identifier),
         viewModel.bindSubscriptionPrivateFlag(subscription.identifier)
-            .zipWith(viewModel.targetManager.globalPreferences, FlagAndPreferencesMapper),
+            .zipWith(viewModel.targetManager.getGlobalPreferences(), FlagAndPreferencesMapper),
         viewModel.profileManager.userProfile(),
         OtpCardsCombiner(this, subscription)
     )

@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
  */
 object RelevantOrdersMapper : Function<List<OrderInfo>, List<OrderInfoEx>> {
 
-    override fun apply(it: List<OrderInfo>): List<OrderInfoEx> = getRelevantCustomerOrders(it)
+    override fun apply(it: List<OrderInfo>): List<OrderInfoEx> = it.getRelevantCustomerOrders()
 }

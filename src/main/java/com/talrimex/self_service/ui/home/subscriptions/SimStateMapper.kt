@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Only an eSIM card offers activation; any other card maps to NOT_AVAILABLE.
  */
 object SimStateMapper : Function<BakSimCardInfo, SimState> {
-    override fun apply(bakSimCardInfo: BakSimCardInfo): SimState = if (bakSimCardInfo.isESim) SimState.ACTIVATE_ESIM else SimState.NOT_AVAILABLE
+    override fun apply(bakSimCardInfo: BakSimCardInfo): SimState = if (bakSimCardInfo.isESim()) SimState.ACTIVATE_ESIM else SimState.NOT_AVAILABLE
 }

@@ -56,12 +56,12 @@ import org.threeten.bp.Instant
 import timber.log.Timber
 
 class SubscriptionsViewModel(
-    private val subscriptionManager: SubscriptionManager,
+    internal val subscriptionManager: SubscriptionManager,
     private val accountManager: AccountManager,
     private val user: User,
     private val stringResources: StringResources,
-    private val targetManager: TargetManager,
-    private val profileManager: ProfileManager,
+    internal val targetManager: TargetManager,
+    internal val profileManager: ProfileManager,
     private val appPreferences: AppPreferences,
     private val utils: Utils,
     private val rxAndCoroutinesSyncManager: RxAndCoroutinesSyncManager
@@ -89,8 +89,8 @@ class SubscriptionsViewModel(
                 .filter { it.offer.type == SubscriptionType.GSM_MAIN || it.offer.type == SubscriptionType.MBB_MAIN }
                 .map { subscription ->
                     subscriptionManager.unbilledBalance(subscription)
-                        .onErrorReturnItem(UnbilledBalance.empty)
-                        .map { balance -> subscription.identifier to balance.amount }
+                        .onErrorReturnItem(UnbilledBalance.Empty)
+                        .map { balance -> subscription.identifier to balance.value }
                 }
                 .let { unbilledBalances ->
                     if (unbilledBalances.isEmpty()) {
@@ -166,7 +166,7 @@ class SubscriptionsViewModel(
                             subscription,
                             items,
                             privateFlag,
-                            targetManager.globalPreferences()
+                            targetManager.globalPreferencesSnapshot()
                         )
 
                         items.addAll(usageItems)
@@ -253,7 +253,7 @@ class SubscriptionsViewModel(
                 if (!isOTP() && totalUnbilledBalance != 0L) {
                     SubscriptionsCardExtraUsageItem(
                         cardExtraUsageData = SubscriptionsCardExtraUsageItem.CardExtraUsageData(
-                            totalUnbilledBalance = totalUnbilledBalance
+                            extraUsage = totalUnbilledBalance
                         )
                     )
                 } else {
@@ -264,7 +264,7 @@ class SubscriptionsViewModel(
     }
 
     private fun getOnboardingCard(): Observable<Optional<SubscriptionsCardOnboardingItem>> {
-        val firstShowTime: Instant = Instant.ofEpochMilli(utils.getAppInstallTime())
+        val firstShowTime: Instant = Instant.ofEpochMilli(utils.appInstallTime)
         val appInstallTimeInDays: Int = firstShowTime.differenceInDays()
 
         // The dates are read once per getOnboardingCard call, that is once per bindCards. A
@@ -272,7 +272,7 @@ class SubscriptionsViewModel(
         // 30, an install 30 days old still counts as new and one 31 days old does not.
         val isNewlyInstalled: Boolean = appInstallTimeInDays <= DURATION_FOR_ONBOARDING_CARD
         val isOneMonthPassedAfterFirstShowTime =
-            appPreferences.isOneMonthPassedAfterFirstShowTime
+            appPreferences.isOneMonthPassedAfterFirstShowTime()
         val isShowedOnboardingCard = appPreferences.isHasOnboardingCardFirstShowTime
 
         // The card is shown only if none of the hiding cases hold: B2B profile, onboarding passed,
@@ -284,7 +284,7 @@ class SubscriptionsViewModel(
             profileManager.userProfile(),
             BiFunction { _: Boolean, customerProfile: CustomerProfile ->
                 (customerProfile.isB2B ||
-                        appPreferences.isOnboardingFlowPassed ||
+                        appPreferences.isOnboardingFlowPassed() ||
                         (!isNewlyInstalled && !isShowedOnboardingCard) ||
                         (!isNewlyInstalled && isShowedOnboardingCard && isOneMonthPassedAfterFirstShowTime))
                     .not()
@@ -491,7 +491,7 @@ class SubscriptionsViewModel(
         }
     }
 
-    fun isOTP(): Boolean = user.isOTP
+    fun isOTP(): Boolean = user.isOTP()
 
     internal fun addAccountItem(
         subscription: Subscription,
@@ -502,7 +502,7 @@ class SubscriptionsViewModel(
             SubscriptionDetailsAccountItem(
                 subscription = subscription,
                 isB2B = subscription.isB2B,
-                name = userNameFromProfile
+                userNameFromProfile = userNameFromProfile
             )
         )
     }
@@ -521,14 +521,14 @@ class SubscriptionsViewModel(
             val isAllowedBuyRoaming = globalPreferences.roamingIsEnabled &&
                     subscription.offer.type == SubscriptionType.GSM_MAIN &&
                     !subscription.simpleStatus.isSuspended &&
-                    (subscription.isBusinessAll ||
-                            subscription.isBusinessFirst ||
-                            !subscription.isBusiness)
+                    (subscription.isBusinessAll() ||
+                            subscription.isBusinessFirst() ||
+                            !subscription.isBusiness())
 
             val isAllowedBuyData = (subscription.offer.type == SubscriptionType.GSM_MAIN || subscription.offer.type == SubscriptionType.MBB_MAIN) &&
                     !isB2B
 
-            val isAllowedBuyB2BData = subscription.isBusinessAll &&
+            val isAllowedBuyB2BData = subscription.isBusinessAll() &&
                     privateFlag.canPurchase() &&
                     globalPreferences.b2bExtraDataEnabled
 
@@ -541,9 +541,9 @@ class SubscriptionsViewModel(
             items.add(
                 SubscriptionDetailsActionsItem(
                     subscription = subscription,
-                    isAllowedBuyRoaming = isAllowedBuyRoaming,
-                    isAllowedAnyAddons = isAllowedAnyAddons,
-                    isAllowedTransferData = isAllowedTransferData
+                    showRoamingButton = isAllowedBuyRoaming,
+                    showBuyMoreDataButton = isAllowedAnyAddons,
+                    showManageServicesButton = isAllowedTransferData
                 )
             )
         }
@@ -600,7 +600,7 @@ class SubscriptionsViewModel(
             .onErrorReturn { false to null }
             .map<Optional<SubscriptionDetailsOrderSimItem>> { (canBuy, simState) ->
                 if (canBuy && simState != null) {
-                    Optional.of(SubscriptionDetailsOrderSimItem(subscription, simState))
+                    Optional.of(SubscriptionDetailsOrderSimItem(simState, subscription))
                 } else {
                     Optional.absent()
                 }

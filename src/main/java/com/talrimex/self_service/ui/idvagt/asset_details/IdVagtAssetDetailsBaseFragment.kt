@@ -106,19 +106,19 @@ abstract class IdVagtAssetDetailsBaseFragment<ViewModel : IdVagtAssetDetailsBase
         if (view != null) {
             updateOrRecoverPage(view)
         } else {
-            pagerAdapter?.setListener(object : IdVagtWarningPagerAdapter.OnFragmentCreatedListener {
+            pagerAdapter?.listener = object : IdVagtWarningPagerAdapter.OnFragmentCreatedListener {
                 override fun onNewFragmentItemsInitiated(
                     position: Int,
                     fragment: IdVagtWarningPageFragment
                 ) {
 
                     // Cleared first so recovery runs only for the first page created.
-                    pagerAdapter?.setListener(null)
+                    pagerAdapter?.listener = null
 
                     val view = fragment.requireView()
                     updateOrRecoverPage(view)
                 }
-            })
+            }
         }
     }
 
@@ -248,7 +248,7 @@ abstract class IdVagtAssetDetailsBaseFragment<ViewModel : IdVagtAssetDetailsBase
 
     private fun updateWarningItems(items: List<IdVagtWarningItem>) {
         // The adapter list is replaced and every existing page gets the same items.
-        pagerAdapter?.setItemsList(items)
+        pagerAdapter?.itemsList = items
         pagerAdapter?.fragments?.forEach { el ->
             el.value.onNewItems(items)
         }
@@ -319,7 +319,7 @@ abstract class IdVagtAssetDetailsBaseFragment<ViewModel : IdVagtAssetDetailsBase
         val dialog = ChooseOptionDialog.create(
             options = sortingOptions,
             selectedOptionIndex = viewModel.sortingOptions.indexOf(viewModel.sortingOption),
-            callback = object : ChooseOptionDialog.OnOptionSelected {
+            listener = object : ChooseOptionDialog.OnOptionSelected {
                 override fun onOptionSelected(selectedOptionIndex: Int) {
                     // An index outside the options list keeps the current sorting option.
                     pagerAdapter?.fragments?.forEach { el ->

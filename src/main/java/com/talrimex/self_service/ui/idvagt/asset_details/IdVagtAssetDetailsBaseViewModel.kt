@@ -61,7 +61,7 @@ abstract class IdVagtAssetDetailsBaseViewModel(private val subscriptionManager: 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ idVagtInfo ->
-                    idVagtInfo.allAlerts.find { it.alertId == alertInfoId }?.let { alertInfo ->
+                    idVagtInfo.getAllAlerts().find { it.alertId == alertInfoId }?.let { alertInfo ->
                         this.alertInfo = alertInfo
                         val warningItems = alertInfo.breaches.map { breach ->
                             IdVagtWarningItem(

@@ -10,14 +10,14 @@ import com.talrimex.self_service.ws.model.net_sikker.RiskLevel
 
 import kotlinx.android.parcel.Parcelize
 
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 @Parcelize
 data class IdVagtWarningItem(
     val breachId: String,
     val severity: Int,
     val riskLevel: RiskLevel,
-    val date: d,
+    val date: Instant,
     val leakType: LeakType,
     val breachData: BreachData?,
     val sourceTitle: String,

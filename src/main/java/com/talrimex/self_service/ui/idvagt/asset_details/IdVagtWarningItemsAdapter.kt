@@ -16,7 +16,7 @@ class IdVagtWarningItemsAdapter(val listener: OnItemClickListener) : RecyclerVie
      */
     var items: List<IdVagtWarningItem> = emptyList()
         set(value) {
-            val diff = buildDiffUtilCallbackWith(field, value)
+            val diff = field.buildDiffUtilCallbackWith(value)
             field = value
             DiffUtil.calculateDiff(diff).dispatchUpdatesTo(this)
         }

@@ -35,12 +35,12 @@ class IdVagtWarningPageFragment(
         val tab = arguments?.getSerializable(ARGS_TAB) as WarningsStateList
         val items = arguments?.getParcelableArrayList<IdVagtWarningItem>(ARGS_INITIAL_ITEMS)
         val sortingOption = arguments?.getParcelable<SortingOption>(ARGS_INITIAL_SORTING_OPTION)
-        viewModel.state = tab
+        viewModel.setState(tab)
         // A missing list becomes empty.
-        viewModel.items = items.orEmpty()
+        viewModel.setItems(items.orEmpty())
         // When no option was passed, the view model keeps its own sorting option.
         sortingOption?.let {
-            viewModel.sortingOption = it
+            viewModel.setSortingOption(it)
         }
     }
 
@@ -90,11 +90,11 @@ class IdVagtWarningPageFragment(
      * The view model takes the new list, and any refresh comes back as an event.
      */
     override fun onNewItems(items: List<IdVagtWarningItem>) {
-        viewModel.items = items
+        viewModel.setItems(items)
     }
 
     override fun onNewSortingOption(sortingOption: SortingOption) {
-        viewModel.sortingOption = sortingOption
+        viewModel.setSortingOption(sortingOption)
     }
 
     class OpenSortingDialogEvent : FragmentViewModelEvent() {

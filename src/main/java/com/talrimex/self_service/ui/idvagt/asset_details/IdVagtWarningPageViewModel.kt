@@ -9,7 +9,9 @@ import com.talrimex.self_service.ui.idvagt.asset_details.IdVagtWarningPageFragme
 import com.talrimex.self_service.ui.idvagt.asset_details.IdVagtWarningPageFragment.WarningsStateList
 import com.talrimex.self_service.util.StringResources
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
@@ -77,9 +79,9 @@ class IdVagtWarningPageViewModel(private val stringResources: StringResources) :
             }
         )
 
-        disposeOnDestroy(showProgressUntilEmitted(sortedWarnings)
-            .subscribeOn(i.a.k0.a.b())
-            .observeOn(i.a.c0.b.a.a())
+        disposeOnDestroy(sortedWarnings.showProgressUntilEmitted()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     emptyState = it.isEmpty()

@@ -11,8 +11,6 @@ import com.talrimex.self_service.ws.model.net_sikker.AlertInfo
 import com.talrimex.self_service.ws.model.net_sikker.AlertInfoType
 import com.talrimex.self_service.ws.model.net_sikker.getCardImageResource
 
-import common.ui.view.util.ViewClickUtils
-
 class IdVagtAssetsAdapter(val listener: OnItemClickListener) : RecyclerView.Adapter<IdVagtAssetsAdapter.AssetHolder>() {
 
     var plans: List<AlertInfo> = emptyList()
@@ -73,7 +71,7 @@ class IdVagtAssetsAdapter(val listener: OnItemClickListener) : RecyclerView.Adap
 
             // Reattached on each bind so the click reports the alert currently bound, not the one
             // this recycled holder showed before.
-            ViewClickUtils.setOnClick(binding.itemContainer) {
+            binding.itemContainer.setOnClickListener {
                 listener.onAssetClick(alert)
             }
         }

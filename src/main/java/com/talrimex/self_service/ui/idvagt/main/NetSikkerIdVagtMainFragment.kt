@@ -118,7 +118,7 @@ class NetSikkerIdVagtMainFragment : BaseViewModelFragment<NetSikkerIdVagtMainVie
     }
 
     private fun openNSPlusAddPaymentCard() {
-        openWebView(AddIdVagtPaymentCardsUrls.getAddPaymentCardUrl(), TrackingView.ID_GUARD.title)
+        openWebView(AddIdVagtPaymentCardsUrls.addPaymentCardUrl, TrackingView.ID_GUARD.title)
     }
 
     private fun openReadMoreWebView() {
@@ -162,7 +162,7 @@ class NetSikkerIdVagtMainFragment : BaseViewModelFragment<NetSikkerIdVagtMainVie
         override fun handle(fragment: BaseViewModelFragment<*, *>) {
             super.handle(fragment)
             (fragment as? NetSikkerIdVagtMainFragment)?.let { f ->
-                f.adapterEmails.setPlans(emails)
+                f.adapterEmails.plans = emails
                 // Jumps back to the top so a refreshed list starts at its first item.
                 f.binding?.recyclerViewEmails?.layoutManager?.scrollToPosition(0)
             }
@@ -175,7 +175,7 @@ class NetSikkerIdVagtMainFragment : BaseViewModelFragment<NetSikkerIdVagtMainVie
         override fun handle(fragment: BaseViewModelFragment<*, *>) {
             super.handle(fragment)
             (fragment as? NetSikkerIdVagtMainFragment)?.let { f ->
-                f.adapterCards.setPlans(cards)
+                f.adapterCards.plans = cards
                 f.binding?.recyclerViewCards?.layoutManager?.scrollToPosition(0)
             }
         }

@@ -154,8 +154,8 @@ class NetSikkerIdVagtMainViewModel(
                 progressBarVisible = false
                 progressBarCardsVisible = paymentCardsAreRefreshing
 
-                val netSikkerState = idVagtInfo.netSikkerState
-                val allAlertsCount = idVagtInfo.allAlerts.size
+                val netSikkerState = idVagtInfo.getNetSikkerState()
+                val allAlertsCount = idVagtInfo.getAllAlerts().size
 
                 emailsVisible = idVagtInfo.alertEmails.isNotEmpty()
                 cardsVisible = idVagtInfo.alertCards.isNotEmpty()
@@ -177,9 +177,9 @@ class NetSikkerIdVagtMainViewModel(
                 // For example, 3 alerts gives "3/10".
                 assetsCount = "$allAlertsCount/$MAX_ASSETS_EMAILS"
 
-                unreadWarningsCountVisible = idVagtInfo.unreadBreachesCount > 0
+                unreadWarningsCountVisible = idVagtInfo.getUnreadBreachesCount() > 0
                 unreadWarningsCount = stringResources.getString(
-                    R.string.id_vagt_asset_details_unread_warnings_count, idVagtInfo.unreadBreachesCount
+                    R.string.id_vagt_asset_details_unread_warnings_count, idVagtInfo.getUnreadBreachesCount()
                 )
 
                 // The lists are not updated while a card is being added. The emission that
@@ -229,22 +229,22 @@ class NetSikkerIdVagtMainViewModel(
             }, { throwable ->
                 if (throwable is NetworkException && throwable.code == 400 && throwable.message == "DUPLICATE_ALERT") {
                     popupManager.peekLongError(
-                        titleId = R.string.
+                        titleResId = R.string.
                                 netsikker_add_payment_card_popup_already_added_title,
-                        messageId = R.string.
+                        messageResId = R.string.
                                 netsikker_add_payment_card_popup_already_added_message,
-                        fallbackThrowable = throwable
+                        throwable = throwable
                     )
                 } else {
                     // Only unexpected failures are logged. A duplicate card is treated as a
                     // user-facing case.
                     Timber.tag("crashlytics_log").e(throwable)
                     popupManager.peekLongError(
-                        titleId = R.string.
+                        titleResId = R.string.
                                     netsikker_add_payment_card_popup_not_added_title,
-                        messageId = R.string.
+                        messageResId = R.string.
                                     netsikker_add_payment_card_popup_not_added_message,
-                        fallbackThrowable = throwable
+                        throwable = throwable
                     )
                 }
             })
@@ -258,7 +258,7 @@ class NetSikkerIdVagtMainViewModel(
 
 
     private fun syncIdVagtInfoAfterCardAdded() {
-        subscriptionManager.syncIdVagtInfo(forced = true)
+        subscriptionManager.syncIdVagtInfo(isForced = true)
             .doOnSubscribe {
                 paymentCardsAreRefreshing.onNext(true)
             }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.self_service.R
 import com.talrimex.self_service.ws.model.agent_login.AgentLoginCustomer
-import g.a.a.a.i_2
 
 /**
  * The customer list is fixed at construction, and the item count always follows its size.
@@ -25,7 +24,7 @@ class AgentCustomersAdapter(
         holder.desc.text = customer.description
         // The whole row container reacts to clicks. The customer is captured at bind time, so a
         // recycled holder reports its current row.
-        i_2.x(holder.container, View.OnClickListener { listener.onCustomerClick(customer) })
+        holder.container.setOnClickListener(View.OnClickListener { listener.onCustomerClick(customer) })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerHolder =

@@ -11,7 +11,6 @@ import com.talrimex.self_service.ui.architecture.BaseViewModelFragment
 import com.talrimex.self_service.ui.architecture.FragmentViewModelEvent
 import com.talrimex.self_service.ui.login.auth.LoginAuthTelenorActivity
 import com.talrimex.self_service.ws.model.agent_login.AgentLoginCustomer
-import g.a.a.a.i_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AgentLoginFragment : BaseViewModelFragment<AgentLoginViewModel, AgentLoginBinding>() {
@@ -84,7 +83,7 @@ class AgentLoginFragment : BaseViewModelFragment<AgentLoginViewModel, AgentLogin
         binding?.appbar
             ?.closeBtn
             ?.let {
-                i_2.x(it, View.OnClickListener {
+                it.setOnClickListener(View.OnClickListener {
                     activity?.onBackPressed()
                 })
             }

@@ -164,7 +164,7 @@ class AgentLoginViewModel(
         }
 
         disposeOnDestroy(
-                showProgressUntilEmitted(obtainCustomersUnderTest)
+                obtainCustomersUnderTest.showProgressUntilEmitted()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

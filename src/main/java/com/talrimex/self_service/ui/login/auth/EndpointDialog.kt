@@ -15,7 +15,7 @@ import com.talrimex.self_service.databinding.EndpointDialogBinding
 import com.talrimex.self_service.ui.architecture.BaseDialogFragment
 import org.koin.android.ext.android.inject
 import tech.solrevel.searchablespinnerlibrary.SearchableSpinner
-import tech.solrevel.searchablespinnerlibrary.f_2
+import tech.solrevel.searchablespinnerlibrary.SearchableItem
 import kotlin.system.exitProcess
 
 class EndpointDialog : BaseDialogFragment() {
@@ -40,14 +40,14 @@ class EndpointDialog : BaseDialogFragment() {
             "https://apigateway.example/v1/")
         // Each item is keyed by its list position, so the first entry gets 0.
         val items = aapiGatewayUrls.mapIndexed { index, value ->
-            f_2(index.toLong(), value)
+            SearchableItem(index.toLong(), value)
         }
         binding.apiGatewaySpinner.items = items
         // A stored URL that matches none of the three entries gives -1.
         binding.apiGatewaySpinner.setSelection(aapiGatewayUrls.indexOfFirst { it == appPreferences.apiGatewayUrl })
 
         val envItems = EnvironmentsManager.getEndpoints().mapIndexed { index, value ->
-            f_2(index.toLong(), value)
+            SearchableItem(index.toLong(), value)
         }
         binding.endpointSpinner.items = envItems
         // This must be computed over the same list as envItems, so getEndpoints has to return the
@@ -99,14 +99,14 @@ class EndpointDialog : BaseDialogFragment() {
 
     private fun saveData() {
         // With no selection, this falls back to the last URL in the gateway list.
-        appPreferences.apiGatewayUrl = binding.apiGatewaySpinner.selectedItem?.b()
-            ?: "https://apigateway.example/v1/"
+        appPreferences.setApiGatewayUrl(binding.apiGatewaySpinner.selectedItem?.title
+            ?: "https://apigateway.example/v1/")
         // Choosing the first endpoint entry stores the typed text as it is, even when empty. The
         // fallback URL applies only to the other branch, when no item is selected.
-        appPreferences.frontEndUrl =
-            if (binding.endpointSpinner.selectedItem?.a() == 0L) binding.endpointEditText.text.toString() else binding.endpointSpinner.selectedItem?.b()
-                ?: "https://www.portal.example/"
-        appPreferences.currentVersion = binding.versionEditText.text.toString()
+        appPreferences.setFrontEndUrl(
+            if (binding.endpointSpinner.selectedItem?.id == 0L) binding.endpointEditText.text.toString() else binding.endpointSpinner.selectedItem?.title
+                ?: "https://www.portal.example/")
+        appPreferences.setCurrentVersion(binding.versionEditText.text.toString())
 
     }
 

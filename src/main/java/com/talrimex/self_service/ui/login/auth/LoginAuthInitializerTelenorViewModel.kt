@@ -3,7 +3,7 @@ package com.talrimex.self_service.ui.login.auth
 import android.os.VibrationEffect
 import android.os.Vibrator
 
-import androidx.databinding.i_2
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 
 import com.talrimex.self_service.R
@@ -42,14 +42,14 @@ class LoginAuthInitializerTelenorViewModel(
 
     private var loginJob: Job? = null
 
-    val isLoginButtonLoading = i_2(false)
+    val isLoginButtonLoading = ObservableBoolean(false)
 
     /**
      * Fingerprint login is offered only when it was set up and the session did not end with an
      * expired token.
      */
     fun canUseFingerprintLogin(): Boolean =
-        appPreferences.isFingerprintConfigured() && !appPreferences.wasLoggedInAndTokenExpired()
+        appPreferences.isFingerprintConfigured && !appPreferences.wasLoggedInAndTokenExpired()
 
     /**
      * @return true if the Android review flag is set and targets the current app version
@@ -66,7 +66,7 @@ class LoginAuthInitializerTelenorViewModel(
      * Posts the agent login event only in debug mode and always returns false.
      */
     fun onAgentLoginButtonClick(): Boolean {
-        if (utils.isDebug) {
+        if (utils.isDebug()) {
             postViewModelEvent(StartAgentLoginEvent())
         }
         return false
@@ -91,7 +91,7 @@ class LoginAuthInitializerTelenorViewModel(
 
     fun onChangeEnvironmentLongButtonClicked() {
         // Environment switching is only reachable in debug mode.
-        if (utils.isDebug) {
+        if (utils.isDebug()) {
             postViewModelEvent(ChangeEnvironmentEvent())
         }
     }
@@ -100,7 +100,7 @@ class LoginAuthInitializerTelenorViewModel(
         // Cancel an earlier login first so its delayed reset cannot clear the loading state of
         // this attempt.
         loginJob?.cancel()
-        isLoginButtonLoading.b(true)
+        isLoginButtonLoading.set(true)
 
         loginJob = viewModelScope.launch {
             analyticsTracker.trackStartLogin(User.LoginType.MIT_ID)
@@ -113,12 +113,12 @@ class LoginAuthInitializerTelenorViewModel(
             }.onFailure {
                 // If reading the feature flags fails, login still starts, just without review
                 // mode.
-                postViewModelEvent(StartLoginEvent(underReviewMode = false))
+                postViewModelEvent(StartLoginEvent(isUnderReview = false))
             }
 
             // Keep the button in its loading state for a while before enabling it again
             delay(2000)
-            isLoginButtonLoading.b(false)
+            isLoginButtonLoading.set(false)
         }
     }
 
@@ -145,7 +145,7 @@ class LoginAuthInitializerTelenorViewModel(
         // Cancelling the job also drops its pending delayed reset, so the button is enabled right
         // away here.
         loginJob?.cancel()
-        isLoginButtonLoading.b(false)
+        isLoginButtonLoading.set(false)
     }
 
     fun trackEventBiometricsFailed(description: String) {
@@ -170,7 +170,7 @@ class LoginAuthInitializerTelenorViewModel(
         popupManager.peekLongError(
                 R.string.error_failed_fingerprint_authentication_title,
                 R.string.error_failed_fingerprint_authentication_message,
-                cancelable = false
+                shouldBeTracked = false
         )
     }
 

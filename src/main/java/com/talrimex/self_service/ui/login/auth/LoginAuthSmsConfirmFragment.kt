@@ -15,8 +15,6 @@ import com.talrimex.self_service.ui.utils.TextWatcherAdapter
 import com.talrimex.self_service.util.setupSlideTransitionAnimation
 import com.talrimex.self_service.ws.model.OtpCredentials
 
-import g.a.a.a.x
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginAuthSmsConfirmFragment : BaseViewModelFragment<LoginAuthSmsConfirmViewModel, LoginSmsConfirmBinding>() {
@@ -33,7 +31,7 @@ class LoginAuthSmsConfirmFragment : BaseViewModelFragment<LoginAuthSmsConfirmVie
         // its arguments.
         viewModel.loginId = arguments?.getString(KEY_ARGS_LOGIN_ID)
 
-        setupSlideTransitionAnimation(this)
+        setupSlideTransitionAnimation()
     }
 
     override fun onStart() {
@@ -44,15 +42,15 @@ class LoginAuthSmsConfirmFragment : BaseViewModelFragment<LoginAuthSmsConfirmVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.root?.findViewById<View>(R.id.close_btn)?.x {
+        binding?.root?.findViewById<View>(R.id.close_btn)?.setOnClickListener {
             activity?.onBackPressed()
         }
 
-        binding?.credentialsLoginBtn?.x {
+        binding?.credentialsLoginBtn?.setOnClickListener {
             viewModel.login()
         }
 
-        binding?.resetPasswordBtn?.x {
+        binding?.resetPasswordBtn?.setOnClickListener {
             viewModel.bindSmsCodeRequest()
         }
 
@@ -72,7 +70,7 @@ class LoginAuthSmsConfirmFragment : BaseViewModelFragment<LoginAuthSmsConfirmVie
             addOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     // Focusing the field clears any earlier SMS code error.
-                    viewModel.smsCodeError.b(null)
+                    viewModel.smsCodeError.set(null)
                 }
             }
 

@@ -53,13 +53,13 @@ class LoginAuthSmsConfirmViewModel(private val analyticsTracker: AnalyticsTracke
         val credentials = OtpCredentials(phoneNumber, smsCode)
         disposeOnDestroy(
             googleApiHelper.isDeviceIntegritySecure()
-                .c(authenticationManager.login(credentials))
+                .andThen(authenticationManager.login(credentials))
                 .doOnSubscribe {
-                    // isLoading is set when the chain is subscribed and set back to false in the k
-                    // block.
+                    // isLoading is set when the chain is subscribed and set back to false in the
+                    // doFinally block.
                     isLoading.set(true)
                 }
-                .k {
+                .doFinally {
                     isLoading.set(false)
                 }
                 .subscribe(
@@ -94,9 +94,9 @@ class LoginAuthSmsConfirmViewModel(private val analyticsTracker: AnalyticsTracke
         // finish.
         if (t is SecurityException) {
             authenticationManager.clearConfiguredUser()
-                .C(io.reactivex.schedulers.Schedulers.b())
-                .u(AndroidSchedulers.mainThread())
-                .y()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
 
             postViewModelEvent(LoginAuthSmsConfirmFragment.DeviceNotSecureEvent())
         }
@@ -110,8 +110,8 @@ class LoginAuthSmsConfirmViewModel(private val analyticsTracker: AnalyticsTracke
                 R.string.error_failed_request_message
             }
             popupManager.peekLongError(
-                title = R.string.error_failed_sms_login_invalid_code_title,
-                message = errorMessageRes,
+                titleResId = R.string.error_failed_sms_login_invalid_code_title,
+                messageResId = errorMessageRes,
                 throwable = t
             )
         }
@@ -124,7 +124,7 @@ class LoginAuthSmsConfirmViewModel(private val analyticsTracker: AnalyticsTracke
         // Offline failures are tracked as NO_INTERNET_CONNECTION with no properties. Online
         // failures are tracked as SMS_LOGIN_FAILED with method "SMS".
         if (connectivityManager.isOnline()) {
-            analyticsTracker.trackLoginError(LoginError.SMS_LOGIN_FAILED, properties = mapOf("method" to "SMS"))
+            analyticsTracker.trackLoginError(LoginError.SMS_LOGIN_FAILED, mapData = mapOf("method" to "SMS"))
         }
         else {
             analyticsTracker.trackLoginError(LoginError.NO_INTERNET_CONNECTION)
@@ -139,20 +139,20 @@ class LoginAuthSmsConfirmViewModel(private val analyticsTracker: AnalyticsTracke
         loginId?.let {
             disposeOnDestroy(
                 authenticationManager.requestSmsCode(it)
-                    .y(io.reactivex.schedulers.Schedulers.b())
-                    .r(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             popupManager.peekLongConfirm(
-                                title = R.string.login_sms_success_header,
-                                message = R.string.login_sms_success_body
+                                titleResId = R.string.login_sms_success_header,
+                                messageResId = R.string.login_sms_success_body
                             )
                         },
                         {
                             Timber.tag("crashlytics_log").e(it)
                             popupManager.peekLongError(
-                                title = R.string.error_failed_request_title,
-                                message = R.string.error_failed_request_message,
+                                titleResId = R.string.error_failed_request_title,
+                                messageResId = R.string.error_failed_request_message,
                                 throwable = it
                             )
                         }
@@ -172,7 +172,7 @@ class LoginAuthSmsConfirmViewModel(private val analyticsTracker: AnalyticsTracke
 
         // A missing login id also shows the code format error, because this screen has no field
         // for the id.
-        if (smsCode.isNullOrEmpty() || phoneNumberText.isNullOrEmpty() || !smsCode.isPhoneNumberValid6Characters()) {
+        if (smsCode.isNullOrEmpty() || phoneNumberText.isNullOrEmpty() || !isPhoneNumberValid6Characters(smsCode)) {
             smsCodeError.set(stringResources.getString(R.string.login_sms_invalid_code_format_error))
         }
         else {

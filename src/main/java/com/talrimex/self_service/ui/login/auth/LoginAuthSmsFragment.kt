@@ -45,7 +45,7 @@ class LoginAuthSmsFragment : BaseViewModelFragment<LoginAuthSmsViewModel, LoginS
 
         binding?.run {
 
-            g.a.a.a.i_2.x(viewAppbar.closeBtn) {
+            viewAppbar.closeBtn.setOnClickListener {
                 activity?.onBackPressed()
             }
 
@@ -63,7 +63,7 @@ class LoginAuthSmsFragment : BaseViewModelFragment<LoginAuthSmsViewModel, LoginS
                     override fun afterTextChanged(s: Editable?) {
                         // Every text change is pushed to the view model, whose setter also clears
                         // any phone error shown.
-                        viewModel.setPhoneNumber(s?.toString())
+                        viewModel.phoneNumber = s?.toString()
                     }
                 })
 
@@ -71,7 +71,7 @@ class LoginAuthSmsFragment : BaseViewModelFragment<LoginAuthSmsViewModel, LoginS
                 addNotLoseFocusView(loginBtn)
             }
 
-            g.a.a.a.i_2.x(loginBtn) {
+            loginBtn.setOnClickListener {
                 viewModel.requestSmsCode()
             }
         }

@@ -46,19 +46,19 @@ class LoginAuthSmsViewModel(private val analyticsTracker: AnalyticsTracker,
                 .requestSmsCode(phoneNumber)
                 .doOnSubscribe {
                     // isLoading is set when the request is subscribed and set back to false in the
-                    // e block.
+                    // doFinally block.
                     isLoading.set(true)
                 }
-                .e {
+                .doFinally {
                     isLoading.set(false)
                 }
-                .y(io.reactivex.schedulers.Schedulers.b())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         popupManager.peekLongConfirm(
-                            title = R.string.login_sms_success_header,
-                            message = R.string.login_sms_success_body
+                            titleResId = R.string.login_sms_success_header,
+                            messageResId = R.string.login_sms_success_body
                         )
                         // The event carries the trimmed number the code was sent to. Login start
                         // is tracked only after the request succeeds.
@@ -83,8 +83,8 @@ class LoginAuthSmsViewModel(private val analyticsTracker: AnalyticsTracker,
                         }
 
                         popupManager.peekLongError(
-                            title = errorTitle,
-                            message = errorMessage,
+                            titleResId = errorTitle,
+                            messageResId = errorMessage,
                             throwable = it
                         )
                     }
@@ -107,7 +107,7 @@ class LoginAuthSmsViewModel(private val analyticsTracker: AnalyticsTracker,
 
         // A null number counts as empty. This only sets the error and never clears it; the
         // phoneNumber setter does the clearing. Unlike requestSmsCode, this check does not trim.
-        if (!(phoneNumberText ?: "").isPhoneNumberValid8Characters()) {
+        if (!isPhoneNumberValid8Characters(phoneNumberText ?: "")) {
             phoneNumberError.set(stringResources.getString(R.string.login_sms_invalid_phone_number_format_error))
         }
     }
@@ -120,7 +120,7 @@ class LoginAuthSmsViewModel(private val analyticsTracker: AnalyticsTracker,
         // spaces still passes, and the next screen receives it without them.
         val phoneNumberText = phoneNumber?.trim() ?: ""
 
-        if (phoneNumberText.isPhoneNumberValid8Characters()) {
+        if (isPhoneNumberValid8Characters(phoneNumberText)) {
             bindSmsCodeRequest(phoneNumberText)
         }
         else {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
@@ -41,13 +41,12 @@ class LoginAuthTelenorActivity :
 
     override var listenInternetConnection: Boolean = false
 
-    override val isUserSessionActivity: Boolean
-        get() = false
+    override fun isUserSessionActivity(): Boolean = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         setLightStatusBar()
         // Runtime checks run only on first creation, not when the activity is recreated with saved
@@ -149,7 +148,7 @@ class LoginAuthTelenorActivity :
         LoginConfigActivity.startActivity(
             this,
             LoginConfigActivity.SyncMode.OTP_LOGIN,
-            otpCredentials = otpCredentials
+            credentials = otpCredentials
         )
     }
 
@@ -197,10 +196,8 @@ class LoginAuthTelenorActivity :
     fun setupMainLoginFragment() {
         // The login fragment is added at most once, looked up by its class simple name.
         if (supportFragmentManager.findFragmentByTag(LoginAuthInitializerTelenorFragment::class.java.simpleName) == null) {
-            if (lifecycle.currentState.isAlive) {
-                // State loss is allowed because this can run from a popup callback after state has
-                // been saved.
-                supportFragmentManager.add(LoginAuthInitializerTelenorFragment(), allowStateLoss = true, anim = R.anim.fade_in_300, popAnim = R.anim.fade_out_300)
+            if (lifecycle.currentState.isAlive()) {
+                supportFragmentManager.add(LoginAuthInitializerTelenorFragment(), isNeedAnimate = true, enterAnim = R.anim.fade_in_300, exitAnim = R.anim.fade_out_300)
             }
         }
     }
@@ -224,8 +221,8 @@ class LoginAuthTelenorActivity :
                     // The inner link is read from private fields by name via reflection, so either
                     // step can yield null.
                     val buildInDeepLinkPrivate =
-                        data.getPrivateProperty("zza") as DynamicLinkData?
-                    val buildInDeepLink = buildInDeepLinkPrivate?.getPrivateProperty("zza") as String?
+                        data.getPrivateProperty<DynamicLinkData>("zza")
+                    val buildInDeepLink = buildInDeepLinkPrivate?.getPrivateProperty<String>("zza")
                     val isCustomDynamicLink =
                         buildInDeepLink != null && !buildInDeepLink.contains("m.carrier.example/") && !buildInDeepLink.contains("m.carrier.example")
                     viewModel.trackDynamicLinkEvent(predefinedDeepLink, buildInDeepLink)

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class LoginAuthTelenorViewModel(
     private val analyticsTracker: AnalyticsTracker,
@@ -46,7 +47,7 @@ class LoginAuthTelenorViewModel(
         typeOfError: LoginError,
         throwable: Throwable? = null
     ) {
-        m.a.a.f("crashlytics_log").e(throwable, "Customer validation failed")
+        Timber.tag("crashlytics_log").e(throwable, "Customer validation failed")
         trackLoginFailed(typeOfError)
         postViewModelEvent(LoginAuthTelenorActivity.LoginErrorEvent(typeOfError))
     }
@@ -60,14 +61,14 @@ class LoginAuthTelenorViewModel(
                     _validateStatus.emit(ValidateStatus.MAINTENANCE)
                 }
                 throwable is ApplicationUpdateRequiredException -> {
-                    if (throwable.isUpdateMandatory()) {
+                    if (throwable.isUpdateMandatory) {
                         _validateStatus.emit(ValidateStatus.REQUIRE_UPDATE)
                     } else {
                         _validateStatus.emit(ValidateStatus.RECOMMENDED_UPDATE)
                     }
                 }
                 else -> {
-                    m.a.a.b(throwable)
+                    Timber.e(throwable)
                     handleValidationSuccessful()
                 }
             }
@@ -171,7 +172,7 @@ class LoginAuthTelenorViewModel(
     val validateStatus = _validateStatus.asSharedFlow()
 
     fun sendDeepLink(sources: SourcesOfDeepLink, deepLinkPath: String) {
-        utils.setDeepLink(DeepLink(sources, deepLinkPath))
+        utils.deepLink = DeepLink(sources, deepLinkPath)
     }
 
     fun trackDynamicLinkEvent(deepLink: String, url: String?) {

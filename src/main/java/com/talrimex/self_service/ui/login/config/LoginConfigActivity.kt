@@ -25,7 +25,7 @@ class LoginConfigActivity : BaseViewModelActivity<LoginConfigActivityViewModel, 
 
     override var listenInternetConnection: Boolean = false
 
-    override val isUserSessionActivity: Boolean = false
+    override fun isUserSessionActivity(): Boolean = false
 
     override val viewModel: LoginConfigActivityViewModel by viewModel()
 

@@ -51,7 +51,7 @@ class LoginConfigActivityViewModel(
      * Starts from the stored preference; handleFingerprintConfigured overwrites it with the user's
      * choice.
      */
-    private var isFingerprintAuthEnabled = appPreferences.isFingerprintConfigured()
+    private var isFingerprintAuthEnabled = appPreferences.isFingerprintConfigured
 
 
     fun handleDataSyncCompleted() {
@@ -127,7 +127,7 @@ class LoginConfigActivityViewModel(
     private fun isAppConfigured(): Boolean {
         // Only an authenticated session counts; without a user scope, a null customerId is passed
         // on.
-        return if (authenticationManager.authState == AuthenticationManager.AuthState.AUTHENTICATED) {
+        return if (authenticationManager.getAuthState() == AuthenticationManager.AuthState.AUTHENTICATED) {
             appPreferences.isAppConfigured(authenticationManager.userScopeOrNull()?.get<User>()?.customerId)
         } else false
     }
@@ -170,8 +170,8 @@ class LoginConfigActivityViewModel(
             // completion proceeds with the current flag, which still marks the prompt as asked.
             biometricHelper.canUseBiometricAuthentication() &&
                     User.canUseFingerprintAuthentication(user) &&
-                    appPreferences.isFingerprintConfigured().not() &&
-                    appPreferences.isFingerPrintTurnOnAsked().not() ->
+                    appPreferences.isFingerprintConfigured.not() &&
+                    appPreferences.isFingerPrintTurnOnAsked.not() ->
                 postViewModelEvent(ConfigureFingerprintEvent())
 
             else -> handleFingerprintConfigured(isFingerprintAuthEnabled)

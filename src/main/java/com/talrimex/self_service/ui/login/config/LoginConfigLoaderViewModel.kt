@@ -13,7 +13,7 @@ import com.talrimex.self_service.tracking.LoginError
 import com.talrimex.self_service.tracking.TrackingEvent
 import com.talrimex.self_service.ui.architecture.BaseViewModel
 import com.talrimex.self_service.ui.login.auth.WrapperForErrorsInConfig.ErrorToShowInLoginScreen
-import com.talrimex.self_service.ui.login.auth.WrapperForErrorsInConfig.setErrorToShow
+import com.talrimex.self_service.ui.login.auth.WrapperForErrorsInConfig
 import com.talrimex.self_service.ui.login.config.LoginConfigLoaderFragment.DataSyncCompletedEvent
 import com.talrimex.self_service.ui.login.config.LoginConfigLoaderFragment.DataSyncFailedEvent
 import com.talrimex.self_service.ui.login.config.LoginConfigLoaderFragment.DeviceNotSecureEvent
@@ -103,11 +103,11 @@ class LoginConfigLoaderViewModel(private val analyticsTracker: AnalyticsTracker,
                     // error is stored.
                     if (isBiometricLogin) {
                         trackEventBiometricsState("no personal data")
-                        setErrorToShow(ErrorToShowInLoginScreen(R.string.error_failed_fingerprint_authentication_title,
-                            R.string.error_failed_fingerprint_authentication_message, null, false))
+                        WrapperForErrorsInConfig.errorToShow = ErrorToShowInLoginScreen(R.string.error_failed_fingerprint_authentication_title,
+                            R.string.error_failed_fingerprint_authentication_message, null, false)
                     } else {
-                        setErrorToShow(ErrorToShowInLoginScreen(R.string.error_failed_login_title,
-                            R.string.error_failed_login_message, null, false))
+                        WrapperForErrorsInConfig.errorToShow = ErrorToShowInLoginScreen(R.string.error_failed_login_title,
+                            R.string.error_failed_login_message, null, false)
                     }
                     postViewModelEvent(LoginFailedEvent())
                 })
@@ -146,7 +146,7 @@ class LoginConfigLoaderViewModel(private val analyticsTracker: AnalyticsTracker,
             tokenInfoResponse.claims.customerId,
             tokenInfoResponse.claims.partyId,
             authToken,
-            isLoggedIntoFingerprint = true
+            isAgentLogin = true
         )
     }
 
@@ -154,7 +154,7 @@ class LoginConfigLoaderViewModel(private val analyticsTracker: AnalyticsTracker,
         val accessToken = user.accessToken
         // Registration needs a non-empty token, an app already configured for this customer, and
         // fingerprint enabled. onErrorComplete keeps a failed registration from failing the login.
-        return if (!accessToken.isNullOrEmpty() && appPreferences.isAppConfigured(user.customerId) && appPreferences.isFingerprintConfigured()) {
+        return if (!accessToken.isNullOrEmpty() && appPreferences.isAppConfigured(user.customerId) && appPreferences.isFingerprintConfigured) {
             authenticationManager.registerTouchIdToken(accessToken).onErrorComplete()
         } else {
             Completable.complete()
@@ -162,29 +162,28 @@ class LoginConfigLoaderViewModel(private val analyticsTracker: AnalyticsTracker,
     }
 
     /**
-     * Used for first-time setups. Unlike syncAlreadyConfiguredUser, this passes addFingerprint =
+     * Used for first-time setups. Unlike syncAlreadyConfiguredUser, this passes trackSyncEvents =
      * true.
      */
     private fun fullDataSync() = disposeOnDestroy(App.getUserScoped(RxAndCoroutinesSyncManager::class.java)
         .sync(
             viewModelScope = viewModelScope,
-            isLoginSync = true,
-            onComplete = {
+            isForced = true,
+            onSynced = {
                 postViewModelEvent(DataSyncCompletedEvent())
             },
             onError = { throwable ->
                 Timber.tag("crashlytics_log").e(throwable)
-                setErrorToShow(
+                WrapperForErrorsInConfig.errorToShow =
                     ErrorToShowInLoginScreen(
-                        titleResId = R.string.error_failed_request_title,
-                        messageResId = R.string.error_failed_request_message,
-                        throwable = throwable
+                        title = R.string.error_failed_request_title,
+                        message = R.string.error_failed_request_message,
+                        t = throwable
                     )
-                )
                 postViewModelEvent(DataSyncFailedEvent(throwable))
             },
-            addFingerprint = true,
-            invokeSubscriptions = true
+            trackSyncEvents = true,
+            syncAllTargetCards = true
         ))
 
     /**
@@ -198,8 +197,8 @@ class LoginConfigLoaderViewModel(private val analyticsTracker: AnalyticsTracker,
             LoginError.LOGIN_AFTER_MIT_ID_VALIDATION_FAILED -> postViewModelEvent(
                 NoCustomerFoundEvent()
             )
-            else -> setErrorToShow(ErrorToShowInLoginScreen(R.string.error_failed_login_title,
-                R.string.error_failed_login_message))
+            else -> WrapperForErrorsInConfig.errorToShow = ErrorToShowInLoginScreen(R.string.error_failed_login_title,
+                R.string.error_failed_login_message)
         }
         postViewModelEvent(LoginErrorEvent())
     }
@@ -208,22 +207,21 @@ class LoginConfigLoaderViewModel(private val analyticsTracker: AnalyticsTracker,
         disposeOnDestroy(App.getUserScoped(RxAndCoroutinesSyncManager::class.java)
             .syncAlreadyConfiguredUser(
                 viewModelScope = viewModelScope,
-                isLoginSync = true,
-                onComplete = {
+                isForced = true,
+                onSynced = {
                     postViewModelEvent(DataSyncCompletedEvent())
                 },
                 onError = { throwable ->
                     Timber.tag("crashlytics_log").e(throwable)
-                    setErrorToShow(
+                    WrapperForErrorsInConfig.errorToShow =
                         ErrorToShowInLoginScreen(
-                            titleResId = R.string.error_failed_request_title,
-                            messageResId = R.string.error_failed_request_message,
-                            throwable = throwable
+                            title = R.string.error_failed_request_title,
+                            message = R.string.error_failed_request_message,
+                            t = throwable
                         )
-                    )
                     postViewModelEvent(DataSyncFailedEvent(throwable))
                 },
-                invokeSubscriptions = true
+                syncAllTargetCards = true
             )
         )
     }

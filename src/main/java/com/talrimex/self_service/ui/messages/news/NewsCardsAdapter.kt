@@ -39,15 +39,15 @@ class NewsCardsAdapter(val listener: OnNewsActionClickListener) :
         return when (viewType) {
             NewsCardsItemType.TARGET_TOP_BANNER.ordinal -> NewsTargetTopBannerViewHolder(
                 binding = ItemMessagesTopBannerBinding.inflate(inflater, parent, false),
-                adapterListener = listener
+                listener = listener
             )
             NewsCardsItemType.TARGET_SALES_CARD.ordinal -> NewsTargetCardViewHolder(
                 itemView = inflater.inflate(R.layout.item_service_card, parent, false),
-                adapterListener = listener
+                listener = listener
             )
             NewsCardsItemType.TARGET_FOOTER_BANNER.ordinal -> NewsTargetFooterBannerViewHolder(
                 binding = ItemMessagesFooterBannerBinding.inflate(inflater, parent, false),
-                adapterListener = listener
+                listener = listener
             )
             else -> throw IllegalStateException(
                 "Unknown view type $viewType. Please use listed in ${NewsCardsItemType::class.java}."

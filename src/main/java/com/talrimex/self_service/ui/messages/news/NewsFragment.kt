@@ -90,7 +90,7 @@ class NewsFragment : OnNewsActionClickListener,
         viewModel.trackTargetCardClicked(
             pageKey = targetCardModel.webPageKey,
             trackingName = targetCardModel.trackingName,
-            type = type
+            cardType = type
         )
         listener?.openTargetCard(targetCardModel)
     }

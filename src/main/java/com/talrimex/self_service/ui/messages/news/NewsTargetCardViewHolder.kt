@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.squareup.picasso.Picasso
 import com.talrimex.self_service.R
-import g.a.a.a.i_2
 import java.util.Locale
 
 class NewsTargetCardViewHolder(itemView: View, val listener: OnNewsActionClickListener) : NewsItemViewHolder(itemView){
@@ -50,7 +49,7 @@ class NewsTargetCardViewHolder(itemView: View, val listener: OnNewsActionClickLi
         // Only cards with a non-empty web page key get a tap action and show the arrow.
         if (!webPageKey.isNullOrEmpty()) {
 
-            i_2.x(container, View.OnClickListener {
+            container.setOnClickListener(View.OnClickListener {
                 listener.openTargetCard(item.salesTargetCard)
             })
 

@@ -2,7 +2,6 @@ package com.talrimex.self_service.ui.messages.news
 
 import android.view.View
 import com.talrimex.self_service.databinding.ItemMessagesFooterBannerBinding
-import g.a.a.a.i_2
 
 class NewsTargetFooterBannerViewHolder(val binding: ItemMessagesFooterBannerBinding, val listener: OnNewsActionClickListener) : NewsItemViewHolder(binding.root){
 
@@ -11,11 +10,11 @@ class NewsTargetFooterBannerViewHolder(val binding: ItemMessagesFooterBannerBind
 
         // The popup action and the icon both open the same footer target, using the model shown by
         // the binding.
-        i_2.x(binding.popupAction, View.OnClickListener {
+        binding.popupAction.setOnClickListener(View.OnClickListener {
             listener.openFooterBannerTarget(item.footerBannerTargetModel)
         })
 
-        i_2.x(binding.icon, View.OnClickListener {
+        binding.icon.setOnClickListener(View.OnClickListener {
             listener.openFooterBannerTarget(item.footerBannerTargetModel)
         })
     }

@@ -2,7 +2,6 @@ package com.talrimex.self_service.ui.messages.news
 
 import android.view.View
 import com.talrimex.self_service.databinding.ItemMessagesTopBannerBinding
-import g.a.a.a.i_2
 
 class NewsTargetTopBannerViewHolder(val binding: ItemMessagesTopBannerBinding, val listener: OnNewsActionClickListener) : NewsItemViewHolder(binding.root){
 
@@ -11,11 +10,11 @@ class NewsTargetTopBannerViewHolder(val binding: ItemMessagesTopBannerBinding, v
 
         // The popup action and the icon both lead to the same top banner target as the bound
         // model.
-        i_2.x(binding.popupAction, View.OnClickListener {
+        binding.popupAction.setOnClickListener(View.OnClickListener {
             listener.openTopBannerTarget(item.topBannerTargetModel)
         })
 
-        i_2.x(binding.icon, View.OnClickListener {
+        binding.icon.setOnClickListener(View.OnClickListener {
             listener.openTopBannerTarget(item.topBannerTargetModel)
         })
     }

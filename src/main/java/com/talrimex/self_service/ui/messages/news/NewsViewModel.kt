@@ -74,7 +74,7 @@ class NewsViewModel(
 
         disposable = Observable.combineLatest(
                 targetManager
-                        .requestNewsFooterBanner
+                        .getRequestNewsFooterBanner()
                         .map {
                             // A banner with no content for the current locale counts as absent and
                             // takes no slot.
@@ -85,7 +85,7 @@ class NewsViewModel(
                             }
                         },
                 targetManager
-                        .requestNewsTopBanner
+                        .getRequestNewsTopBanner()
                         .map {
 
                             if (it.isPresent && it.get().isNotEmptyContent(Locale.getDefault()) ) {
@@ -96,7 +96,7 @@ class NewsViewModel(
 
                         },
                 targetManager
-                        .requestNewsSalesCard
+                        .getRequestNewsSalesCard()
                         .map {
 
                             if (it.isPresent && it.get().isNotEmptyContent(Locale.getDefault()) ) {

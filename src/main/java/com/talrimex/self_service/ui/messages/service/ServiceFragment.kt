@@ -83,29 +83,29 @@ class ServiceFragment : BaseViewModelFragment<ServiceViewModel, MessagesServiceP
         // Tracking runs even when listener is null. Sales cards carry no targetId, only the page
         // key and tracking name.
         viewModel.trackTargetCardClicked(
-            trackingId = targetCardModel.webPageKey,
-            targetName = targetCardModel.trackingName,
-            type = TargetCardType.SalesCard
+            pageKey = targetCardModel.webPageKey,
+            trackingName = targetCardModel.trackingName,
+            cardType = TargetCardType.SalesCard
         )
         listener?.openTargetCard(targetCardModel)
     }
 
     override fun openFooterBannerTarget(bannerTargetModel: FooterBannerTargetModel) {
         viewModel.trackTargetCardClicked(
-            targetId = bannerTargetModel.id,
-            trackingId = bannerTargetModel.pageKey,
-            targetName = bannerTargetModel.trackingName,
-            type = TargetCardType.FooterBanner
+            cardId = bannerTargetModel.id,
+            pageKey = bannerTargetModel.pageKey,
+            trackingName = bannerTargetModel.trackingName,
+            cardType = TargetCardType.FooterBanner
         )
         listener?.openFooterBannerTarget(bannerTargetModel)
     }
 
     override fun openTopBannerTarget(bannerTargetModel: TopBannerTargetModel) {
         viewModel.trackTargetCardClicked(
-            targetId = bannerTargetModel.id,
-            trackingId = bannerTargetModel.pageKey,
-            targetName = bannerTargetModel.trackingName,
-            type = TargetCardType.TopBanner
+            cardId = bannerTargetModel.id,
+            pageKey = bannerTargetModel.pageKey,
+            trackingName = bannerTargetModel.trackingName,
+            cardType = TargetCardType.TopBanner
         )
         listener?.openTopBannerTarget(bannerTargetModel)
     }

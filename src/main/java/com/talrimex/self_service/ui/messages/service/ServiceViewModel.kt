@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function6
 import io.reactivex.schedulers.Schedulers
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 import timber.log.Timber
 import java.util.HashSet
 import java.util.Locale
@@ -86,14 +86,14 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
         // stream of optional card arrays.
         val breachCard: Observable<Optional<Array<ServiceCardsItem>>> = Observable.combineLatest(
                 subscriptionManager.hasNetSikkerPlus(),
-                targetManager.globalPreferences,
+                targetManager.getGlobalPreferences(),
                 BiFunction<Boolean, GlobalPreferences, Observable<Optional<Array<ServiceCardsItem>>>> { hasNetSikkerPlus, globalPrefs ->
                     if (hasNetSikkerPlus && globalPrefs.idVagtIsEnabled) {
                         return@BiFunction subscriptionManager.idVagtInfo().map {
                             val list = ArrayList<ServiceCardsItem>()
                             // The breach warning card is added only when the unread breach count
                             // is above zero; otherwise an empty array is returned.
-                            if (it.unreadBreachesCount > 0) {
+                            if (it.getUnreadBreachesCount() > 0) {
                                 list.add(ServiceCardBreachWarningItem(it))
                             }
                             return@map Optional.of(list.toTypedArray())
@@ -118,7 +118,7 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
                     }
                     return@map list
                 },
-                targetManager.requestServiceFooterBanner.map {
+                targetManager.getRequestServiceFooterBanner().map {
                     return@map with(it) {
                         // A banner is shown only when it exists and has non-empty content for the
                         // device's default locale.
@@ -128,7 +128,7 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
                         return@with Optional.absent<ServiceBannerTargetFooterItem>()
                     }
                 },
-                targetManager.requestServiceTopBanner.map {
+                targetManager.getRequestServiceTopBanner().map {
                     return@map with(it) {
                         if (this.isPresent && this.get().isNotEmptyContent(Locale.getDefault())) {
                             return@with Optional.of(ServiceBannerTargetTopItem(it.get()))
@@ -136,7 +136,7 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
                         return@with Optional.absent<ServiceBannerTargetTopItem>()
                     }
                 },
-                targetManager.requestServiceSalesCard.map {
+                targetManager.getRequestServiceSalesCard().map {
                     return@map with(it) {
                         if (this.isPresent && this.get().isNotEmptyContent(Locale.getDefault())) {
                             return@with Optional.of(ServiceCardTargetItem(it.get()))
@@ -159,7 +159,7 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
                     if (salesItem.isPresent) {
                         list.add(salesItem.get())
                     }
-                    if (discountItem.isAvailableForShowing()) {
+                    if (discountItem.isAvailableForShowing) {
                         list.add(discountItem)
                     }
                     return@Function6 list
@@ -199,7 +199,7 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
                     if (invoices.isEmpty()) {
                         return@BiFunction emptyCard
                     }
-                    val today = d.K()
+                    val today = Instant.now()
                     var overdueInvoices = 0
                     var unpaidInvoices = 0
 
@@ -209,7 +209,7 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
                         when (it.computePaymentStatus(paymentMethods[it.accountId]) ?: return@forEach) {
                             // Overdue invoices count only when the end-date check against today
                             // passes and the amount is not negative.
-                            PaymentStatus.OVERDUE -> if (it.billingPeriod.endDate.G(today) && it.amount >= 0) overdueInvoices++
+                            PaymentStatus.OVERDUE -> if (it.billingPeriod.endDate.isBefore(today) && it.amount >= 0) overdueInvoices++
                             PaymentStatus.IN_GRACE, PaymentStatus.DUE -> if (it.paymentMethod == null && paymentMethods.getValue(it.accountId) == PaymentMethod(PaymentType.MANUAL_PAYMENT) || it.paymentMethod == InvoicePaymentMethod.CASH) unpaidInvoices++
                             else -> {}
                         }
@@ -296,8 +296,8 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
         // the refresh.
         rxAndCoroutinesSyncManager.sync(
                 viewModelScope,
-                userIsKnown = true,
-                onComplete = {
+                isForced = true,
+                onSynced = {
                     bindCards()
                     postViewModelEvent(ServiceFragment.HideRefreshSpinnerEvent())
                 },
@@ -306,7 +306,7 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
                     postViewModelEvent(ServiceFragment.HideRefreshSpinnerEvent())
                     it.printStackTrace()
                 },
-                reloadTargets = true
+                syncAllTargetCards = true
         ).also { it.disposeOnDestroy() }
     }
 

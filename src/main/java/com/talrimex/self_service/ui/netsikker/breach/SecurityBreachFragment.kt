@@ -146,7 +146,7 @@ class SecurityBreachFragment :
                 ANIMATION_DURATION,
                 0f,
                 targetPos,
-                startDelay = ANIMATION_DELAY,
+                delay = ANIMATION_DELAY,
                 interpolator = OvershootInterpolator()
             )
         }
@@ -222,7 +222,7 @@ class SecurityBreachFragment :
         // and is filtered to an empty list. "a\n\n b" gives ["a", " b"], with the leading space
         // kept.
         breachData?.recommendation.orEmpty().split("\n").filter { it.isNotBlank() }
-            .let(bulletAdapter::setRows)
+            .let { bulletAdapter.rows = it }
     }
 
     class ShowBreachInfo(val item: IdVagtWarningItem) : FragmentViewModelEvent() {

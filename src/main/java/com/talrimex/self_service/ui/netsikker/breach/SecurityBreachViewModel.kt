@@ -58,7 +58,7 @@ class SecurityBreachViewModel(
 
     subscriptionManager.idVagtInfo()
       .flatMap { idVagtInfo ->
-        val alert = idVagtInfo.allAlerts
+        val alert = idVagtInfo.getAllAlerts()
           .firstOrNull { it.breaches.any { it.breachId == breachId } }
         // This is the first alert that holds a breach with this id, and the first such breach
         // within it.
@@ -77,13 +77,13 @@ class SecurityBreachViewModel(
                       breachId = breach.breachId,
                       severity = breach.severity,
                       riskLevel = breach.riskLevel,
-                      breachAt = breach.breachAt,
+                      date = breach.breachAt,
                       leakType = breach.leakType,
-                      breachCount = it.breachData,
+                      breachData = it.breachData,
                       sourceTitle = breach.sourceTitle,
-                      alertValue = alert.maskedValue,
+                      maskedValue = alert.maskedValue,
                       isRead = breach.isRead,
-                      alertType = alert.alertType,
+                      type = alert.alertType,
                     )
                   )
                 }
@@ -94,13 +94,13 @@ class SecurityBreachViewModel(
                   breachId = breach.breachId,
                   severity = breach.severity,
                   riskLevel = breach.riskLevel,
-                  breachAt = breach.breachAt,
+                  date = breach.breachAt,
                   leakType = breach.leakType,
-                  breachCount = breach.breachData,
+                  breachData = breach.breachData,
                   sourceTitle = breach.sourceTitle,
-                  alertValue = alert.maskedValue,
+                  maskedValue = alert.maskedValue,
                   isRead = breach.isRead,
-                  alertType = alert.alertType,
+                  type = alert.alertType,
                 )
                 ))
             }
@@ -115,7 +115,7 @@ class SecurityBreachViewModel(
       .subscribe(
         {
           // An absent result, from an unknown id, posts no event.
-          it.getOrNull()?.let { showBreachInfo ->
+          it.orNull?.let { showBreachInfo ->
             postViewModelEvent(SecurityBreachFragment.ShowBreachInfo(showBreachInfo))
           }
         },
@@ -132,7 +132,7 @@ class SecurityBreachViewModel(
   fun onReadUnderstoodClicked() {
     subscriptionManager.checkIdVagtAlert(breachId = breachId)
       .andThen(subscriptionManager.syncIdVagtInfo(
-        useCacheMaxAge = true))
+        isForced = true))
       .andThen(subscriptionManager.idVagtInfo())
       .doOnSubscribe { isLoading = true }
       .doFinally { isLoading = false }
@@ -140,7 +140,7 @@ class SecurityBreachViewModel(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { idVagtInfo ->
-          val alert = idVagtInfo.allAlerts
+          val alert = idVagtInfo.getAllAlerts()
             .firstOrNull { it.breaches.any { it.breachId == breachId } }
           // If no alert holds the breach after the sync, tracking is skipped but navigation back
           // still happens.

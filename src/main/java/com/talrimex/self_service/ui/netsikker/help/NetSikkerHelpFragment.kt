@@ -14,8 +14,7 @@ import com.talrimex.self_service.ui.architecture.BaseActivity
 import com.talrimex.self_service.ui.architecture.BaseFragment
 import com.talrimex.self_service.ui.utils.setMarginTop
 import com.talrimex.self_service.util.AppUtils
-import f.o.a.a.b
-import g.a.a.a.i
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import org.koin.android.ext.android.inject
 
 /**
@@ -99,7 +98,7 @@ class NetSikkerHelpFragment : BaseFragment() {
                 translationX = -width.toFloat()
                 animate().apply {
                     translationX(0f)
-                    interpolator = b()
+                    interpolator = FastOutSlowInInterpolator()
                     duration = ANIMATION_DURATION
                     startDelay = ANIMATION_DELAY
                     start()
@@ -170,7 +169,7 @@ class NetSikkerHelpFragment : BaseFragment() {
                 if (translationY != 0f) {
                     translationY(0f)
                 }
-                interpolator = b()
+                interpolator = FastOutSlowInInterpolator()
                 duration = ANIMATION_DURATION
                 start()
             }
@@ -179,7 +178,7 @@ class NetSikkerHelpFragment : BaseFragment() {
 
     private fun initViews() {
         with(binding) {
-            i.x(appbar.closeBtn) {
+            appbar.closeBtn.setOnClickListener {
                 activity?.onBackPressed()
             }
             appbar.setTitle(getString(if (showNetSikkerPlusHelp) R.string.netsikker_title else R.string.use_net_sikker))
@@ -192,9 +191,9 @@ class NetSikkerHelpFragment : BaseFragment() {
             infoBlockText.setText(if (showNetSikkerPlusHelp) R.string.netsikker_help_info_ns_plus else R.string.netsikker_help_info)
             note.setText(if (showNetSikkerPlusHelp) R.string.netsikker_help_note_plus else R.string.netsikker_help_note)
 
-            i.x(emailAddress) {
+            emailAddress.setOnClickListener {
                 // A click may arrive after the fragment is detached; it is then ignored.
-                val activity = activity ?: return@x
+                val activity = activity ?: return@setOnClickListener
                 AppUtils.sendEmail(
                     activity,
                     getString(R.string.net_sikker_help_email)
@@ -203,7 +202,7 @@ class NetSikkerHelpFragment : BaseFragment() {
                     popupManager.showError(
                         R.string.email_app_not_detected_title,
                         R.string.email_app_not_detected_text,
-                        isCancelable = true
+                        autoClose = true
                     )
                 }
             }
@@ -214,8 +213,8 @@ class NetSikkerHelpFragment : BaseFragment() {
                 // well.
                 true
             }
-            i.x(phoneNumber) {
-                val activity = activity ?: return@x
+            phoneNumber.setOnClickListener {
+                val activity = activity ?: return@setOnClickListener
                 AppUtils.call(activity, getString(R.string.net_sikker_help_phone))
             }
         }

@@ -18,8 +18,7 @@ import com.talrimex.self_service.user.UrlHelper
 import com.talrimex.self_service.user.WebPage
 import com.talrimex.self_service.util.AppUtils
 import com.talrimex.self_service.util.coroutine.throttleClicks
-import f.o.a.a.b
-import g.a.a.a.i_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -52,7 +51,7 @@ class NetSikkerHubViewManager : LifecycleEventObserver, KoinComponent {
         // With a zero offset there is nothing to slide, so only the fade runs.
         if (view.translationY != 0f) anim.translationY(0f)
 
-        anim.interpolator = b()
+        anim.interpolator = FastOutSlowInInterpolator()
         anim.duration = ANIMATION_DURATION
         anim.start()
     }
@@ -72,7 +71,7 @@ class NetSikkerHubViewManager : LifecycleEventObserver, KoinComponent {
         binding?.faqItems?.adapter = NetSikkerHubFaqAdapter()
         updateFaqViews()
         binding?.faq?.apply {
-            i_2.x(this, View.OnClickListener {
+            this.setOnClickListener(View.OnClickListener {
                 faqExpanded = !faqExpanded
                 updateFaqViews()
             })
@@ -82,7 +81,7 @@ class NetSikkerHubViewManager : LifecycleEventObserver, KoinComponent {
     private fun initViews() {
         binding?.appbar?.root?.apply {
             findViewById<View>(R.id.close_btn)?.apply {
-                i_2.x(this, View.OnClickListener {
+                this.setOnClickListener(View.OnClickListener {
                     fragment?.activity?.onBackPressed()
                 })
             }

@@ -57,7 +57,7 @@ class NetSikkerHubViewModel(
       // The preferences snapshot is read before evaluating the subscription flags
       val sikkerSurfIsEnabled = targetManager.globalPreferencesSnapshot().sikkerSurfIsEnabled
       // The card shows only when all four conditions hold. Any one being false hides it.
-      val showSikkerSurfCard = subscription.isOwner() && subscription.isActive() && subscription.isVoice() &&
+      val showSikkerSurfCard = subscription.isOwner && subscription.isActive && subscription.isVoice &&
           sikkerSurfIsEnabled
 
       val info = InfoToDisplay(

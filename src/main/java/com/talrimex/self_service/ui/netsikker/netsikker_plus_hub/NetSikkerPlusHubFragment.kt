@@ -28,8 +28,7 @@ import com.talrimex.self_service.ws.model.net_sikker.AddIdVagtPaymentCardsUrls
 import com.talrimex.self_service.ws.model.net_sikker.AddedIdVagtPaymentCardToken
 import com.talrimex.self_service.ws.model.net_sikker.AlertInfoType
 import com.talrimex.self_service.ws.model.net_sikker.IdVagtInfo
-import f.o.a.a.b
-import g.a.a.a.x
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -89,7 +88,7 @@ class NetSikkerPlusHubFragment
 
     private fun initViews() {
         binding?.run {
-            appbar?.root?.findViewById<View>(R.id.close_btn)?.x {
+            appbar?.root?.findViewById<View>(R.id.close_btn)?.setOnClickListener {
                 activity?.onBackPressed()
             }
         }
@@ -108,7 +107,7 @@ class NetSikkerPlusHubFragment
         // Applies the collapsed state (list hidden, plus icon) before any tap.
         updateFaqViews()
 
-        binding?.faq?.x {
+        binding?.faq?.setOnClickListener {
             faqExpanded = !faqExpanded
             updateFaqViews()
         }
@@ -127,7 +126,7 @@ class NetSikkerPlusHubFragment
     private fun initIdVagtCard(idVagtInfo: IdVagtInfo, isLoading: Boolean) {
         binding?.idVagtCard?.run {
             setVisible(true)
-            setState(idVagtInfo.netSikkerState, object : NetSikkerPlusCard.OnNetSikkerPlusListener {
+            setState(idVagtInfo.getNetSikkerState(), object : NetSikkerPlusCard.OnNetSikkerPlusListener {
 
                 override fun openNSPlusHub() { /* Not implemented in NS Plus hub */
                 }
@@ -166,7 +165,7 @@ class NetSikkerPlusHubFragment
     }
 
     private fun setupClicks() {
-        binding?.termsAndConditions?.x {
+        binding?.termsAndConditions?.setOnClickListener {
             openWebView(TrackingView.NETSIKKER_PLUS_HUB.title)
         }
     }
@@ -189,7 +188,7 @@ class NetSikkerPlusHubFragment
     }
 
     private fun openNSPlusAddPaymentCard() {
-        openWebView(AddIdVagtPaymentCardsUrls.getAddPaymentCardUrl(), TrackingView.NETSIKKER_PLUS_HUB.title)
+        openWebView(AddIdVagtPaymentCardsUrls.addPaymentCardUrl, TrackingView.NETSIKKER_PLUS_HUB.title)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -302,7 +301,7 @@ class NetSikkerPlusHubFragment
                 if (translationY != 0f) {
                     translationY(0f)
                 }
-                interpolator = b()
+                interpolator = FastOutSlowInInterpolator()
                 duration = ANIMATION_DURATION
             }.start()
         }

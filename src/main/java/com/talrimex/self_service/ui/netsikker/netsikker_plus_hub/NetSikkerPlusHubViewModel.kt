@@ -84,7 +84,7 @@ class NetSikkerPlusHubViewModel(
         val netSikkerPlusObs = subscriptionManager.subscriptions()
             .flatMap {
                 val netSikkerPlusInfo = it
-                    .find { it.isNetSikkerPlusAddon(environmentsManager) && it.isActive }
+                    .find { it.isNetSikkerPlusAddon(environmentsManager) && it.isActive() }
 
                 // With no active NetSikker Plus add-on nothing is emitted, so the bound fields
                 // keep their earlier values, or null before the first binding.
@@ -190,7 +190,7 @@ class NetSikkerPlusHubViewModel(
                     popupManager.peekLongError(
                         R.string.netsikker_add_payment_card_popup_already_added_title,
                         R.string.netsikker_add_payment_card_popup_already_added_message,
-                        t = it
+                        throwable = it
                     )
                 }
                 else {
@@ -198,7 +198,7 @@ class NetSikkerPlusHubViewModel(
                     popupManager.peekLongError(
                         R.string.netsikker_add_payment_card_popup_not_added_title,
                         R.string.netsikker_add_payment_card_popup_not_added_message,
-                        t = it
+                        throwable = it
                     )
                 }
             }).disposeOnDestroy()

@@ -18,7 +18,6 @@ import com.talrimex.self_service.tracking.TrackingView
 import com.talrimex.self_service.ui.web.WebFragment
 import com.talrimex.self_service.user.UrlHelper
 import com.talrimex.self_service.user.WebPage
-import g.a.a.a.i_2
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
@@ -99,14 +98,14 @@ internal class NetSikkerUpsellViewManager : KoinComponent {
     }
 
     private fun setupClicks() = binding?.let { binding ->
-        i_2.x(binding.close, View.OnClickListener {
+        binding.close.setOnClickListener(View.OnClickListener {
             dismissCallBack?.invoke()
         })
-        i_2.x(binding.buttonRetry, View.OnClickListener {
+        binding.buttonRetry.setOnClickListener(View.OnClickListener {
             viewModel?.loadPrices()
         })
 
-        i_2.x(binding.readMore, View.OnClickListener {
+        binding.readMore.setOnClickListener(View.OnClickListener {
             analyticsTracker.trackEvent(TrackingEvent.NETSIKKER_PLUS_UPSELL_READ_MORE)
             WebPage.NetSikkerPlusProduct.let { page ->
                 runCatching {

@@ -327,7 +327,7 @@ class ReportSignalIssueViewModel(
             saveNewAnswer(
                 Answer(
                     question = currentQuestion.value!!,
-                    text = stringResources.getString(R.string.report_signal_issue_answer_location_found)
+                    stringAnswer = stringResources.getString(R.string.report_signal_issue_answer_location_found)
                 )
             )
             setNewQuestion(Question.WHEN_DID_THE_ERROR_HAPPEN)
@@ -431,7 +431,7 @@ class ReportSignalIssueViewModel(
             R.string.popup_location_disabled_title,
             R.string.popup_location_disabled_message,
             R.string.popup_location_disabled_action,
-            onFirstActionClicked = {
+            onButtonClickListener = {
                 popupManager.checkAndClosePopup()
                 postViewModelEvent(ShowDeviceLocationSettings())
             },
@@ -534,7 +534,7 @@ class ReportSignalIssueViewModel(
                 saveNewAnswer(
                     Answer(
                         question = currentQuestion.value!!,
-                        text = selectedOption.title
+                        stringAnswer = selectedOption.title
                     )
                 )
                 setNewQuestion(Question.WHERE_ARE_YOU)
@@ -555,7 +555,7 @@ class ReportSignalIssueViewModel(
                         saveNewAnswer(
                             Answer(
                                 question = currentQuestion.value!!,
-                                text = formatDateForDisplay(date)
+                                stringAnswer = formatDateForDisplay(date)
                             )
                         )
                         report.errorDate = date.formatDate()
@@ -567,7 +567,7 @@ class ReportSignalIssueViewModel(
                     saveNewAnswer(
                         Answer(
                             question = currentQuestion.value!!,
-                            text = selectedOption.title
+                            stringAnswer = selectedOption.title
                         )
                     )
                     // The "happens often" choice stores its localised title as `errorDate` instead
@@ -585,7 +585,7 @@ class ReportSignalIssueViewModel(
                     saveNewAnswer(
                         AnswerWhatHappened(
                             question = currentQuestion.value!!,
-                            text = stringResources.getString(R.string.report_signal_issue_answer_failed_service_other),
+                            stringAnswer = stringResources.getString(R.string.report_signal_issue_answer_failed_service_other),
                             whatFailed = AnswerWhatHappened.WhatFailed.Other
                         )
                     )
@@ -602,7 +602,7 @@ class ReportSignalIssueViewModel(
                     saveNewAnswer(
                         AnswerWhatHappened(
                             question = currentQuestion.value!!,
-                            text = selectedOption.titleForDisplayWhenSelected,
+                            stringAnswer = selectedOption.titleForDisplayWhenSelected,
                             whatFailed = whatFailed
                         )
                     )
@@ -620,7 +620,7 @@ class ReportSignalIssueViewModel(
                     saveNewAnswer(
                         Answer(
                             question = currentQuestion.value!!,
-                            text = selectedOption.titleForDisplayWhenSelected
+                            stringAnswer = selectedOption.titleForDisplayWhenSelected
                         )
                     )
                     report.errorType = selectedOption.valueForApi
@@ -632,7 +632,7 @@ class ReportSignalIssueViewModel(
                     saveNewAnswer(
                         Answer(
                             question = currentQuestion.value!!,
-                            text = selectedOption.titleForDisplayWhenSelected
+                            stringAnswer = selectedOption.titleForDisplayWhenSelected
                         )
                     )
                     report.errorSurroundings = selectedOption.valueForApi
@@ -650,7 +650,7 @@ class ReportSignalIssueViewModel(
                     saveNewAnswer(
                         Answer(
                             question = currentQuestion.value!!,
-                            text = selectedOption.titleForDisplayWhenSelected
+                            stringAnswer = selectedOption.titleForDisplayWhenSelected
                         )
                     )
                     report.errorPhone = selectedOption.valueForApi
@@ -675,7 +675,7 @@ class ReportSignalIssueViewModel(
             saveNewAnswer(
                 Answer(
                     question = currentQuestion.value!!,
-                    text = number
+                    stringAnswer = number
                 )
             )
             // Spaces are removed for the API but kept for display; for example "12 34" is sent as
@@ -699,7 +699,7 @@ class ReportSignalIssueViewModel(
         saveNewAnswer(
             Answer(
                 question = currentQuestion.value!!,
-                text = formatDateForDisplay(date)
+                stringAnswer = formatDateForDisplay(date)
             )
         )
         setNewQuestion(Question.WHICH_SERVICE_FAILED)
@@ -716,8 +716,8 @@ class ReportSignalIssueViewModel(
         saveNewAnswer(
             AnswerWithImage(
                 question = currentQuestion.value!!,
-                text = address,
-                imageBytes = ReportLocationImageHelper.getSnapshotImage()
+                stringAnswer = address,
+                image = ReportLocationImageHelper.getSnapshotImage()
             )
         )
         setNewQuestion(Question.WHEN_DID_THE_ERROR_HAPPEN)
@@ -727,7 +727,7 @@ class ReportSignalIssueViewModel(
         saveNewAnswer(
             Answer(
                 question = currentQuestion.value!!,
-                text = number.format()
+                stringAnswer = number.format()
             )
         )
         // The picked number's subscription identifier is sent, the same as when it is chosen from
@@ -746,7 +746,7 @@ class ReportSignalIssueViewModel(
         saveNewAnswer(
             Answer(
                 question = Question.WHAT_HAPPENED,
-                text = displayedText
+                stringAnswer = displayedText
             )
         )
         report.errorType = text

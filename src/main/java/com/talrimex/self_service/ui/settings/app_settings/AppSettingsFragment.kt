@@ -33,7 +33,7 @@ class AppSettingsFragment : BaseViewModelFragment<AppSettingsViewModel, AppSetti
         binding?.appbar?.appbar?.setBackgroundResource(R.color.telenor_global_white)
         binding?.appbar?.title = getString(R.string.settings_app_title)
         // The close button acts like the back button.
-        binding?.appbar?.closeBtn?.onClick {
+        binding?.appbar?.closeBtn?.setOnClickListener {
             activity?.onBackPressed()
         }
     }

@@ -10,7 +10,6 @@ import com.talrimex.self_service.setInvisible
 import com.talrimex.self_service.ui.architecture.BaseViewModelFragment
 import com.talrimex.self_service.ws.model.marketing_permission.PrivacyItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.view.click.extensions.setClickListener
 
 class ConsentSettingsFragment :
     BaseViewModelFragment<ConsentSettingsViewModel, ConsentSettingsBinding>() {
@@ -50,7 +49,7 @@ class ConsentSettingsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding?.appbar?.root?.run {
-            findViewById<View>(R.id.close_btn)?.setClickListener {
+            findViewById<View>(R.id.close_btn)?.setOnClickListener {
                 activity?.onBackPressed()
             }
         }

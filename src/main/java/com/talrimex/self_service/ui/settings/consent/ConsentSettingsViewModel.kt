@@ -7,6 +7,8 @@ import com.talrimex.self_service.data.ProfileManager
 import com.talrimex.self_service.misc.PopupManager
 import com.talrimex.self_service.ui.architecture.BaseViewModel
 import com.talrimex.self_service.user.User
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class ConsentSettingsViewModel(
     private val profileManager: ProfileManager,
@@ -38,22 +40,22 @@ class ConsentSettingsViewModel(
                 isAgreed = !hasPermission
             )
         )
-            .C(i.a.k0.a.b())
-            .m {
+            .subscribeOn(Schedulers.io())
+            .doOnError {
                 hasPermission = !hasPermission
                 isShowLoader.postValue(false)
-                popupManager.peekLongError(titleRes = R.string.consents_set_consent_desicions_title, messageRes = R.string.consents_set_consent_desicions_message)
+                popupManager.peekLongError(titleResId = R.string.consents_set_consent_desicions_title, messageResId = R.string.consents_set_consent_desicions_message)
             }
-            .v()
-            .o { isShowLoader.postValue(true) }
-            .A({
+            .onErrorComplete()
+            .doOnSubscribe { isShowLoader.postValue(true) }
+            .subscribe({
                 hasPermission = !hasPermission
                 isShowLoader.postValue(false)
             }, {
                 hasPermission = !hasPermission
                 isShowLoader.postValue(false)
-                popupManager.peekLongError(titleRes = R.string.consents_set_consent_desicions_title, messageRes = R.string.consents_set_consent_desicions_message)
-                m.a.a.f("crashlytics_log").e(it, "Failed to set consent decisions.")
+                popupManager.peekLongError(titleResId = R.string.consents_set_consent_desicions_title, messageResId = R.string.consents_set_consent_desicions_message)
+                Timber.tag("crashlytics_log").e(it, "Failed to set consent decisions.")
             })
 
         // The subscription is handed to disposeOnDestroy instead of being kept here.

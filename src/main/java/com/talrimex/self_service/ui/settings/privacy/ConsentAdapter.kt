@@ -10,8 +10,6 @@ import com.talrimex.self_service.R
 import com.talrimex.self_service.databinding.PrivacyConsentItemBinding
 import com.talrimex.self_service.ws.model.marketing_permission.PrivacyItem
 
-import view.click.listener.ext.setClickListener
-
 /**
  * Rows show each consent's title and whether the user agreed; tapping a row is passed to the
  * listener.
@@ -49,7 +47,7 @@ class ConsentAdapter(private val listener: OnClickListener) : RecyclerView.Adapt
 
             // The listener is set again on every bind so that a recycled holder reports the item
             // it now shows, not an earlier one.
-            binding.root.setClickListener {
+            binding.root.setOnClickListener {
                 listener.onPrivacyItemClick(item)
             }
         }

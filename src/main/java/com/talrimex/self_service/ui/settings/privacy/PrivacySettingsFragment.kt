@@ -21,8 +21,6 @@ import com.talrimex.self_service.databinding.PrivacySettingsBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import view.click.listener.ext.setClickListener
-
 class PrivacySettingsFragment : BaseViewModelFragment<PrivacySettingsViewModel, PrivacySettingsBinding>(),
     ConsentAdapter.OnClickListener {
 
@@ -78,7 +76,7 @@ class PrivacySettingsFragment : BaseViewModelFragment<PrivacySettingsViewModel, 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.appbar?.root?.findViewById<View>(R.id.close_btn)?.setClickListener {
+        binding?.appbar?.root?.findViewById<View>(R.id.close_btn)?.setOnClickListener {
             this@PrivacySettingsFragment.activity?.onBackPressed()
         }
 
@@ -88,10 +86,10 @@ class PrivacySettingsFragment : BaseViewModelFragment<PrivacySettingsViewModel, 
         binding?.consents?.layoutManager = LinearLayoutManager(requireContext())
         binding?.consents?.addItemDecoration(ConsentItemDecorator())
 
-        binding?.tryAgain?.setClickListener {
+        binding?.tryAgain?.setOnClickListener {
             viewModel.getConsentDecisions(true)
         }
-        binding?.myDataSubjectRights?.setClickListener {
+        binding?.myDataSubjectRights?.setOnClickListener {
             val page = WebPage.MyDataRights
             val path = urlHelper.getAuthenticatedPathByWebPage(page)
             val bundle = WebFragment.buildBundle(

@@ -200,7 +200,7 @@ class ProfileSettingsViewModel(
         }
     }
 
-    private fun isPhoneNumberValid(phoneNumber: String?): Boolean = phoneNumber.isPhoneNumberValidInternational
+    private fun isPhoneNumberValid(phoneNumber: String?): Boolean = isPhoneNumberValidInternational(phoneNumber)
 
     /**
      * One form edits both fields, so opening it records both views.
@@ -256,7 +256,7 @@ class ProfileSettingsViewModel(
             }
 
             val email = newEmail?.trim()?.toString() ?: ""
-            if (!email.isEmailValid()) {
+            if (!isEmailValid(email)) {
                 inputEmailErrorMessage = stringResources.getString(R.string.settings_profile_edit_email_invalid_format_error)
 
                 return

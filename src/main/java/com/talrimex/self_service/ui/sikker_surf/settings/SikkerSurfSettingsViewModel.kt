@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import m.a.a
+import timber.log.Timber
 
 class SikkerSurfSettingsViewModel(
     private val subscriptionsManager: SubscriptionManager,
@@ -88,11 +88,11 @@ class SikkerSurfSettingsViewModel(
 
         orderSyncDisposable = subscriptionsManager
             .syncOrders(true)
-            .G(Unit)
+            .toSingleDefault(Unit)
             .subscribe(
                 {},
                 {
-                    a.b(it)
+                    Timber.e(it)
                 }
             )
     }

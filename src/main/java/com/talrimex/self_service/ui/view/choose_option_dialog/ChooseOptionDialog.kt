@@ -82,7 +82,7 @@ class ChooseOptionDialog(val listener: OnOptionSelected) : BaseViewModelDialogFr
          */
         fun create(options: List<String>, selectedOptionIndex: Int? = null, listener: OnOptionSelected) = ChooseOptionDialog(listener).apply {
             arguments = Bundle().apply {
-                putStringArrayList(ARGS_OPTIONS, asArrayList(options))
+                putStringArrayList(ARGS_OPTIONS, options.asArrayList())
                 // A missing key, not 0, marks "no selection", because getInt returns 0 for an
                 // absent key and 0 is a real row.
                 selectedOptionIndex?.let { putInt(ARGS_SELECTED_OPTION_INDEX, it) }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.self_service.R
-import g.a.a.a.i_2
 
 class ChooseOptionItemsAdapter(val listener: OnItemClickListener) : RecyclerView.Adapter<ChooseOptionItemsAdapter.ChooseOptionViewHolder>() {
     /**
@@ -43,10 +42,10 @@ class ChooseOptionItemsAdapter(val listener: OnItemClickListener) : RecyclerView
 
             // The radio button takes its own clicks, so it and the row both report the same
             // position.
-            i_2.x(itemText, View.OnClickListener {
+            itemText.setOnClickListener(View.OnClickListener {
                 listener.onOptionSelected(position)
             })
-            i_2.x(itemView, View.OnClickListener {
+            itemView.setOnClickListener(View.OnClickListener {
                 listener.onOptionSelected(position)
             })
         }

@@ -92,9 +92,9 @@ class EmailCheckerCard @JvmOverloads constructor(context: Context, attrs: Attrib
         errorBack.setOnClickListener { backToDefaultState() }
         tryAgain.setOnClickListener { checkEmail() }
 
-        emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        emailInput.hint = stringResources.getString(R.string.email_checker_state_default_email_hint)
-        emailInput.label = stringResources.getString(R.string.email_checker_state_default_email)
+        emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        emailInput.setHint(stringResources.getString(R.string.email_checker_state_default_email_hint))
+        emailInput.setLabel(stringResources.getString(R.string.email_checker_state_default_email))
         // The lambda is true while the email is empty or invalid.
         emailInput.addNotLoseFocusView(checkEmail) { !checkEmailError(false) }
         emailInput.disableLayoutSizeChange()
@@ -175,7 +175,7 @@ class EmailCheckerCard @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun setEmailError(value: String?) {
         emailError = value
-        emailInput.error = value
+        emailInput.setError(value)
     }
 
     private fun setNestSikkerUpsellTextAndVisibilityByState(view: View, state: State) {

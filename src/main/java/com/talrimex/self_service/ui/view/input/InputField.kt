@@ -50,11 +50,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u2.y
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * # [InputField] is a custom EditText available to display in the view (via XML) and edit by java methods
@@ -75,7 +76,7 @@ class InputField @JvmOverloads constructor(
     private var keyBoardListener: KeyboardListener? = null
 
     private var coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        m.a.a.i(exception)
+        Timber.w(exception)
     }
 
     private val container: ConstraintLayout by lazy { findViewById(R.id.input_container) }
@@ -187,7 +188,7 @@ class InputField @JvmOverloads constructor(
     /**
      * Drops the touch events of a scroll gesture that starts on the scrollable input
      */
-    private fun y<BaseActivity.InputTouchDto>.filterActionScrollOnInput(): Flow<BaseActivity.InputTouchDto> {
+    private fun SharedFlow<BaseActivity.InputTouchDto>.filterActionScrollOnInput(): Flow<BaseActivity.InputTouchDto> {
         /**
          * Shared by every collection of the returned flow, because it is declared outside the flow
          * builder.
@@ -250,7 +251,7 @@ class InputField @JvmOverloads constructor(
 
             // On gaining focus, outside-touch watching starts and an Error state is kept. On
             // losing focus, watching stops and only Selected returns to Idle.
-            g.a.a.a.i_2.y(this, View.OnFocusChangeListener { view, hasFocus ->
+            this.setOnFocusChangeListener(View.OnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
                     // The scope is null before attach, so focus gained before attach starts no
                     // watcher.

@@ -11,6 +11,7 @@ import com.talrimex.self_service.tracking.TrackingView
 import com.talrimex.self_service.ui.architecture.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 
 class RateAppDialogViewModel(
     private val analyticsTracker: AnalyticsTracker,
@@ -43,7 +44,7 @@ class RateAppDialogViewModel(
 
     init {
         // Records the time each time this view model is created, not when the user answers.
-        appPreferences.timeLastShowingRateAppDialog = System.currentTimeMillis()
+        appPreferences.setTimeLastShowingRateAppDialog(System.currentTimeMillis())
     }
 
     private fun trackEvent(trackingEvent: TrackingEvent) {
@@ -72,10 +73,10 @@ class RateAppDialogViewModel(
         // Null feedback is sent as an empty string. The subscription is disposed along with the
         // view model, and its Action posts Result.
         val disposable = feedbackManager.sendFeedbackToEmail(feedbackText ?: "")
-            .v()
-            .C(i.a.k0.a.b())
-            .u(AndroidSchedulers.mainThread())
-            .z(Action { observableState.postValue(State.Result) })
+            .onErrorComplete()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action { observableState.postValue(State.Result) })
 
         disposeOnDestroy(disposable)
     }
@@ -84,7 +85,7 @@ class RateAppDialogViewModel(
         postViewModelEvent(RateAppDialogFragment.GoToRateEvent())
 
         // Don't show rate app ever again
-        appPreferences.timeLastShowingRateAppDialog = Long.MAX_VALUE
+        appPreferences.setTimeLastShowingRateAppDialog(Long.MAX_VALUE)
 
         trackEvent(TrackingEvent.RATE_APP_DIALOG_YES)
     }

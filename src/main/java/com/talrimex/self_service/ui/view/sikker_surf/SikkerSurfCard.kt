@@ -69,8 +69,8 @@ class SikkerSurfCard @JvmOverloads constructor(context: Context, attrs: Attribut
     fun updateCard(sikkerSurfInfo: SikkerSurfInfo) {
         // Both counts are hidden only when none are active and all are still in progress.
         // Otherwise they show, even with zero active.
-        protectedCount.setVisible(sikkerSurfInfo.activeProtectedCountAll > 0 || !sikkerSurfInfo.isAllInProgress)
-        totalCount.setVisible(sikkerSurfInfo.activeProtectedCountAll > 0 || !sikkerSurfInfo.isAllInProgress)
+        protectedCount.setVisible(sikkerSurfInfo.activeProtectedCountAll > 0 || !sikkerSurfInfo.isAllInProgress())
+        totalCount.setVisible(sikkerSurfInfo.activeProtectedCountAll > 0 || !sikkerSurfInfo.isAllInProgress())
         protectedCount.text = "${sikkerSurfInfo.protectedCountAll}"
         totalCount.text = resources.getString(
             R.string.home_safety_tab_sikker_surf_card_total_count,
@@ -84,9 +84,9 @@ class SikkerSurfCard @JvmOverloads constructor(context: Context, attrs: Attribut
         icon.setImageResource(if (sikkerSurfInfo.protectedCountAll > 0) R.drawable.ic_sikker_surf_active else R.drawable.ic_sikker_surf_inactive)
         // Top and end margins are 30dp while all are in progress, otherwise 24dp. The bottom
         // margin is always 24dp.
-        val margin = AppUtils.convertDpToPixel(if (sikkerSurfInfo.isAllInProgress) 30f else 24f).toInt()
+        val margin = AppUtils.convertDpToPixel(if (sikkerSurfInfo.isAllInProgress()) 30f else 24f).toInt()
         cardProtectedSubscriptions.setMargins(0, margin, margin, AppUtils.convertDpToPixel(24f).toInt())
         statusText.text =
-            resources.getString(if (sikkerSurfInfo.isAllInProgress) R.string.home_safety_tab_sikker_surf_card_in_progress else R.string.home_safety_tab_sikker_surf_card_protected_subscriptions)
+            resources.getString(if (sikkerSurfInfo.isAllInProgress()) R.string.home_safety_tab_sikker_surf_card_in_progress else R.string.home_safety_tab_sikker_surf_card_protected_subscriptions)
     }
 }

@@ -1,7 +1,7 @@
 package com.talrimex.self_service.ws.model.bill
 
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * The annotations map JSON keys to different property names, so renaming a property keeps the JSON
@@ -17,9 +17,9 @@ data class Invoice(
     val accountId: String,
     val customerId: String,
     val billingPeriod: InvoicePeriod,
-    val createdDate: d?,
-    val dueDate: d,
-    val paymentDate: d?,
+    val createdDate: Instant?,
+    val dueDate: Instant,
+    val paymentDate: Instant?,
     val paymentMethod: InvoicePaymentMethod?,
     val balanceAmount: Long,
     val debitResult: String,

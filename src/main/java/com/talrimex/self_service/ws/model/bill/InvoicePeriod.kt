@@ -1,11 +1,11 @@
 package com.talrimex.self_service.ws.model.bill
 
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Both ends are required; nothing checks that start precedes end.
  */
 data class InvoicePeriod(
-    val startDate: d,
-    val endDate: d,
+    val startDate: Instant,
+    val endDate: Instant,
 )

@@ -2,11 +2,11 @@ package com.talrimex.self_service.ws.model.net_sikker
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 data class BreachInfo(
     val breachId                : String,
-    val breachAt                : d,
+    val breachAt                : Instant,
     val isRead                  : Boolean,
     val leakType                : LeakType,
     val sourceTitle             : String,
@@ -22,7 +22,7 @@ data class BreachInfo(
             // without the other misreads every later field.
             return BreachInfo(
                 parcel.readString()!!,
-                parcel.readSerializable() as d,
+                parcel.readSerializable() as Instant,
                 parcel.readInt() != 0,
                 LeakType.valueOf(parcel.readString()!!),
                 parcel.readString()!!,

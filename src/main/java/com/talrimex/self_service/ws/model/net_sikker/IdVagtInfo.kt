@@ -29,12 +29,12 @@ data class IdVagtInfo(
         if(getAllAlerts().isEmpty()) {
             return NetSikkerState(
                 status = NetSikkerStatuses.NO_ALERTS,
-                emailsAmount = 0,
-                cardsAmount = 0,
-                hasNewEmailBreach = false,
-                hasNewCardBreach = false,
-                hasUnverifiedEmails = false,
-                isVerified = true
+                emailsAddressesCount = 0,
+                paymentCardsCount = 0,
+                emailsHasUnreadBreach = false,
+                cardsHasUnreadBreach = false,
+                emailsHasUnverifiedEmail = false,
+                allEmailsAreNotVerified = true
             )
         } else {
             val hasEmailBreach = alertEmails.any { alert -> alert.breaches.any { !it.isRead } }
@@ -47,32 +47,32 @@ data class IdVagtInfo(
             return if (hasEmailBreach || hasCardBreach) {
                 NetSikkerState(
                     status = NetSikkerStatuses.HAS_BREACH,
-                    hasNewEmailBreach = hasEmailBreach,
-                    hasNewCardBreach = hasCardBreach,
-                    hasUnverifiedEmails = hasUnverified,
-                    isVerified = isVerified,
-                    emailsAmount = alertEmails.size,
-                    cardsAmount = alertCards.size
+                    emailsHasUnreadBreach = hasEmailBreach,
+                    cardsHasUnreadBreach = hasCardBreach,
+                    emailsHasUnverifiedEmail = hasUnverified,
+                    allEmailsAreNotVerified = isVerified,
+                    emailsAddressesCount = alertEmails.size,
+                    paymentCardsCount = alertCards.size
                 )
             } else {
                 if (hasUnverified)
                     NetSikkerState(
                         status = NetSikkerStatuses.NOT_VERIFIED_YET,
-                        hasNewEmailBreach = hasEmailBreach,
-                        hasNewCardBreach = hasCardBreach,
-                        hasUnverifiedEmails = hasUnverified,
-                        isVerified = isVerified,
-                        emailsAmount = alertEmails.size,
-                        cardsAmount = alertCards.size
+                        emailsHasUnreadBreach = hasEmailBreach,
+                        cardsHasUnreadBreach = hasCardBreach,
+                        emailsHasUnverifiedEmail = hasUnverified,
+                        allEmailsAreNotVerified = isVerified,
+                        emailsAddressesCount = alertEmails.size,
+                        paymentCardsCount = alertCards.size
                     )
                 else NetSikkerState(
                     status = NetSikkerStatuses.ALL_SAFE,
-                    hasNewEmailBreach = hasEmailBreach,
-                    hasNewCardBreach = hasCardBreach,
-                    hasUnverifiedEmails = hasUnverified,
-                    isVerified = isVerified,
-                    emailsAmount = alertEmails.size,
-                    cardsAmount = alertCards.size
+                    emailsHasUnreadBreach = hasEmailBreach,
+                    cardsHasUnreadBreach = hasCardBreach,
+                    emailsHasUnverifiedEmail = hasUnverified,
+                    allEmailsAreNotVerified = isVerified,
+                    emailsAddressesCount = alertEmails.size,
+                    paymentCardsCount = alertCards.size
                 )
             }
         }

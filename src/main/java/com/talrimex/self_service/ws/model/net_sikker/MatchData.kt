@@ -1,9 +1,9 @@
 package com.talrimex.self_service.ws.model.net_sikker
 
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 data class MatchData(
-        val breachAt: d,
+        val breachAt: Instant,
         val isRead: Boolean,
         val leakType: LeakType,
         val sourceTitle: String,

@@ -17,12 +17,12 @@ data class SupportingService(
      */
     fun getAlertData(): AlertData?{
         return serviceCharacteristic?.firstOrNull()?.let {
-            mapValueAsAlertData(it)
+            it.mapValueAsAlertData()
         }
     }
     fun getMatchData(): MatchData?{
         return serviceCharacteristic?.firstOrNull()?.let {
-            mapValueAsMatchData(it)
+            it.mapValueAsMatchData()
         }
     }
     fun getMatchSupportingServices(): List<SupportingService>{

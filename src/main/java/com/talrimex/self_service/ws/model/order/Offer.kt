@@ -1,10 +1,10 @@
 package com.talrimex.self_service.ws.model.order
 
 import com.talrimex.self_service.ws.model.SubscriptionType
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
-data class Offer(val effectiveDate: d,
-                 val expireDate: d,
+data class Offer(val effectiveDate: Instant,
+                 val expireDate: Instant,
                  val offerId: String,
                  val offerName: String,
                  val offerState: OfferState?,

@@ -1,14 +1,14 @@
 package com.talrimex.self_service.ws.model.order
 
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 data class OrderInfo(val subscriberId: String,
                      val businessId: String,
                      val businessName: String,
                      val businessType: String,
-                     val completeDate: d,
-                     val createDate: d,
+                     val completeDate: Instant,
+                     val createDate: Instant,
                      val crmCartId: String,
                      val flag: OrderStatusFlag,
                      val offerList: List<Offer>,

@@ -1,11 +1,11 @@
 package com.talrimex.self_service.ws.model.order
 
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 data class OrderInfoEx(
     val oseOrderId : String,
-    val createdDate : d,
-    val completeDate : d,
+    val createdDate : Instant,
+    val completeDate : Instant,
     val businessName : String,
     val businessId : String,
     val businessType : String,

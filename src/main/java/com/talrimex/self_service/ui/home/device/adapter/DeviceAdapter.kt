@@ -367,7 +367,7 @@ class DeviceAdapter(private val orderListener: DevicesActionClickListener) : Rec
             if (orderInfoEx.offers.isNotEmpty()) {
                 // Offers are reordered by business type before the cut, which decides which two
                 // are shown.
-                val offers = sortingOrders(orderInfoEx.businessId, orderInfoEx.offers)
+                val offers = orderInfoEx.businessId.sortingOrders(orderInfoEx.offers)
                 offers
                     .take(offersNumberToShow)
                     .forEach {

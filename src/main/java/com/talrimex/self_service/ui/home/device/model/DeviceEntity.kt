@@ -64,9 +64,9 @@ data class DeviceEntity(
     // Compares the effective date shifted by 30 days with the current Danish time
     val isCanShowUpsellCard: Boolean
         get() {
-            val effectiveDate = effectiveDate?.s(30, ChronoUnit.DAYS)
+            val effectiveDate = effectiveDate?.plus(30, ChronoUnit.DAYS)
             // Stays false when there is no effective date.
-            return effectiveDate?.let { it.B() >= Instant.now().atDanishTimeZone().B() } ?: false
+            return effectiveDate?.let { it.epochSecond >= Instant.now().atDanishTimeZone().epochSecond } ?: false
         }
 
 }

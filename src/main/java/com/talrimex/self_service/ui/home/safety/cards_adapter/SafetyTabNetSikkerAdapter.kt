@@ -13,7 +13,6 @@ import com.talrimex.self_service.R
 import com.talrimex.self_service.observeChange
 import com.talrimex.self_service.setVisible
 import com.talrimex.self_service.ui.view.NetSikkerPlusCard
-import ui.click.listener.ext.setClickListener
 
 class SafetyTabNetSikkerAdapter(
   private val listener: SafetyActionClickListener
@@ -201,7 +200,7 @@ class SafetyTabNetSikkerAdapter(
     fun bind(item: NetSikkerItem, isExpanded: Boolean, hasNewIndicator: Boolean) {
       // The position is read when the click happens, not when the row is bound. The listener
       // ignores it and only toggles expansion.
-      container?.setClickListener {
+      container?.setOnClickListener {
         onClickListener.onExpandableItemClick(bindingAdapterPosition)
       }
 
@@ -281,7 +280,7 @@ class SafetyTabNetSikkerAdapter(
       // Rows without a subtitle use the larger 16dp gap instead of 8dp.
       setupItemPadding((item.cardData.subTitle.isEmpty()), childItemOrder)
 
-      container?.setClickListener {
+      container?.setOnClickListener {
         listener.onNetSikkerEntryCardClick(item.subscription.subscriberId)
       }
     }
@@ -299,7 +298,7 @@ class SafetyTabNetSikkerAdapter(
 
       title.setText(R.string.netsikker_help_title)
 
-      title.setClickListener {
+      title.setOnClickListener {
         listener.onNetSikkerHelpCardClick(item.helpForNetSikkerPlus)
       }
     }
@@ -317,7 +316,7 @@ class SafetyTabNetSikkerAdapter(
 
       // A null idVagtInfo passes a null state to the card.
       netSikkerPlusCard.setState(
-        item.idVagtInfo?.netSikkerState,
+        item.idVagtInfo?.getNetSikkerState(),
         object : NetSikkerPlusCard.OnNetSikkerPlusListener {
           override fun openNSHelp() {
             listener.openNSHelp()

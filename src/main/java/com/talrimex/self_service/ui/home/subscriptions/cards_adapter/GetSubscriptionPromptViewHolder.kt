@@ -6,8 +6,6 @@ import android.widget.TextView
 
 import com.talrimex.self_service.R
 
-import g.a.a.a.i_2
-
 class GetSubscriptionPromptViewHolder(itemView: View, listener: SubscriptionsActionClickListener) :
     SubscriptionsOverviewItemViewHolder(itemView, listener) {
 
@@ -24,7 +22,7 @@ class GetSubscriptionPromptViewHolder(itemView: View, listener: SubscriptionsAct
         title.text = getString(getSubscriptionPromptItem.getMessageResId())
         // The lambda captures this item, so each rebind replaces the type reported to the
         // listener.
-        i_2.x(container) {
+        container.setOnClickListener {
             listener.onGetSubscriptionPromptClick(getSubscriptionPromptItem.type)
         }
     }

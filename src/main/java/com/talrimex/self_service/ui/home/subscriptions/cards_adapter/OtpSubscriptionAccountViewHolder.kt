@@ -5,8 +5,6 @@ import android.view.View
 import com.talrimex.self_service.R
 import com.talrimex.self_service.setVisible
 
-import g.a.a.a.i_2
-
 class OtpSubscriptionAccountViewHolder(itemView: View, val listener: SubscriptionsActionClickListener) : OtpSubscriptionViewHolder(itemView) {
 
     private val accountDetails: View = itemView.findViewById(R.id.account_subscription_details)
@@ -16,7 +14,7 @@ class OtpSubscriptionAccountViewHolder(itemView: View, val listener: Subscriptio
         accountDetails.setVisible(true)
         // The subscriberId is captured per bind, so a recycled holder reports its current
         // subscription.
-        i_2.x(accountDetails) {
+        accountDetails.setOnClickListener {
             listener.openSubscriptionSettings(item.subscription.subscriberId)
         }
     }

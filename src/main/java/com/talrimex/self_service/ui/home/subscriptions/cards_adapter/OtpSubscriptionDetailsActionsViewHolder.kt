@@ -5,8 +5,6 @@ import android.view.View
 import com.talrimex.self_service.R
 import com.talrimex.self_service.setVisible
 
-import g.a.a.a.i_2
-
 class OtpSubscriptionDetailsActionsViewHolder(itemView: View, val listener: SubscriptionsActionClickListener) : OtpSubscriptionViewHolder(itemView) {
 
     private val buyMoreData: View = itemView.findViewById(R.id.buy_more_data)
@@ -21,13 +19,13 @@ class OtpSubscriptionDetailsActionsViewHolder(itemView: View, val listener: Subs
 
         // The handlers are installed even for hidden buttons, and each captures the subscriberId
         // from this bind.
-        i_2.x(buyMoreData) {
+        buyMoreData.setOnClickListener {
             listener.buyMoreData(item.subscription.subscriberId)
         }
-        i_2.x(manageServices) {
+        manageServices.setOnClickListener {
             listener.manageServices(item.subscription.subscriberId)
         }
-        i_2.x(openRoamingInfo) {
+        openRoamingInfo.setOnClickListener {
             listener.openRoamingInfo(item.subscription.subscriberId)
         }
     }

@@ -33,7 +33,7 @@ class OtpSubscriptionDetailsInfoViewHolder(itemView: View) : SubscriptionsItemVi
 
         // The badge is shown only for suspended or closed subscriptions. Any other status sets its
         // text to null.
-        status.setVisible(item.subscription.simpleStatus.isSuspendedOrClosed())
+        status.setVisible(item.subscription.simpleStatus.isSuspendedOrClosed)
         status.text = when (item.subscription.simpleStatus) {
             SubscriptionSimpleStatus.SUSPENDED -> resources.getString(R.string.subscriptions_overview_card_status_temp_closed)
             SubscriptionSimpleStatus.CLOSED -> resources.getString(R.string.subscriptions_overview_card_status_closed)

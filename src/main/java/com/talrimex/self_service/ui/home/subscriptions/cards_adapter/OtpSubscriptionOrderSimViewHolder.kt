@@ -7,8 +7,6 @@ import android.widget.TextView
 import com.talrimex.self_service.R
 import com.talrimex.self_service.ui.home.subscriptions.details.enums.SimState
 
-import g.a.a.a.i_2
-
 class OtpSubscriptionOrderSimViewHolder(itemView: View, private val listener: SubscriptionsActionClickListener) : SubscriptionsItemViewHolder(itemView) {
     private val resources: Resources = itemView.resources
 
@@ -27,7 +25,7 @@ class OtpSubscriptionOrderSimViewHolder(itemView: View, private val listener: Su
                 orderSimInfo.visibility = View.GONE
                 orderSimButton.visibility = View.VISIBLE
                 orderSimButton.text = resources.getString(R.string.subscription_details_new_qr_code_for_esim_button)
-                i_2.x(orderSimButton) {
+                orderSimButton.setOnClickListener {
                     // The identifier, subscriberId, offer id and oseOfferId are all taken from
                     // this bind's subscription.
                     listener.openGetNewQrCode(item.subscription.identifier, item.subscription.subscriberId, item.subscription.offer.id, item.subscription.offer.oseOfferId)

@@ -5,17 +5,15 @@ import android.view.View
 import com.talrimex.self_service.R
 import com.talrimex.self_service.setVisible
 
-import g.a.a.a.i_2
-
 class OtpSubscriptionUsageActionsViewHolder(itemView: View, val listener: SubscriptionsActionClickListener) : OtpSubscriptionViewHolder(itemView) {
 
     private val openUsageInfo: View = itemView.findViewById(R.id.open_usage_info)
 
     fun bind(item: SubscriptionDetailsUsageActionsItem) {
         // The header is hidden on every bind of this holder.
-        getHeader()?.setVisible(false)
+        header?.setVisible(false)
 
-        i_2.x(openUsageInfo) {
+        openUsageInfo.setOnClickListener {
             listener.openUsageInfo(item.subscriptionId)
         }
     }

@@ -53,7 +53,7 @@ abstract class OtpSubscriptionUsageViewHolder(itemView: View) : OtpSubscriptionV
     }
 
     protected fun getUsageResetInfo(summary: FreeResourceUsageSummary): String {
-        val locale = primaryLocale(resources)
+        val locale = resources.primaryLocale()
         // Null when expireDate is null, and that null is passed into the string resources.
         var tvExpiryDate = summary.expireDate?.formatUsageMonthAndDay(locale)
 
@@ -64,7 +64,7 @@ abstract class OtpSubscriptionUsageViewHolder(itemView: View) : OtpSubscriptionV
         val tvExpiryTime = summary.expireDate?.formatUsageMonthDayAndTime(locale)
 
         return when {
-            summary.isExpired -> resources.getString(R.string.usages_expired, tvExpiryDate)
+            summary.isExpired() -> resources.getString(R.string.usages_expired, tvExpiryDate)
 
             else -> {
                 // recurringType 0 selects the "reset" wording; every other value selects

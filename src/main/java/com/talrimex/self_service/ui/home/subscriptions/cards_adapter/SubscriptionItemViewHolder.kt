@@ -44,15 +44,15 @@ class SubscriptionItemViewHolder(
             }
         }
 
-        val isSuspendedOrClosed = subscriptionItem.subscription.simpleStatus.isSuspendedOrClosed()
+        val isSuspendedOrClosed = subscriptionItem.subscription.simpleStatus.isSuspendedOrClosed
         subscriptionInfoDivider.setVisible(isSuspendedOrClosed)
 
         // Text is set only for closed or suspended; otherwise the view is hidden below, so text
         // left from a recycled holder stays unseen.
-        if (subscriptionItem.subscription.simpleStatus.isClosed()) {
+        if (subscriptionItem.subscription.simpleStatus.isClosed) {
             status.setText(R.string.subscriptions_overview_card_status_closed)
         }
-        if (subscriptionItem.subscription.simpleStatus.isSuspended()) {
+        if (subscriptionItem.subscription.simpleStatus.isSuspended) {
             status.setText(R.string.subscriptions_overview_card_status_temp_suspended)
         }
 

@@ -16,7 +16,7 @@ interface SubscriptionsActionClickListener {
     fun buyMoreData(subscriberId: String)
     fun openSubscriptionSettings(subscriberId: String)
     fun onShowCountriesList(countries: List<String>)
-    fun onSubscriptionClick(subscription: Subscription)
+    fun onSubscriptionClick(subscription: Subscription?)
     fun openOrder(orderId: String, verIsOrderId: String)
     fun openOrders()
     fun openInstallmentInfo(instalment: Instalment)

@@ -14,8 +14,6 @@ import com.talrimex.self_service.setVisible
 import com.talrimex.self_service.ws.model.CardData
 import com.talrimex.self_service.ws.model.ExpandableSubscriptionItem
 
-import g.a.a.a.i_2
-
 class SubscriptionsExpandableAdapter(
     val listener: OnSubscriptionExpandableClickListener,
     val expandStateChangedListener: ExpandStateChangedListener? = null,
@@ -239,11 +237,11 @@ class SubscriptionsExpandableAdapter(
             ) {
                 tvTitle.text = cardData.title
                 tvSubTitle.text = cardData.subTitle
-                setVisible(tvSubTitle, cardData.subTitle.isNotEmpty())
+                tvSubTitle.setVisible(cardData.subTitle.isNotEmpty())
 
                 setupItemPadding(cardData.subTitle.isEmpty(), childItemOrder)
 
-                i_2.x(itemView) {
+                itemView.setOnClickListener {
                     listener.onClickItem(subscriptionId)
                 }
 
@@ -272,7 +270,7 @@ class SubscriptionsExpandableAdapter(
                 }
 
                 // A click on the header toggles isExpanded through onHeaderClickListener.
-                i_2.x(itemView, onClickListener)
+                itemView.setOnClickListener(onClickListener)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.talrimex.self_service.ui.home.subscriptions.cards_adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import click.listener.view.extensions.setClickListener
 import com.talrimex.self_service.R
 
 class SubscriptionsExtraUsageCardViewHolder(
@@ -27,7 +26,7 @@ class SubscriptionsExtraUsageCardViewHolder(
         icon.setImageResource(R.drawable.ic_bills_grey)
 
         // The listener is set again on every bind because the holder is reused for other items.
-        container.setClickListener {
+        container.setOnClickListener {
             listener.openExtraUsage()
         }
     }

@@ -3,7 +3,6 @@ package com.talrimex.self_service.ui.home.subscriptions.cards_adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import click.listener.view.extensions.setClickListener
 import com.squareup.picasso.Picasso
 import com.talrimex.self_service.R
 import com.talrimex.self_service.misc.ImageHelper
@@ -50,7 +49,7 @@ class SubscriptionsInstallmentCardViewHolder(
         progress.max = totalPlansCount
         progress.progress = totalPlansCount - hadToPayCount
 
-        container.setClickListener {
+        container.setOnClickListener {
             listener.openInstallmentInfo(data.instalment)
         }
     }

@@ -2,7 +2,6 @@ package com.talrimex.self_service.ui.home.subscriptions.cards_adapter
 
 import android.view.View
 import android.widget.TextView
-import click.listener.view.extensions.setClickListener
 import com.talrimex.self_service.R
 
 class SubscriptionsInstallmentsCardViewHolder(
@@ -18,7 +17,7 @@ class SubscriptionsInstallmentsCardViewHolder(
         subTitle.text = resources.getString(R.string.home_installments_card_subtitle, item.activeInstalments)
 
         // The whole card is clickable and leads to the instalments screen.
-        container.setClickListener {
+        container.setOnClickListener {
             listener.openInstallments(true)
         }
     }

@@ -1,7 +1,6 @@
 package com.talrimex.self_service.ui.home.subscriptions.cards_adapter
 
 import android.view.View
-import click.listener.view.extensions.setClickListener
 import com.talrimex.self_service.R
 
 class SubscriptionsOnboardingCardViewHolder(
@@ -14,7 +13,7 @@ class SubscriptionsOnboardingCardViewHolder(
      * This card shows no item data. Binding only wires the click that opens onboarding.
      */
     fun bind(item: SubscriptionsCardOnboardingItem) {
-        container.setClickListener {
+        container.setOnClickListener {
             listener.openOnboarding()
         }
     }

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import click.listener.view.extensions.setClickListener
 import com.squareup.picasso.Picasso
 import com.talrimex.self_service.R
 import com.talrimex.self_service.misc.ImageHelper
@@ -64,7 +63,7 @@ class SubscriptionsOrderCardViewHolder(
         // by its oseOfferId, which may be null. With no offers, a single row built from the order
         // itself is shown.
         val offers = if (data.offers.isNotEmpty()) {
-            sortingOrders(data.businessId, data.offers)
+            data.businessId.sortingOrders(data.offers)
                 .take(offersNumberToShow)
                 .map { offer -> addOfferRow(offer, item.orderItem.deviceImages[offer.oseOfferId]) }
         } else {
@@ -89,13 +88,13 @@ class SubscriptionsOrderCardViewHolder(
             moreItems.visibility = View.GONE
         }
 
-        container.setClickListener {
+        container.setOnClickListener {
             listener.openOrders()
         }
 
         // This inner view has its own listener. Taps on it open this order instead of the orders
         // list.
-        containerOfferState.setClickListener {
+        containerOfferState.setOnClickListener {
             listener.openOrder(data.oseOrderId, data.verisOrderId)
         }
     }

@@ -38,7 +38,7 @@ abstract class SubscriptionsOverviewItemViewHolder(
         // The header is null when the layout has no R.id.header, and then both calls are skipped.
         header?.setVisible(show)
         // A null header resource leaves the header's existing text unchanged.
-        subscriptionItem.subscriptionHeaderTextResId?.let {
+        subscriptionItem.getSubscriptionHeaderTextResId()?.let {
             header?.setText(it)
         }
     }

@@ -13,7 +13,6 @@ import com.talrimex.self_service.ui.architecture.BaseViewModelBottomSheetDialogF
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.android.view.click.onViewClick
 
 class ReopenSubscriptionDialog :
     BaseViewModelBottomSheetDialogFragment<ReopenSubscriptionViewModel, DialogReopenSubscriptionDialogBinding>() {
@@ -77,16 +76,16 @@ class ReopenSubscriptionDialog :
         // With no binding nothing below is wired, so the buttons stay inert.
         val binding = binding ?: return
 
-        binding.reopen.text = resources.getString(
+        binding.reopen.setText(resources.getString(
             R.string.dialog_reopen_subscription_btn,
             arguments?.getString(ARG_SUBSCRIPTION_NAME, "") ?: ""
-        )
+        ))
 
-        onViewClick(binding.close, View.OnClickListener {
+        binding.close.setOnClickListener(View.OnClickListener {
             dismiss()
         })
 
-        onViewClick(binding.reopen, View.OnClickListener {
+        binding.reopen.setOnClickListener(View.OnClickListener {
             val args = arguments ?: return@OnClickListener
             // Both ids are required. If either is missing or empty, the tap is ignored and no
             // request is made.

@@ -41,7 +41,6 @@ import com.talrimex.self_service.ws.model.IntervalType
 import com.talrimex.self_service.ws.model.Subscription
 import com.talrimex.self_service.ws.model.SubscriptionType
 import com.talrimex.self_service.ws.model.subscription.SubscriptionSimpleStatus
-import g.a.a.a.i_2
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 
@@ -54,7 +53,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
             // the new list.
             val oldItem = field
             field = value
-            buildDiffUtilCallbackWith(oldItem, value).let {
+            oldItem.buildDiffUtilCallbackWith(value).let {
                 DiffUtil.calculateDiff(it).dispatchUpdatesTo(this)
             }
         }
@@ -290,7 +289,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         private fun bindSubscriptionPrice(item: SubscriptionDetailsInfoItem) {
             // Users and OTP users never see any price; the three price views are hidden together.
-            if (item.subscription.rights.isUser() || item.isOtpUser()) {
+            if (item.subscription.rights.isUser || item.isOtpUser) {
                 price.setVisible(false)
                 priceOld.setVisible(false)
                 discount.setVisible(false)
@@ -314,7 +313,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
             // not closed. Otherwise only the single price is shown.
             if (oldPrice != null
                 && oldPrice < newPrice
-                && !item.subscription.simpleStatus.isClosed()
+                && !item.subscription.simpleStatus.isClosed
             ) {
                 price.text = formatPriceMonthlyShort(resources, oldPrice)
 
@@ -336,10 +335,10 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         private fun formatDiscountForTrin(item: SubscriptionDetailsInfoItem) {
             val discountPercentage = item.discountPercentage
             // priceInfo may be null, in which case the price texts are set to null.
-            val priceInfo = selectPrice(item.subscription.offer.priceInfo)
+            val priceInfo = item.subscription.offer.priceInfo.selectPrice()
 
             if (discountPercentage != null
-                && !item.subscription.simpleStatus.isClosed()
+                && !item.subscription.simpleStatus.isClosed
             ) {
                 price.text = priceInfo?.formatPrice(resources, discountPercentage)
                 price.setTextColor(colorAccent)
@@ -361,7 +360,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         }
 
         private fun formatPrice(item: SubscriptionDetailsInfoItem) {
-            val value: Long = selectPrice(item.subscription.offer.priceInfo)?.value ?: 0
+            val value: Long = item.subscription.offer.priceInfo.selectPrice()?.value ?: 0
             // Integer division drops the last two digits. A value of 14950 is shown as 149, and a
             // missing price shows 0.
             price.text = formatPriceMonthlyShort(resources, value / 100)
@@ -371,7 +370,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
             val isDsl = item.subscription.offer.type == SubscriptionType.DSL_MAIN
 
             name.text = item.subscription.offer.name
-            status.setVisible(item.subscription.simpleStatus.isSuspendedOrClosed())
+            status.setVisible(item.subscription.simpleStatus.isSuspendedOrClosed)
             // Only suspended and closed statuses produce a badge text. Other statuses get null
             // text and the badge is hidden.
             status.text = when (item.subscription.simpleStatus) {
@@ -439,16 +438,16 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
             // Each lambda captures the item of this bind, so a recycled holder reports the
             // subscriberId of the item it now shows.
-            i_2.x(buyMoreData, View.OnClickListener {
+            buyMoreData.setOnClickListener(View.OnClickListener {
                 listener.buyMoreData(item.subscription.subscriberId)
             })
-            i_2.x(changeSubscription, View.OnClickListener {
+            changeSubscription.setOnClickListener(View.OnClickListener {
                 listener.changeSubscription(item.subscription.subscriberId)
             })
-            i_2.x(manageServices, View.OnClickListener {
+            manageServices.setOnClickListener(View.OnClickListener {
                 listener.manageServices(item.subscription.subscriberId)
             })
-            i_2.x(openRoamingInfo, View.OnClickListener {
+            openRoamingInfo.setOnClickListener(View.OnClickListener {
                 listener.openRoamingInfo(item.subscription.subscriberId)
             })
         }
@@ -464,7 +463,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         fun bind(item: SubscriptionDetailsSikkerSurfItem) {
             sikkerSurfCard.setVisible(item.showSikkerSurfCard)
 
-            i_2.x(sikkerSurfCard, View.OnClickListener {
+            sikkerSurfCard.setOnClickListener(View.OnClickListener {
                 listener.openSikkerSurf()
             })
         }
@@ -477,7 +476,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         private val suspendSubscription = itemView.findViewById<Button>(R.id.suspend_subscription)
 
         fun bind(item: SubscriptionDetailsSuspendItem) {
-            i_2.x(suspendSubscription, View.OnClickListener {
+            suspendSubscription.setOnClickListener(View.OnClickListener {
                 listener.suspendSubscription(item.subscription, item.invoiceName)
             })
         }
@@ -490,7 +489,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         private val reopenSubscription = itemView.findViewById<Button>(R.id.reopen_subscription)
 
         fun bind(item: SubscriptionDetailsReopenItem) {
-            i_2.x(reopenSubscription, View.OnClickListener {
+            reopenSubscription.setOnClickListener(View.OnClickListener {
                 listener.reopenSubscription(item.subscription, item.invoiceName)
             })
         }
@@ -510,7 +509,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         private val getHelp = itemView.findViewById<View>(R.id.get_help)
 
         fun bind(item: SubscriptionDetailsHelpItem) {
-            i_2.x(getHelp, View.OnClickListener { listener.openHelp() })
+            getHelp.setOnClickListener(View.OnClickListener { listener.openHelp() })
         }
     }
 
@@ -530,22 +529,22 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         fun bind(item: SubscriptionDetailsAccountItem) {
             // B2B and OTP items show only the subscription details row, whatever the subscription
             // rights are.
-            if (item.isB2B() || item.isOTP()) {
+            if (item.isB2B || item.isOTP) {
                 accountUser.setVisible(false)
                 accountOwner.setVisible(false)
                 accountTelenor.setVisible(false)
                 accountDetails.setVisible(true)
 
-                i_2.x(accountDetails, View.OnClickListener {
+                accountDetails.setOnClickListener(View.OnClickListener {
                     listener.openSubscriptionSettings(item.subscription.subscriberId)
                 })
             } else {
                 // Owners get the clickable user and account rows, with the owner name taken from
                 // the profile. Non-owners see the subscription's user name in the owner row.
-                if (item.subscription.rights.isOwner()) {
+                if (item.subscription.rights.isOwner) {
                     accountUser.setVisible(true)
                     accountUserName.text = item.subscription.userName
-                    i_2.x(accountUser, View.OnClickListener {
+                    accountUser.setOnClickListener(View.OnClickListener {
                         listener.changeUser(
                             item.subscription.identifier,
                             item.subscription.subscriberId,
@@ -563,7 +562,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
                             R.color.telenor_global_link_text
                         )
                     )
-                    i_2.x(accountTelenor, View.OnClickListener { listener.openTelenorAccount(item.subscription.accountId) })
+                    accountTelenor.setOnClickListener(View.OnClickListener { listener.openTelenorAccount(item.subscription.accountId) })
                     accountDetails.setVisible(false)
                 } else {
                     accountUser.setVisible(false)
@@ -601,7 +600,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
                 formatPrice(resources, item.unbilledBalance.value)
             }
 
-            i_2.x(container, View.OnClickListener {
+            container.setOnClickListener(View.OnClickListener {
                 listener.openExtraUsage()
             })
         }
@@ -723,7 +722,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
             // Non-DATA summaries all go to the voice/SMS/MMS layouts. Only unlimited data splits
             // further, on whether any countries are listed.
             if (item.summary.type == FreeResourceGroupType.DATA) {
-                if (!item.summary.isUnlimited()) {
+                if (!item.summary.isUnlimited) {
                     bindDataLimited(item)
                 } else {
                     if (item.countries.isEmpty()) {
@@ -733,7 +732,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
                     }
                 }
             } else {
-                if (item.summary.isUnlimited()) {
+                if (item.summary.isUnlimited) {
                     bindVoiceSmsMmsUnlimited(item)
                 } else {
                     bindVoiceSmsMmsLimited(item)
@@ -778,7 +777,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
                 // The countries link is hidden for an empty list, but the click lambda is still
                 // attached.
                 showCountries.setVisible(item.countries.isNotEmpty())
-                i_2.x(showCountries, View.OnClickListener {
+                showCountries.setOnClickListener(View.OnClickListener {
                     listener.onShowCountriesList(item.countries)
                 })
 
@@ -815,7 +814,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
                 title.text = item.summary.resourceName
                 showCountries.setVisible(item.countries.isNotEmpty())
-                i_2.x(showCountries, View.OnClickListener {
+                showCountries.setOnClickListener(View.OnClickListener {
                     listener.onShowCountriesList(item.countries)
                 })
                 usage.text = item.summary.usage.formatResourceAmount(
@@ -940,7 +939,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         fun bind(item: SubscriptionDetailsUsageActionsItem) {
             // Runs after the adapter's showHeader, so this row never shows a header.
             header?.setVisible(false)
-            i_2.x(openUsageInfo, View.OnClickListener {
+            openUsageInfo.setOnClickListener(View.OnClickListener {
                 listener.openUsageInfo(item.subscriptionId)
             })
         }
@@ -966,7 +965,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
                     orderSimInfo.visibility = View.GONE
                     orderSimButton.visibility = View.VISIBLE
                     orderSimButton.text = resources.getString(R.string.subscription_details_order_new_sim_button)
-                    i_2.x(orderSimButton, View.OnClickListener {
+                    orderSimButton.setOnClickListener(View.OnClickListener {
                         listener.openOrderSim(
                             item.subscription.identifier,
                             item.subscription.subscriberId,
@@ -985,7 +984,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
                     orderSimButton.visibility = View.VISIBLE
                     orderSimButton.text =
                         resources.getString(R.string.subscription_details_new_qr_code_for_esim_button)
-                    i_2.x(orderSimButton, View.OnClickListener {
+                    orderSimButton.setOnClickListener(View.OnClickListener {
                         listener.openGetNewQrCode(
                             item.subscription.identifier,
                             item.subscription.subscriberId,

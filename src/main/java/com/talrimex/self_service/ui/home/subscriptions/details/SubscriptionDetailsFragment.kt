@@ -295,7 +295,7 @@ class SubscriptionDetailsFragment : BaseViewModelFragment<SubscriptionDetailsVie
                 // Items are sorted by their type's sortOrder here, so the order the view model
                 // sends them in does not matter. sortedBy is stable, so items with equal sortOrder
                 // keep their incoming order.
-                fragment.adapter.setItems(items.sortedBy { it.type.sortOrder })
+                fragment.adapter.items = items.sortedBy { it.type.sortOrder }
             }
         }
     }

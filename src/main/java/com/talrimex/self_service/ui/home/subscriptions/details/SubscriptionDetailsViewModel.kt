@@ -147,7 +147,7 @@ class SubscriptionDetailsViewModel(
                     )
                     // Needs a non-B2B, non-OTP user with data privilege and a passing business
                     // check, suspend/resume enabled globally, and a GSM or MBB main type.
-                    val isSuspendResumeAvailable = !subscription.isB2B() && !user.isOTP()
+                    val isSuspendResumeAvailable = !subscription.isB2B && !user.isOTP()
                             && subscription.isDataPrivilege()
                             && userBusinessCheck.checkFlag
                             && globalPreferences.suspendResumeIsEnabled && subscription.isGsmOrMbbMainTypes()
@@ -213,8 +213,8 @@ class SubscriptionDetailsViewModel(
 
                 if (it != SuspendOrResumeResponse.EMPTY) {
                     popupManager.peekLongConfirm(
-                        resHeader = R.string.suspend_subscription_success_suspended_header,
-                        resBody = R.string.suspend_subscription_success_body
+                        titleResId = R.string.suspend_subscription_success_suspended_header,
+                        messageResId = R.string.suspend_subscription_success_body
                     )
                 } else {
                     popupManager.peekLongError(
@@ -236,9 +236,9 @@ class SubscriptionDetailsViewModel(
         cardList.add(
             SubscriptionDetailsAccountItem(
                 subscription = subscription,
-                isB2B = subscription.isB2B(),
+                isB2B = subscription.isB2B,
                 isOTP = user.isOTP(),
-                userName = userName
+                userNameFromProfile = userName
             )
         )
     }
@@ -263,7 +263,7 @@ class SubscriptionDetailsViewModel(
         if (!subscription.simpleStatus.isClosed &&
             subscription.offer.type != SubscriptionType.DSL_MAIN
         ) {
-            val subscriptionIsB2B = subscription.isB2B()
+            val subscriptionIsB2B = subscription.isB2B
             // GSM main only, not suspended, and either non-business or Business All / Business
             // First.
             val isActivateGsmRoamingAvailable = globalPreferences.roamingIsEnabled &&
@@ -368,8 +368,8 @@ class SubscriptionDetailsViewModel(
                     // error passes through.
                     if (it.wasErrorDuringSynch) {
                         popupManager.peekLongError(
-                            resHeader = R.string.error_failed_request_title,
-                            resBody = R.string.error_failed_request_message
+                            titleResId = R.string.error_failed_request_title,
+                            messageResId = R.string.error_failed_request_message
                         )
                     }
                     it
@@ -406,7 +406,7 @@ class SubscriptionDetailsViewModel(
     private fun bindSubscriptionPrivateFlag(subscriptionId: String) =
         subscriptionManager.subscription(subscriptionId)
             .flatMap { subscription ->
-                if (user.isOTP() || !subscription.rights.isOwner()) {
+                if (user.isOTP() || !subscription.rights.isOwner) {
                     subscriptionManager.getCustomerIdByPhoneNumber(subscription.identifier)
                         .map { customerId -> Pair(subscription.subscriberId, customerId) }
                         .toObservable()
@@ -500,7 +500,7 @@ class SubscriptionDetailsViewModel(
     ): DiscountStatus? {
         // No discount status without an FMC group, for OTP users, or unless the subscription's
         // rights are payer or owner.
-        return if (fmcGroupCount <= 0 || user.isOTP() || !subscription.rights.isPayerOrOwner()) {
+        return if (fmcGroupCount <= 0 || user.isOTP() || !subscription.rights.isPayerOrOwner) {
             null
         } else {
             DiscountStatus.calculateTemp(subscription, discounts)
@@ -584,7 +584,7 @@ class SubscriptionDetailsViewModel(
         // ACTIVATE_ESIM and NEW_QR_CODE give a card for any user. Other available states require a
         // non-OTP owner.
         return if ((!user.isOTP()
-                    && subscription.rights.isOwner()
+                    && subscription.rights.isOwner
                     && simState != SimState.NOT_AVAILABLE)
             || (simState == SimState.ACTIVATE_ESIM) || (simState == SimState.NEW_QR_CODE)
         ) {

@@ -14,7 +14,6 @@ import com.talrimex.self_service.ui.architecture.BaseViewModelBottomSheetDialogF
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.android.view.extensions.setOnSingleClickListener
 
 class SuspendSubscriptionDialog :
     BaseViewModelBottomSheetDialogFragment<SuspendSubscriptionViewModel, DialogSuspendSubscriptionDialogBinding>() {
@@ -36,7 +35,7 @@ class SuspendSubscriptionDialog :
         if (dialog is BottomSheetDialog) {
             dialog.setOnShowListener { di ->
                 val behavior: BottomSheetBehavior<FrameLayout> = (di as BottomSheetDialog).behavior
-                behavior.q0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
         return dialog
@@ -46,15 +45,15 @@ class SuspendSubscriptionDialog :
         super.onViewCreated(view, savedInstanceState)
         // With a null binding, no text, click handlers or collectors are set up.
         binding?.let { binding ->
-            binding.suspend.text = resources.getString(
+            binding.suspend.setText(resources.getString(
                 R.string.dialog_suspend_subscription_btn,
                 arguments?.getString(ARG_SUBSCRIPTION_NAME, "") ?: ""
-            )
+            ))
 
-            binding.close.setOnSingleClickListener {
+            binding.close.setOnClickListener {
                 dismiss()
             }
-            binding.suspend.setOnSingleClickListener {
+            binding.suspend.setOnClickListener {
                 // Only suspend when a subscriber id was passed in
                 val subId =
                     arguments?.getString(ARG_SUBSCRIBER_ID, "")?.takeIf { it.isNotEmpty() }

@@ -1,7 +1,7 @@
 package com.talrimex.self_service.ui.home.subscriptions.usage
 
 import com.talrimex.self_service.ws.model.Subscription
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Data class equality over every field decides SubscriptionExtraUsageItem.checkContent, so any
@@ -11,6 +11,6 @@ data class ExtraUsagePresentation(
     val subscription: Subscription,
     val invoiceName: String,
     val totalAmount: Long,
-    val expireDate: d,
+    val expireDate: Instant,
     val listOfCdrInfo: List<Pair<String, Long>>,
 )

@@ -36,8 +36,6 @@ import com.talrimex.self_service.ws.model.FreeResourceUsageSummary
 import com.talrimex.self_service.ws.model.IntervalType
 import com.talrimex.self_service.ws.model.SubscriptionType
 
-import click.safe.view.listener.setSafelyOnClickListener
-
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 
@@ -57,7 +55,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
             field = value
             // The new list is stored before the diff is dispatched, so getItemCount and
             // onBindViewHolder already see the new items when the notify calls arrive.
-            DiffUtil.calculateDiff(buildDiffUtilCallbackWith(old, value)).dispatchUpdatesTo(this)
+            DiffUtil.calculateDiff(old.buildDiffUtilCallbackWith(value)).dispatchUpdatesTo(this)
         }
 
     override fun getItemCount(): Int {
@@ -76,7 +74,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
         protected val container: View? = itemView.findViewById(R.id.container)
         protected val header: TextView? = itemView.findViewById(R.id.header)
         protected val resources: Resources = itemView.resources
-        protected val currentLocale: Locale = primaryLocale(resources)
+        protected val currentLocale: Locale = resources.primaryLocale()
         var itemOrder: SubscriptionDetailsAdapter.ItemOrder? = null
 
         /**
@@ -109,7 +107,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
 
             return when {
                 // Expired summaries show only the date, with no countdown.
-                summary.isExpired -> resources.getString(R.string.usages_expired, endDate)
+                summary.isExpired() -> resources.getString(R.string.usages_expired, endDate)
                 else -> {
                     // A recurringType of 0 picks the "reset" wording. Any other value picks
                     // "expires".
@@ -211,7 +209,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
                 title.text = if (subscriptionType == SubscriptionType.DSL_MAIN ||
                         subscriptionType == SubscriptionType.MBB_MAIN) hybridName else packageName
 
-                container?.setSafelyOnClickListener {
+                container?.setOnClickListener {
                     if (containerList.isVisible()) {
                         // A rotation of 0 marks the collapsed state and 180 the expanded state.
                         // Both branches must keep the icon in step with the list visibility.
@@ -359,7 +357,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
             usageCountries.setVisible(item.countries.isNotEmpty())
 
             // The listener is replaced on every bind so it captures the current item's countries.
-            usageCountries.setSafelyOnClickListener {
+            usageCountries.setOnClickListener {
                 listener.onShowCountriesList(item.countries)
             }
 
@@ -396,7 +394,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
 
             title.text = item.summary.resourceName
             usageCountries.setVisible(item.countries.isNotEmpty())
-            usageCountries.setSafelyOnClickListener {
+            usageCountries.setOnClickListener {
                 listener.onShowCountriesList(item.countries)
             }
             usage.text = item.summary.usage.formatResourceAmount(resources, item.summary.type)
@@ -504,7 +502,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
             header?.setText(R.string.subscription_usage_details_header)
             openUsageInfo.setText(R.string.subscription_usage_view_usage_details_button)
             // The listener is replaced on each bind so it sends the current item's subscriberId.
-            openUsageInfo.setSafelyOnClickListener {
+            openUsageInfo.setOnClickListener {
                 listener.onViewUsageDetailsClick(item.subscriberId)
             }
         }

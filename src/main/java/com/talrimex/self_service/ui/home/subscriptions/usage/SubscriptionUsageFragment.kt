@@ -40,7 +40,7 @@ class SubscriptionUsageFragment : BaseViewModelFragment<SubscriptionUsageViewMod
             val fragmentManager = activity.supportFragmentManager
             val rateAppDialogFragment = RateAppDialogFragment.create()
             // The dialog is only shown while the activity lifecycle state passes isAlive.
-            if (activity.lifecycle.currentState.isAlive) {
+            if (activity.lifecycle.currentState.isAlive()) {
                 rateAppDialogFragment.show(fragmentManager, rateAppDialogFragment.tag)
             }
         }
@@ -125,7 +125,7 @@ class SubscriptionUsageFragment : BaseViewModelFragment<SubscriptionUsageViewMod
             super.handle(fragment)
             // Fragments of any other type ignore the items.
             if (fragment is SubscriptionUsageFragment) {
-                fragment.adapter.setItems(items)
+                fragment.adapter.items = items
             }
         }
     }

@@ -59,16 +59,16 @@ class SubscriptionUsageViewModel(
     }
 
     private fun bindSubscriptionUsage(subscriptionId: String): Observable<List<SubscriptionUsageWithSummary>> =
-        accountManager.subscriptionUsage(subscriptionId).map { it.summary.map { SubscriptionUsageItem.of(it) } }
+        accountManager.subscriptionUsage(subscriptionId).map { it.getSummary().map { SubscriptionUsageItem.of(it) } }
 
     private fun bindExtraUsages(subscriptionId: String): Observable<List<SubscriptionUsageItem>> =
-        if (user.isOTP) {
+        if (user.isOTP()) {
             // OTP users get an empty list so combineLatest still receives a first value from this
             // source.
             Observable.just(emptyList<SubscriptionUsageItem>())
         } else {
             subscriptionManager.subscription(subscriptionId).flatMap { subscription ->
-                if (subscription.isActive && subscription.isGsmOrMbbMainTypes) {
+                if (subscription.isActive() && subscription.isGsmOrMbbMainTypes()) {
                     // Only active GSM or MBB main-type subscriptions show extra usage. Others emit
                     // an empty list.
                     Observable.combineLatest(subscriptionManager.invoiceName(subscription),
@@ -103,7 +103,7 @@ class SubscriptionUsageViewModel(
     ): List<SubscriptionUsageItem> {
         val total = usage.value
         // Extra usage is counted from the day after the billing cycle end date.
-        val from = plusDays(response.billingCycleEndDate, 1)
+        val from = response.billingCycleEndDate.plusDays(1)
         // Records priced at zero or below are dropped from the breakdown.
         val nonZero = response.cdrList.filter { it.mainCdrInfo.priceLong() > 0 }
 
@@ -193,7 +193,7 @@ class SubscriptionUsageViewModel(
 
     fun shouldShowRateAppDialog(): Boolean {
         // The dialog shows only when the feature is enabled and the preference allows it.
-        return targetManager.isRateOurAppFeatureEnabled && appPreferences.isShowRateAppDialog
+        return targetManager.isRateOurAppFeatureEnabled() && appPreferences.isShowRateAppDialog
     }
 
     /**

@@ -17,7 +17,6 @@ import com.talrimex.self_service.ui.utils.AnimationUtils
 import com.talrimex.self_service.util.AppUtils
 import com.talrimex.self_service.ws.model.net_sikker.AlertInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.extensions.view.click.i_want_to_be_free_from_this
 
 /**
  * Shows one e-mail asset. The trash button opens the remove dialog, and a resend event opens the
@@ -34,14 +33,14 @@ class IdVagtEmailDetailsFragment : IdVagtAssetDetailsBaseFragment<IdVagtEmailDet
 
     override fun initViews() {
         binding?.appbar?.root?.findViewById<View?>(R.id.close_btn)
-                ?.i_want_to_be_free_from_this { activity?.onBackPressed() }
+                ?.setOnClickListener { activity?.onBackPressed() }
 
         binding?.appbar?.root?.findViewById<ImageView>(R.id.icon_for_additional_btn)
                 ?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_trash))
 
         binding?.appbar?.root?.findViewById<View?>(R.id.additional_btn)?.apply {
             visibility = View.VISIBLE
-            i_want_to_be_free_from_this {
+            setOnClickListener {
                 // The cast below relies on this check. Without a FragmentActivity the button does
                 // nothing.
                 if (activity is FragmentActivity) {

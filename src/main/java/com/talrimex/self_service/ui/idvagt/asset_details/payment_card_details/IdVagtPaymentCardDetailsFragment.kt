@@ -14,8 +14,7 @@ import com.talrimex.self_service.ui.idvagt.remove_asset.IdVagtRemoveAssetFragmen
 import com.talrimex.self_service.ui.netsikker.breach.SecurityBreachFragment
 import com.talrimex.self_service.ui.utils.AnimationUtils
 import com.talrimex.self_service.util.AppUtils
-import f.h.e.a
-import g.a.a.a.i_2
+import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -34,17 +33,17 @@ class IdVagtPaymentCardDetailsFragment : IdVagtAssetDetailsBaseFragment<IdVagtPa
 
     override fun initViews() {
         binding?.appbar?.root?.findViewById<View>(R.id.close_btn)?.let {
-            i_2.x(it, View.OnClickListener { activity?.onBackPressed() })
+            it.setOnClickListener(View.OnClickListener { activity?.onBackPressed() })
         }
         binding?.appbar?.root?.findViewById<ImageView>(R.id.icon_for_additional_btn)?.apply {
-            setImageDrawable(a.f(requireContext(), R.drawable.ic_trash))
+            setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_trash))
         }
         binding?.appbar?.root?.findViewById<View>(R.id.additional_btn)?.apply {
             setVisibility(View.VISIBLE)
         }
         binding?.appbar?.root?.findViewById<View>(R.id.additional_btn)?.apply {
             visibility = View.VISIBLE
-            i_2.x(this, View.OnClickListener {
+            this.setOnClickListener(View.OnClickListener {
                 if (activity is FragmentActivity) {
                     // The remove dialog opens only once the view model holds alertInfo; taps
                     // before that do nothing.

@@ -7,8 +7,6 @@ import android.widget.TextView
 import com.talrimex.self_service.R
 import com.talrimex.self_service.util.StringResources
 
-import ui.view.click.extensions.setOnSingleClickListener
-
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -31,7 +29,7 @@ class ServiceBillsCardViewHolder(itemView: View, val listener: OnServiceActionCl
         // from its previous item.
         if (item.cardBillsData == null) return
 
-        container.setOnSingleClickListener { listener.openBills() }
+        container.setOnClickListener { listener.openBills() }
 
         title.setText(R.string.home_bill_card_title)
 

@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.talrimex.self_service.R
 
-import ui.view.click.extensions.setOnSingleClickListener
-
 class ServiceBreachWarningCardViewHolder(
     itemView: View,
     val listener: OnServiceActionClickListener
@@ -20,7 +18,7 @@ class ServiceBreachWarningCardViewHolder(
     fun bind(item: ServiceCardBreachWarningItem) {
         // run gives direct access to the item view's resources for the plural lookup.
         itemView.run {
-            val unreadBreachesCount = item.idVagtInfo.unreadBreachesCount
+            val unreadBreachesCount = item.idVagtInfo.getUnreadBreachesCount()
             // The unread count both selects the plural form and is formatted into the text.
             subTitle.text = resources.getQuantityString(
                 R.plurals.home_safety_tab_breach_warning_card_sub_title,
@@ -28,7 +26,7 @@ class ServiceBreachWarningCardViewHolder(
                 unreadBreachesCount
             )
             // A tap anywhere on the card opens the ID guard main screen.
-            cardContainer.setOnSingleClickListener {
+            cardContainer.setOnClickListener {
                 listener.openNSPlusIdVagtMainScreen()
             }
         }

@@ -6,8 +6,6 @@ import android.widget.TextView
 
 import com.talrimex.self_service.R
 
-import common.view.extensions.click.setClickListener
-
 /**
  * Texts and icon come from fixed resources; the item contributes only its availability flag.
  */
@@ -25,7 +23,7 @@ class ServiceDiscountCardViewHolder(itemView: View, val listener: OnServiceActio
         if (!item.isAvailableForShowing){
         	return
         }
-        container.setClickListener { listener.openDiscountCard() }
+        container.setOnClickListener { listener.openDiscountCard() }
         title.setText(R.string.message_service_discount_card_title)
         icon.setImageResource(R.drawable.ic_messages_discount)
         subTitle.setText(R.string.message_service_discount_card_description)

@@ -8,8 +8,6 @@ import android.widget.TextView
 import com.squareup.picasso.Picasso
 import com.talrimex.self_service.R
 
-import common.view.extensions.click.setClickListener
-
 import java.util.Locale
 
 class ServiceTargetCardViewHolder(itemView: View, val listener: OnServiceActionClickListener) :
@@ -44,7 +42,7 @@ class ServiceTargetCardViewHolder(itemView: View, val listener: OnServiceActionC
         this.subTitle.setText(description)
         // Only cards with a non-empty webPageKey get a click action and the arrow.
         if (!item.salesTargetCard.webPageKey.isNullOrEmpty()) {
-            container.setClickListener { listener.openTargetCard(item.salesTargetCard) }
+            container.setOnClickListener { listener.openTargetCard(item.salesTargetCard) }
             iconArrow.visibility = View.VISIBLE
         } else {
             iconArrow.visibility = View.GONE

@@ -2,8 +2,6 @@ package com.talrimex.self_service.ui.messages.service.adapter
 
 import com.talrimex.self_service.databinding.ItemMessagesFooterBannerBinding
 
-import common.view.extensions.click.setClickListener
-
 class ServiceTargetFooterBannerViewHolder(
     val binding: ItemMessagesFooterBannerBinding,
     val listener: OnServiceActionClickListener
@@ -14,7 +12,7 @@ class ServiceTargetFooterBannerViewHolder(
      */
     fun bind(item: ServiceBannerTargetFooterItem) {
         binding.model = item.footerBannerTargetModel
-        binding.popupAction.setClickListener { listener.openFooterBannerTarget(item.footerBannerTargetModel) }
-        binding.icon.setClickListener { listener.openFooterBannerTarget(item.footerBannerTargetModel) }
+        binding.popupAction.setOnClickListener { listener.openFooterBannerTarget(item.footerBannerTargetModel) }
+        binding.icon.setOnClickListener { listener.openFooterBannerTarget(item.footerBannerTargetModel) }
     }
 }

@@ -2,8 +2,6 @@ package com.talrimex.self_service.ui.messages.service.adapter
 
 import com.talrimex.self_service.databinding.ItemMessagesTopBannerBinding
 
-import common.view.extensions.click.setClickListener
-
 class ServiceTargetTopBannerViewHolder(
     val binding: ItemMessagesTopBannerBinding,
     val listener: OnServiceActionClickListener
@@ -14,7 +12,7 @@ class ServiceTargetTopBannerViewHolder(
      */
     fun bind(item: ServiceBannerTargetTopItem) {
         binding.model = item.topBannerTargetModel
-        binding.popupAction.setClickListener { listener.openTopBannerTarget(item.topBannerTargetModel) }
-        binding.icon.setClickListener { listener.openTopBannerTarget(item.topBannerTargetModel) }
+        binding.popupAction.setOnClickListener { listener.openTopBannerTarget(item.topBannerTargetModel) }
+        binding.icon.setOnClickListener { listener.openTopBannerTarget(item.topBannerTargetModel) }
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talrimex.self_service.databinding.ItemReportSignalIssueOptionBinding
-import com.talrimex.self_service.isGone
-import com.talrimex.self_service.isVisible
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import com.talrimex.self_service.ui.network.report_signal_issue.data.options.Option
 
 class OptionsAdapter(val listener: OnClickListener) :
@@ -37,7 +37,7 @@ class OptionsAdapter(val listener: OnClickListener) :
                     // While loading, clicks are blocked and the highlighted button shows its
                     // progress state.
                     isClickable = !isInLoadingProcess
-                    isInProgress = isInLoadingProcess
+                    setInProgress(isInLoadingProcess)
                     setText(option.title)
                 }
             }

@@ -17,8 +17,8 @@ import com.talrimex.self_service.R
 import com.talrimex.self_service.databinding.ItemReportSignalIssueOverviewAnswerBinding
 import com.talrimex.self_service.databinding.ItemReportSignalIssueOverviewHeaderBinding
 import com.talrimex.self_service.databinding.ItemReportSignalIssueOverviewQuestionBinding
-import com.talrimex.self_service.isGone
-import com.talrimex.self_service.isVisible
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import com.talrimex.self_service.ui.network.report_signal_issue.data.Question
 import com.talrimex.self_service.ui.network.report_signal_issue.data.answers.Answer
 import com.talrimex.self_service.ui.network.report_signal_issue.data.answers.AnswerWithImage
@@ -60,7 +60,7 @@ class OverviewAdapter(
         }
 
         fun bind(answer: Answer) {
-            binding.question.text = App.getAppContext().getString(answer.question.text)
+            binding.question.text = App.appContext.getString(answer.question.text)
 
             val isImage = answer is AnswerWithImage
             // Visibility is reset on every bind, so a recycled view that was hidden for a null
@@ -95,7 +95,7 @@ class OverviewAdapter(
     inner class QuestionViewHolder(private val binding: ItemReportSignalIssueOverviewQuestionBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(question: Question) {
-            binding.question.text = App.getAppContext().getString(question.text)
+            binding.question.text = App.appContext.getString(question.text)
         }
     }
 

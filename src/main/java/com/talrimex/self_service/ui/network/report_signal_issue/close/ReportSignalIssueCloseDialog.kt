@@ -11,11 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReportSignalIssueCloseDialog : BaseViewModelDialogFragment<ReportSignalIssueCloseViewModel, ReportSignalIssueCloseDialogBinding>() {
 
-    private val layoutRes: Int = R.layout.dialog_report_signal_issue_close
-
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutRes: Int = R.layout.dialog_report_signal_issue_close
 
     /**
      * This is a plain field, so a dialog recreated by the system has no listener and go-back only
@@ -83,8 +79,7 @@ class ReportSignalIssueCloseDialog : BaseViewModelDialogFragment<ReportSignalIss
     //region Koin stuff
     private val koinViewModel: ReportSignalIssueCloseViewModel by viewModel()
 
-    override fun getViewModel(): ReportSignalIssueCloseViewModel {
-        return koinViewModel
-    }
+    override val viewModel: ReportSignalIssueCloseViewModel
+        get() = koinViewModel
     //endregion Koin stuff
 }

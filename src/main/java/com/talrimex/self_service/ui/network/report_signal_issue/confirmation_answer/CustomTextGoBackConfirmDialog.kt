@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.talrimex.self_service.databinding.ReportSignalIssueCustomTextGoBackConfirmDialogBinding
 import com.talrimex.self_service.ui.architecture.BaseDialogFragment
-import common.ui.view.extensions.setClickListener
 
 class CustomTextGoBackConfirmDialog : BaseDialogFragment() {
 
@@ -58,11 +57,11 @@ class CustomTextGoBackConfirmDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        b.cancel.setClickListener {
+        b.cancel.setOnClickListener {
             dialog?.dismiss()
         }
 
-        b.goBack.setClickListener {
+        b.goBack.setOnClickListener {
             // Dismisses first, then notifies. Cancel dismisses without notifying.
             dialog?.dismiss()
             listener?.onGoBackConfirmed()

@@ -122,7 +122,7 @@ class SelectLocationFragment : BaseBindingFragment<ReportSelectLocationBinding>(
     // move the tagged view below the status bar
     binding.root.findViewWithTag<View>("top_margin_needed_under_status_bar")?.let { topMarginViewUnderStatusBar ->
       val baseActivity = this.requireActivity() as BaseActivity
-      topMarginViewUnderStatusBar.setMarginTop(baseActivity.getStatusBarHeight())
+      topMarginViewUnderStatusBar.setMarginTop(baseActivity.statusBarHeight)
     }
   }
 

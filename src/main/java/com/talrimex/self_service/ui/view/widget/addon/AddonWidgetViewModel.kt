@@ -30,7 +30,7 @@ internal abstract class AddonWidgetViewModel {
         // A null subscription or rights makes the owner check false and stops evaluation. The
         // later checks therefore run only with a non-null subscription. The addon checks come
         // last, so they are skipped for ineligible users.
-        isVisible = !user.isOTP
+        isVisible = !user.isOTP()
             && subscription?.rights?.isOwner == true
             && !subscription.simpleStatus.isSuspended
             && !subscription.simpleStatus.isClosed

@@ -1,0 +1,8 @@
+package app.collector
+
+/**
+ * How long collected calls are kept.
+ */
+enum class RetentionPeriod {
+    ONE_HOUR, ONE_WEEK
+}

@@ -1,0 +1,56 @@
+package com.talrimex.self_service.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrimex.self_service.R;
+
+public abstract class TextItem extends ViewDataBinding {
+  @NonNull
+  public final TextView tvText;
+
+  protected TextItem(Object _bindingComponent, View _root, int _localFieldCount, TextView tvText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvText = tvText;
+  }
+
+  @NonNull
+  public static TextItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TextItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TextItem>inflateInternal(inflater, R.layout.item_text, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TextItem inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TextItem inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TextItem>inflateInternal(inflater, R.layout.item_text, null, false, component);
+  }
+
+  public static TextItem bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TextItem bind(@NonNull View view, @Nullable Object component) {
+    return (TextItem)bind(component, view, R.layout.item_text);
+  }
+}
