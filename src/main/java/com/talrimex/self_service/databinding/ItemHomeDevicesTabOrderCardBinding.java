@@ -162,6 +162,6 @@ public abstract class ItemHomeDevicesTabOrderCardBinding extends ViewDataBinding
       @Nullable Object component) {
     // The layout id selects which binding class is created, so view must be the root inflated from
     // this layout.
-    return ViewDataBinding.bind(component, view, R.layout.item_home_devices_tab_order_card);
+    return (ItemHomeDevicesTabOrderCardBinding)ViewDataBinding.bind(component, view, R.layout.item_home_devices_tab_order_card);
   }
 }

@@ -118,6 +118,7 @@ public class ItemInsuranceUpsellCardBindingImpl extends ItemInsuranceUpsellCardB
         int upsellCardNormalPrice = 0;
         android.content.Context subtitleAndroidStringInsuranceUpsellCardSubtitleStringToPriceUpsellCardRecurringPriceUpsellCardNormalPriceGetContext = null;
         int subtitleAndroidContent = 0;
+        java.lang.String subtitleAndroidStringInsuranceUpsellCardSubtitleStringToPriceUpsellCardRecurringPrice = null;
         java.lang.String subtitleAndroidResourcesGetStringR_string_insurance_upsell_card_subtitleStringToPriceUpsellCardRecurringPrice = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

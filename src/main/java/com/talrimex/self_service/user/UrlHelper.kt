@@ -32,7 +32,7 @@ class UrlHelper(
     private val iv: ByteArray = Base64.decode("cxLzP9iwRFsYeC8yMJna2A==", Base64.DEFAULT)
 
     private fun buildAuthenticatedPath(user: User, link: String?, anchor: String?,
-                                       parameters: Map<String, Any>?, url: String?): String =
+                                       parameters: Map<String, Any?>?, url: String?): String =
             when (user.loginType) {
                 User.LoginType.MIT_ID -> QueryPayload.telenor(
                     user as Customer,
@@ -104,11 +104,11 @@ class UrlHelper(
         return buildAnonymousPath("MobileAuthProviderLogin", parameters)
     }
 
-    fun getAnonymousPathByWebPage(webPage: WebPage, parameters: Map<String, Any>? = null,
+    fun getAnonymousPathByWebPage(webPage: WebPage, parameters: Map<String, Any?>? = null,
                                   anchor: String? = null) =
             QueryPayload.anonymous(webPage.key, parameters).let(gson::toJson).let(::encryptLink)
 
-    private fun getAuthenticatedPath(link: String? = null, anchor: String? = null, parameters: Map<String, Any>? = null, url: String? = null) =
+    private fun getAuthenticatedPath(link: String? = null, anchor: String? = null, parameters: Map<String, Any?>? = null, url: String? = null) =
             if (authenticationManager.isUserSessionStarted()) {
                 (authenticationManager.userScope().get(User::class, null, null) as User)
                         .let { runCatching { buildAuthenticatedPath(it, link, anchor, parameters, url) }.getOrNull() }
@@ -119,7 +119,7 @@ class UrlHelper(
     fun getAuthenticatedPathByUrl(url: String? = null) =
         getAuthenticatedPath(url = url)
 
-    fun getAuthenticatedPathByWebPage(webPage: WebPage, parameters: Map<String, Any>? = null,
+    fun getAuthenticatedPathByWebPage(webPage: WebPage, parameters: Map<String, Any?>? = null,
                                       anchor: String? = null) =
             getAuthenticatedPath(webPage.key, anchor, parameters)
 
@@ -155,18 +155,18 @@ class UrlHelper(
                                private val SubscriberId: String? = null,
                                private val LinkName: String? = null,
                                private val Anchor: String? = null,
-                               private val Parameters: Map<String, Any>? = null,
+                               private val Parameters: Map<String, Any?>? = null,
                                private val AuthToken: String? = null,
                                private val Url: String? = null
                                ) {
         companion object {
-            fun anonymous(link: String, parameters: Map<String, Any>?) = QueryPayload(
+            fun anonymous(link: String, parameters: Map<String, Any?>?) = QueryPayload(
                     LoginType = "Anonymous",
                     LinkName = link,
                     Parameters = parameters
             )
 
-            fun otp(customer: OtpCustomer, phoneNumber: String?, link: String?, parameters: Map<String, Any>?, url: String?) =
+            fun otp(customer: OtpCustomer, phoneNumber: String?, link: String?, parameters: Map<String, Any?>?, url: String?) =
                 if (url.isNullOrEmpty()) {
                     QueryPayload(
                         CustomerId = customer.customerId,
@@ -191,7 +191,7 @@ class UrlHelper(
                 }
 
             fun telenor(customer: Customer, userName: String?, link: String?, anchor: String?,
-                        parameters: Map<String, Any>?, url: String?) =
+                        parameters: Map<String, Any?>?, url: String?) =
                 if (url.isNullOrEmpty()) {
                     QueryPayload(
                         CustomerId = customer.customerId,

@@ -255,7 +255,7 @@ fun formatExtraUsageMonthAndDay(date: Instant): String = date.format(dayMonthPat
  */
 fun Instant.getStartOfDay(): Instant = truncatedTo(ChronoUnit.DAYS)
 
-val Instant.startOfDay: Instant get() = getStartOfDay()
+val Instant.startOfDay: Instant @JvmName("startOfDay") get() = getStartOfDay()
 
 // Timestamps of the network report, e.g. "2024-01-05 10:15:30" in device time.
 fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date)

@@ -22,7 +22,7 @@ class Optional<T> private constructor(data: T?) {
     /**
      * Returns null only when data is absent and default is itself null.
      */
-    fun getOrDefault(default: T): T? {
+    fun getOrDefault(default: T): T {
         return data ?: default
     }
 

@@ -13,7 +13,7 @@ import java.util.Locale
 /**
  * Resolves strings and plurals through the given Context.
  */
-internal class StringResources(val context: Context) {
+class StringResources(val context: Context) {
   fun getString(@StringRes resId: Int): String = context.getString(resId)
   fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String = context.getString(resId, *formatArgs)
   /**

@@ -234,7 +234,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                     // below it.
                     newList.add(Item.ScreenSwap(deviceBitmap, device.model,device.insuranceSubscriptionId, upsell != null))
                     upsell?.let {(effectiveDate,upsellCard) ->
-                        newList.add(Item.MobileInsuranceUpsell(effectiveDate,device.insuranceSubscriptionId,upsellCard ))
+                        newList.add(Item.MobileInsuranceUpsell(effectiveDate,device.insuranceSubscriptionId,upsellCard!! ))
                     }
                 }
                 DeviceInsurance.MOBILE_INSURANCE -> {

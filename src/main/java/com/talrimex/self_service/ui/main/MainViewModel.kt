@@ -57,7 +57,7 @@ class MainViewModel(
         webPage: WebPage,
         parameters: Map<String, String>? = null
     ): String {
-        return urlHelper.getAuthenticatedPathByWebPage(webPage, parameters)
+        return urlHelper.getAuthenticatedPathByWebPage(webPage, parameters)!!
     }
 
     fun isOTP() = user.isOTP()

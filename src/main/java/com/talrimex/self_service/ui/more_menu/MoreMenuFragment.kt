@@ -107,7 +107,7 @@ class MoreMenuFragment : BaseViewModelFragment<MoreMenuViewModel, MoreMenuBindin
         findNavController().navigate(destination, args);
     }
 
-    private fun openAuthenticatedLink(webPage: WebPage, parameters: Map<String, String>? = null) {
+    private fun openAuthenticatedLink(webPage: WebPage, parameters: Map<String, String?>? = null) {
         // When no authenticated path is returned, the click is silently dropped.
         urlHelper.getAuthenticatedPathByWebPage(webPage, parameters)?.let { url ->
             openWebView(url, webPage.key)

@@ -44,7 +44,7 @@ class LogoutDialog : BaseViewModelDialogFragment<LogoutViewModel, DialogLogoutBi
                 // Buttons stay locked until RequestError unlocks them, so repeated taps cannot
                 // start a second logout.
                 lockButtons()
-                viewModel.onLogoutButtonClicked()
+                viewModel?.onLogoutButtonClicked()
             }
             cancel.setOnClickListener {
                 dismiss()

@@ -97,7 +97,7 @@ class WebPageArgsBuilder(private val urlHelper: UrlHelper) {
     /**
      * With no parameters, the page's path is authenticated as is.
      */
-    private fun authPath(webPage: WebPage, parameters: Map<String, String?>? = null): String {
+    private fun authPath(webPage: WebPage, parameters: Map<String, String?>? = null): String? {
         return urlHelper.getAuthenticatedPathByWebPage(webPage, parameters)
     }
 

@@ -178,7 +178,7 @@ class DeviceUseCase(
             imei = imei,
             brand = nameBySubscriptionAndProductOffering?.manufacturer
                 ?: deviceSubscription.offer.longName,
-            model = nameBySubscriptionAndProductOffering?.model,
+            model = nameBySubscriptionAndProductOffering?.model.orEmpty(),
             insurance = insurance,
             instalment = instalment,
             section = deviceSection,

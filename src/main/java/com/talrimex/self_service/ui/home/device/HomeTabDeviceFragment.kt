@@ -55,7 +55,7 @@ class HomeTabDeviceFragment :
         }
     }
 
-    internal fun setDeviceData(data: List<DeviceEntity>, orderItem: OrderItem) {
+    internal fun setDeviceData(data: List<DeviceEntity>, orderItem: OrderItem?) {
         binding?.apply {
             loader.setGone(true)
             recyclerView.setVisible(true)
@@ -92,10 +92,10 @@ class HomeTabDeviceFragment :
     private fun setupListeners() {
         binding?.apply {
             swipeRefresh.setOnRefreshListener {
-                viewModel.refresh()
+                viewModel?.refresh()
             }
             adapter.clickListener = { data ->
-                viewModel.trackDeviceCardWasTapped()
+                viewModel?.trackDeviceCardWasTapped()
                 // Any exception from navigation, such as the action not being valid from the
                 // current destination, is swallowed, so the tap is ignored instead of crashing.
                 runCatching {

@@ -127,7 +127,7 @@ class HomeTabSafetyFragment : BaseViewModelFragment<SafetyViewModel, HomePageSaf
         if (parentFragment() is HomeFragment) {
             binding?.run {
                 swipeRefresh.setOnRefreshListener {
-                    viewModel.refresh {
+                    viewModel?.refresh {
                         binding?.swipeRefresh?.isRefreshing = false
                     }
                 }

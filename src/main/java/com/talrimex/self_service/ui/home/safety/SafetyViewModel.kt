@@ -15,6 +15,7 @@ import com.talrimex.self_service.ui.architecture.BaseViewModel
 import com.talrimex.self_service.ui.home.safety.cards_adapter.NetSikkerEntryItem
 import com.talrimex.self_service.ui.home.safety.cards_adapter.NetSikkerHelpItem
 import com.talrimex.self_service.ui.home.safety.cards_adapter.NetSikkerItem
+import com.talrimex.self_service.ui.home.safety.cards_adapter.SafetyCardsItem
 import com.talrimex.self_service.ui.home.safety.cards_adapter.NetSikkerPlusIdVagtItem
 import com.talrimex.self_service.ui.view.email_checker.EmailCheckerCard
 import com.talrimex.self_service.user.UserPreferences
@@ -252,8 +253,8 @@ class SafetyViewModel(
         netSikkerPlusPromptCard: Optional<Any>
     ): HomeTabSafetyFragment.ShowNetSikkerItems {
         // The IdVagt card, when present, always comes before the NetSikker card.
-        val items = mutableListOf<Any>()
-        val netSikkerItemEntries = mutableListOf<Any>()
+        val items = mutableListOf<SafetyCardsItem>()
+        val netSikkerItemEntries = mutableListOf<SafetyCardsItem>()
         if (netSikkerPlusItem.isPresent) {
             items.add(netSikkerPlusItem.get())
         }

@@ -39,6 +39,7 @@ import com.talrimex.self_service.ws.model.SubscriptionType
 import com.talrimex.self_service.ws.model.UnbilledBalance
 import com.talrimex.self_service.ws.model.customer.CustomerProfile
 import com.talrimex.self_service.ws.model.customer.isB2B
+import com.talrimex.self_service.ws.model.DeviceImage
 import com.talrimex.self_service.ws.model.order.OrderInfo
 import com.talrimex.self_service.ws.model.order.OrderInfoEx
 import com.talrimex.self_service.ws.model.order.OrderStatusFlag
@@ -265,7 +266,7 @@ class SubscriptionsViewModel(
 
     private fun getOnboardingCard(): Observable<Optional<SubscriptionsCardOnboardingItem>> {
         val firstShowTime: Instant = Instant.ofEpochMilli(utils.appInstallTime)
-        val appInstallTimeInDays: Int = firstShowTime.differenceInDays()
+        val appInstallTimeInDays: Int = firstShowTime.differenceInDays().toInt()
 
         // The dates are read once per getOnboardingCard call, that is once per bindCards. A
         // recheck trigger re-reads only the profile and isOnboardingFlowPassed. With a limit of
@@ -296,16 +297,8 @@ class SubscriptionsViewModel(
     }
 
     private fun getOrderCard(): Observable<Optional<SubscriptionsCardOrderItem>> = getOrders()
-        .map { orders ->
-            orders.groupingBy { it.statusFlag }.eachCount() to orders.firstOrNull()?.orderInfoEx
-        }
-        .map { ordersSummary: Pair<Map<OrderStatusFlag, Int>, OrderInfoEx?> ->
-            if (ordersSummary.first.isEmpty()) {
-                Optional.absent<Pair<Map<OrderStatusFlag, Int>, OrderInfoEx?>>()
-            } else {
-                Optional.of(ordersSummary)
-            }
-        }
+        .map(RelevantOrdersMapper)
+        .map(OrderCardSelector)
         .flatMap { optional ->
             if (optional.isAbsent) {
                 Observable.just(Optional.absent<OrderItem>())
@@ -321,21 +314,19 @@ class SubscriptionsViewModel(
 
                 // Same empty guard as for balances: without it combineLatest would complete
                 // without emitting.
-                val observableDeviceImage: Observable<Map<String, String>> = if (offerIds.isEmpty()) {
+                val observableDeviceImage: Observable<Map<String, DeviceImage>> = if (offerIds.isEmpty()) {
                     Observable.just(emptyMap())
                 } else {
-                    Observable.combineLatest(offerIds.map { accountManager.instalmentDeviceImage(it) }) { values ->
-                        @Suppress("UNCHECKED_CAST")
-                        values.map { it as Pair<String, String> }
-                    }.map { deviceImages -> deviceImages.toMap() }
+                    Observable.combineLatest(offerIds.map { accountManager.instalmentDeviceImage(it) }, DeviceImageCaster)
+                        .map(DeviceImageMapper)
                 }
 
                 // Emits one order item for each new device image map.
                 Observable.combineLatest(
                     observableDeviceImage,
                     Observable.just(orderInfo),
-                    BiFunction { deviceImages: Map<String, String>, order: OrderInfoEx ->
-                        Optional.of(OrderItem.of(order, statuses, deviceImages))
+                    BiFunction { deviceImages: Map<String, DeviceImage>, order: OrderInfoEx ->
+                        Optional.of(OrderItem(order, statuses, deviceImages))
                     }
                 )
             }
@@ -608,12 +599,18 @@ class SubscriptionsViewModel(
     }
 
     internal fun getSimStateByUserCard(identifier: String): Single<SimState> {
-        return subscriptionManager.getUserCard(identifier).map { userCard -> userCard.simState }
+        return subscriptionManager.getUserCard(identifier).map { userCard ->
+            when {
+                userCard.isESim() -> SimState.NEW_QR_CODE
+                userCard.isPhysicalSim() -> SimState.BUY_SIM_CARD
+                else -> SimState.NOT_AVAILABLE
+            }
+        }
     }
 
     private fun canBuySimCard(subscription: Subscription): Single<Pair<Boolean, String>> {
         return subscriptionManager.getProductOfferingSingle(subscription.offer.oseOfferId)
-            .map { productOffering -> productOffering.isSimCardOrderable to subscription.identifier }
+            .map { productOffering -> productOffering.canBuySimCard() to subscription.identifier }
     }
 
     /**

@@ -13,7 +13,7 @@ import com.talrimex.self_service.ui.architecture.BaseViewModelFragment
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class NetSikkerHubFragment : BaseViewModelFragment<NetSikkerHubViewModel, NetSikkerHubBinding>(), OnNetworkConnectionListener {
+class NetSikkerHubFragment : BaseViewModelFragment<NetSikkerHubViewModel, NetSikkerHubBinding>(), OnNetworkConnectionListener {
 
 	companion object {
 

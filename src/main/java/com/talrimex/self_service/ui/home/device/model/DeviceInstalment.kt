@@ -13,7 +13,7 @@ class DeviceInstalment(
     val payment: Int,
     val firstAmount: Int,
     val needPayAmount: Int,
-    val subscriptionId: String
+    val subscriptionId: String?
 ) : Parcelable {
     /**
      * Both checks can be true at once while an instalment plan is part-way paid.

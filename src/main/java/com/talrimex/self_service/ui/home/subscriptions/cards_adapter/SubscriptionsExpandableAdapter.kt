@@ -135,7 +135,7 @@ class SubscriptionsExpandableAdapter(
         when (holder) {
             is ExpandableViewHolder.ItemVH -> holder.bind(
                 itemsGroup.items[position - 1].first,
-                itemsGroup.items[position - 1].second,
+                itemsGroup.items[position - 1].second.orEmpty(),
                 getChildItemOrder(position)
             )
             is ExpandableViewHolder.HeaderVH -> holder.bind(

@@ -106,7 +106,7 @@ class SubscriptionDetailsFragment : BaseViewModelFragment<SubscriptionDetailsVie
         }
     }
 
-    private fun openWebView(webPage: WebPage, params: Map<String, String>? = null) {
+    private fun openWebView(webPage: WebPage, params: Map<String, String?>? = null) {
         val path = urlHelper.getAuthenticatedPathByWebPage(webPage, params)
         val args = WebFragment.buildBundle(path, webPage.key, TrackingView.SUBSCRIPTION_DETAILS.title)
         args.putBottomNavigationItem(BottomNavigationItem.Home)
@@ -141,7 +141,7 @@ class SubscriptionDetailsFragment : BaseViewModelFragment<SubscriptionDetailsVie
         subscriptionId: String,
         subscriberId: String,
         offerId: String,
-        oseOfferId: String
+        oseOfferId: String?
     ) {
         // The page gets subscriptionId under the key "serviceNumber" and subscriberId under
         // "subscriberId".
@@ -180,7 +180,7 @@ class SubscriptionDetailsFragment : BaseViewModelFragment<SubscriptionDetailsVie
         subscriptionId: String,
         subscriberId: String,
         offerId: String,
-        oseOfferId: String
+        oseOfferId: String?
     ) {
         // "changeSimType" is fixed to "NewQr". The other keys follow openOrderSim, except that
         // subscriberId goes under "id".
@@ -203,7 +203,7 @@ class SubscriptionDetailsFragment : BaseViewModelFragment<SubscriptionDetailsVie
         subscriptionId: String,
         subscriberId: String,
         offerId: String,
-        oseOfferId: String
+        oseOfferId: String?
     ) {
         openWebView(
             WebPage.BuyNewSim, mapOf(

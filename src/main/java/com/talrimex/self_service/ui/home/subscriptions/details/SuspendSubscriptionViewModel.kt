@@ -42,7 +42,7 @@ class SuspendSubscriptionViewModel(private val analyticsTracker: AnalyticsTracke
         // handler still runs. Work runs on the IO scheduler and popups are shown on the main
         // thread.
         subscriptionManager.suspendOrResume(subscriberId, SubscriptionReasonCode("OS_STATUS_TYPE_STOP:102|OS_LEVEL:os|OS_TYPE:1"))
-                .defaultIfEmpty(SuspendOrResumeResponse.EMPTY)
+                .toMaybe().defaultIfEmpty(SuspendOrResumeResponse.EMPTY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

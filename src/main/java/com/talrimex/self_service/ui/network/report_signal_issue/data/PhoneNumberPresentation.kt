@@ -7,7 +7,7 @@ data class PhoneNumberPresentation(
         val invoiceName: String?
 ) {
     // `invoiceName` preferred over the formatted `subscriptionId`
-    fun format(): String? {
+    fun format(): String {
         // Both null and "" count as missing, so either falls back to the formatted subscriptionId.
         return if (invoiceName.isNullOrEmpty())
             subscriptionId.formatSubscriptionId()
