@@ -48,7 +48,7 @@ public class LaunchApp {
 
     /** Lets the stand-in backend's answers reach the main thread. */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
