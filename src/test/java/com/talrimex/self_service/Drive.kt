@@ -1,0 +1,86 @@
+package com.talrimex.self_service
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.talrimex.self_service.stubs.BackendStub
+import com.talrimex.self_service.ui.view.input.InputField
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Drives the program as a user would: the launcher, taps, typing, and the activities it starts. */
+object Drive {
+    /** Lets the backend stand-in's answers and the app's timers reach the main thread. */
+    fun settle(rounds: Int = 20) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    /** Runs the main looper until [done] or about ten seconds have passed. */
+    fun until(done: () -> Boolean): Boolean {
+        repeat(200) { if (done()) return true; settle(1) }
+        return done()
+    }
+
+    fun launcher(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** Starts the next activity that the program asked for, as Android would. */
+    fun next(): Activity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return if (intent.component == null) next() else start(intent)
+    }
+
+    /** Follows started activities until one of [type] is shown. */
+    fun <T : Activity> nextOf(type: Class<T>): T {
+        var found: Activity? = null
+        until { next()?.let { found = it }; type.isInstance(found) }
+        @Suppress("UNCHECKED_CAST")
+        return found as? T ?: throw AssertionError("${type.simpleName} not started, last was $found")
+    }
+
+    fun click(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id) ?: throw AssertionError("no view ${name(id)} shown")
+        view.performClick()
+        settle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        when (val view = activity.findViewById<View>(id)) {
+            is InputField -> view.setText(text)
+            is EditText -> view.setText(text)
+            else -> throw AssertionError("no input ${name(id)} shown, was $view")
+        }
+        settle(2)
+    }
+
+    fun name(id: Int): String = RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)
+
+    fun fragments(activity: FragmentActivity) = activity.supportFragmentManager.fragments
+
+    /** SMS login from the launcher, as J04; returns the activity shown after the login is confirmed. */
+    fun smsLogin(phone: String = "40123456"): Activity {
+        val login = launcher()
+        until { login.findViewById<View>(R.id.login_with_sms)?.isShown == true }
+        click(login, R.id.login_with_sms)
+        type(login, R.id.input_phone_number, phone)
+        click(login, R.id.login_btn)
+        until { BackendStub.smsCode(phone) != null && login.findViewById<View>(R.id.input_sms_code) != null }
+        type(login, R.id.input_sms_code, BackendStub.smsCode(phone)!!)
+        click(login, R.id.credentials_login_btn)
+        return login
+    }
+}
