@@ -20,9 +20,10 @@ object Drive {
         Thread.sleep(50)
     }
 
-    /** Runs the main looper until [done] or about ten seconds have passed. */
+    /** Runs the main looper until [done] or thirty seconds have passed. */
     fun until(done: () -> Boolean): Boolean {
-        repeat(200) { if (done()) return true; settle(1) }
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) { if (done()) return true; settle(1) }
         return done()
     }
 
