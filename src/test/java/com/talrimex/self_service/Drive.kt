@@ -2,6 +2,7 @@ package com.talrimex.self_service
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,8 @@ import com.talrimex.self_service.ui.view.input.InputField
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.URL
 
 /** Drives the program as a user would: the launcher, taps, typing, and the activities it starts. */
 object Drive {
@@ -33,17 +36,36 @@ object Drive {
         return start(intent)
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get().also { settle() }
     }
 
-    /** Starts the next activity that the program asked for, as Android would. */
+    /** Hands a running activity a new intent, as Android does for a singleTask activity. */
+    fun newIntent(activity: Activity, intent: Intent) {
+        controllers.getValue(activity).newIntent(intent)
+        settle()
+    }
+
+    /** Starts the next activity that the program asked for, as Android would; links for other apps are skipped. */
     fun next(): Activity? {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         return if (intent.component == null) next() else start(intent)
     }
+
+    /** The next link that the program handed to a browser or another app. */
+    fun nextLink(): Uri? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return intent.data ?: nextLink()
+    }
+
+    /** The page that the backend stand-in serves at [url]. */
+    fun fetch(url: String): String = URL(url).openStream().use { it.readBytes().decodeToString() }
 
     /** Follows started activities until one of [type] is shown. */
     fun <T : Activity> nextOf(type: Class<T>): T {
@@ -82,6 +104,21 @@ object Drive {
         until { BackendStub.smsCode(phone) != null && login.findViewById<View>(R.id.input_sms_code) != null }
         type(login, R.id.input_sms_code, BackendStub.smsCode(phone)!!)
         click(login, R.id.credentials_login_btn)
+        return login
+    }
+
+    /**
+     * Web login from the launcher, as J02: the login button opens the sign-in page in a browser,
+     * whose stand-in page links back to the app with the customer's tokens ([linkId] "login") or
+     * with an OAuth code ("login-code"); the link is handed back to the launcher as Android would.
+     */
+    fun webLogin(linkId: String = "login"): Activity {
+        val login = launcher()
+        until { login.findViewById<View>(R.id.login)?.isShown == true }
+        click(login, R.id.login)
+        val page = fetch(nextLink()!!.toString())
+        val back = Regex("""id="$linkId" href="([^"]+)"""").find(page)!!.groupValues[1]
+        newIntent(login, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         return login
     }
 }

@@ -257,7 +257,7 @@ class LoginAuthTelenorActivity :
                 data.contains("auth-connector/") -> {
                     finish()
                 }
-                data.startsWith("auth-handler") -> viewModel.parseReturnUrlAndLogin(
+                data.contains("auth-handler") -> viewModel.parseReturnUrlAndLogin(
                     data
                 )
             }
