@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.talrimex.self_service.stubs.BackendStub
+import com.talrimex.self_service.ui.login.config.LoginConfigActivity
+import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.view.input.InputField
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -73,6 +75,36 @@ object Drive {
         until { next()?.let { found = it }; type.isInstance(found) }
         @Suppress("UNCHECKED_CAST")
         return found as? T ?: throw AssertionError("${type.simpleName} not started, last was $found")
+    }
+
+    /** Taps the shown view whose text is [text]. */
+    fun click(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(activity.window.decorView) ?: throw AssertionError("no \"$text\" shown")).performClick()
+        settle()
+    }
+
+    /**
+     * Logs in on the web ([webLogin]) and answers the first-login steps (marketing permission,
+     * fingerprint), as a user who declines both; returns the main screen.
+     */
+    fun loginToMain(linkId: String = "login"): MainActivity {
+        webLogin(linkId)
+        val config = nextOf(LoginConfigActivity::class.java)
+        var main: MainActivity? = null
+        until {
+            listOf(R.string.config_permission_decline, R.string.config_fingerprint_disable)
+                .map { config.getString(it) }
+                .forEach { label -> runCatching { click(config, label) } }
+            main = next() as? MainActivity ?: main
+            main != null
+        }
+        return main ?: throw AssertionError("main screen not reached")
     }
 
     fun click(activity: Activity, id: Int) {
