@@ -1,0 +1,34 @@
+package com.talrimex.self_service.ui.home.device
+
+import androidx.recyclerview.widget.RecyclerView
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.ui.home.Home
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class HomeTabDeviceTest {
+
+    @Before
+    fun launch() = Home.newLaunch()
+
+    /** J24: the devices tab lists the devices bought with a subscription or on instalments, their insurance and the order; a device's card opens its details. */
+    @Test
+    fun deviceCardOpensDeviceDetail() {
+        val main = Drive.loginToMain()
+        Home.selectTab(main, "Devices")
+        Drive.until { Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view)).contains("X5 128 GB") }
+        val shown = Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view))
+        listOf("Nova", "Screen swap", "1 of 4 instalments paid", "T10 64 GB", "1 order in progress").forEach {
+            assert(it in shown) { "\"$it\" not in $shown" }
+        }
+        Home.tapCard(main, R.id.recycler_view, "X5 128 GB", R.id.root_card)
+        assertEquals(R.id.deviceDetailFragment, Home.destination(main))
+    }
+}

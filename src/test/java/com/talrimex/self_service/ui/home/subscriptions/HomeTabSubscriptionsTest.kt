@@ -1,0 +1,65 @@
+package com.talrimex.self_service.ui.home.subscriptions
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.stubs.BackendStub
+import com.talrimex.self_service.ui.home.Home
+import com.talrimex.self_service.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class HomeTabSubscriptionsTest {
+
+    @Before
+    fun launch() = Home.newLaunch()
+
+    private fun open(): MainActivity = Drive.loginToMain().also { main ->
+        Drive.until { Home.texts(main.findViewById(R.id.recyclerView)).contains("Mads' mobil") }
+    }
+
+    /** J16: the tab shows a card per subscription, the extra usage and the order; a subscription's card opens its details. */
+    @Test
+    fun subscriptionCardOpensItsDetails() {
+        val main = open()
+        val shown = Home.texts(main.findViewById(R.id.recyclerView))
+        listOf("Mads' mobil", "Mobil 50 GB", "Extra usage", "1 order in progress").forEach {
+            assert(it in shown) { "\"$it\" not in $shown" }
+        }
+        Home.tapCard(main, R.id.recyclerView, "Mads' mobil", R.id.container)
+        assertEquals(R.id.navigation_subscription_details, Home.destination(main))
+    }
+
+    /** J16: pulling the list down syncs again with the backend, so a changed subscription shows. */
+    @Test
+    fun pullToRefreshShowsChangedSubscription() {
+        val main = open()
+        val subscription = BackendStub.data().getAsJsonObject("subscriptions").getAsJsonArray("subscribers")[0].asJsonObject
+            .getAsJsonArray("subscriptions")[0].asJsonObject
+        subscription.getAsJsonObject("offer").addProperty("offerName", "Mobil 100 GB")
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        Home.pullToRefresh(refresh)
+        Drive.until { Home.texts(main.findViewById(R.id.recyclerView)).contains("Mobil 100 GB") && !refresh.isRefreshing }
+        assertFalse(refresh.isRefreshing)
+    }
+
+    /** J16: the order card opens the order's web page; the extra usage card opens the extra usage. */
+    @Test
+    fun orderAndExtraUsageCardsOpenTheirPages() {
+        val main = open()
+        Home.tapCard(main, R.id.recyclerView, "WiFi 6 router - 98765432", R.id.container_offer_state)
+        assertEquals(R.id.navigation_web, Home.destination(main))
+        assertEquals("OrderDetails", Home.screen(main)!!.requireArguments().getString("arg_title"))
+
+        Drive.click(main, R.id.menu_home)
+        Home.tapCard(main, R.id.recyclerView, "Extra usage", R.id.container)
+        assertEquals(R.id.unbilled_usage_details, Home.destination(main))
+    }
+}
