@@ -18,6 +18,7 @@ import com.talrimex.self_service.app.koin.telenorServiceModule
 import com.talrimex.self_service.app.koin.userModule
 import com.talrimex.self_service.app.koin.utilsModule
 import com.talrimex.self_service.app.koin.viewModelModule
+import com.talrimex.self_service.misc.PopupManager
 import com.talrimex.self_service.notification.PushNotificationsManager
 import com.talrimex.self_service.tracking.AnalyticsTracker
 import com.talrimex.self_service.user.AuthenticationManager
@@ -44,6 +45,7 @@ open class App : Application() {
         }
         registerActivityLifecycleCallbacks(CollapseApplicationManager)
         get(PushNotificationsManager::class.java).initialize(this)
+        get(PopupManager::class.java).initialize(this)
         get(AuthenticationManager::class.java).analyticsTracker = get(AnalyticsTracker::class.java)
     }
 

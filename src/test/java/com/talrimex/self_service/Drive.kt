@@ -153,4 +153,16 @@ object Drive {
         newIntent(login, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         return login
     }
+
+    /** The user leaves the app: [activity] goes to the background, as when another app comes to the front. */
+    fun background(activity: Activity) {
+        controllers.getValue(activity).pause().stop()
+        settle()
+    }
+
+    /** The user comes back to the app: [activity] returns to the front. */
+    fun foreground(activity: Activity) {
+        controllers.getValue(activity).restart().resume()
+        settle()
+    }
 }

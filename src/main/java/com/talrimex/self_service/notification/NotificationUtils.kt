@@ -39,14 +39,14 @@ fun NotificationManager.sendNotification(payloadData: PayloadData, applicationCo
     // The fixed request code with FLAG_UPDATE_CURRENT means a newer notification overwrites the
     // extras of the earlier pending intent.
     val pendingIntent = PendingIntent.getActivity(
-            applicationContext, NOTIFICATION_ID, contentIntent, FLAG_UPDATE_CURRENT
+            applicationContext, NOTIFICATION_ID, contentIntent, FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     val dismissIntent = Intent(applicationContext, NotificationDismissedReceiver::class.java)
     dismissIntent.putExtra("delivery_id",payloadData.deliveryId)
     dismissIntent.putExtra("broadlog_id",payloadData.broadlogId)
-    // Request code 0 and no flags: an existing matching broadcast intent is reused.
-    val pendingBroadcastIntent = PendingIntent.getBroadcast(applicationContext,0, dismissIntent,0)
+    // Request code 0: an existing matching broadcast intent is reused.
+    val pendingBroadcastIntent = PendingIntent.getBroadcast(applicationContext,0, dismissIntent, PendingIntent.FLAG_IMMUTABLE)
 
     val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
     val builder = NotificationCompat.Builder(applicationContext, applicationContext.getString(R.string.default_notification_channel_id)).apply {

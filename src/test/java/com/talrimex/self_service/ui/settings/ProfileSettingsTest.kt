@@ -1,0 +1,72 @@
+package com.talrimex.self_service.ui.settings
+
+import android.view.View
+import android.view.ViewGroup
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
+import com.talrimex.self_service.stubs.BackendStub
+import com.talrimex.self_service.ui.main.MainActivity
+import com.talrimex.self_service.ui.view.input.InputField
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J47: the profile's contact phone and e-mail, with the code's rules for each. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+
+    private fun editProfile(): Triple<MainActivity, List<InputField>, String> {
+        val main = Drive.loginToMain()
+        Drive.click(main, R.id.menu_more)
+        Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_profile))
+        val edit = main.getString(R.string.settings_profile_edit_button)
+        Drive.until { edit in Seen.screen(main) }
+        Seen.tap(main.window.decorView, edit)
+        fun inputs(v: View): List<InputField> = when (v) {
+            is InputField -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { inputs(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return Triple(main, inputs(main.window.decorView), main.getString(R.string.settings_profile_save_button))
+    }
+
+    private fun saved() = BackendStub.data().getAsJsonObject("customerInfo").toString()
+
+    @Test
+    fun changedEmailIsSavedAndShown() {
+        val (main, inputs, save) = editProfile()
+        val (_, email, confirm) = inputs
+        email.setText("mads.new@example.dk")
+        confirm.setText("mads.new@example.dk")
+        Drive.settle(2)
+        Seen.tap(main.window.decorView, save)
+        assertTrue(Drive.until { "mads.new@example.dk" in saved() })
+        assertTrue(Drive.until { "mads.new@example.dk" in Seen.screen(main) })
+    }
+
+    @Test
+    fun malformedPhoneIsRefused() {
+        val (main, inputs, save) = editProfile()
+        inputs[0].setText("12 34")
+        Drive.settle(2)
+        Seen.tap(main.window.decorView, save)
+        val before = saved()
+        assertTrue(Drive.until { main.getString(R.string.settings_profile_edit_phone_invalid_format_error) in Seen.screen(main) })
+        assertFalse("12 34" in before || "1234" in saved())
+    }
+
+    @Test
+    fun emailConfirmationMustMatch() {
+        val (main, inputs, save) = editProfile()
+        val (_, email, confirm) = inputs
+        email.setText("mads.new@example.dk")
+        confirm.setText("mads.other@example.dk")
+        Drive.settle(2)
+        Seen.tap(main.window.decorView, save)
+        assertTrue(Drive.until { main.getString(R.string.settings_profile_edit_email_confirm_match_error) in Seen.screen(main) })
+        assertFalse("mads.new@example.dk" in saved())
+    }
+}
