@@ -29,7 +29,7 @@ class DataBindingLayoutsTest {
             if (com.talrimex.self_service.DataBinderMapperImpl().getLayoutId("layout/${field.name}_0") == 0) continue
             mapped++
             // Their navigation hosts start screens of a signed-in user; the main screen's test inflates them.
-            if (field.name == "activity_main" || field.name == "fragment_messages") continue
+            if (field.name in setOf("activity_main", "fragment_home", "fragment_messages")) continue
             try {
                 val binding: ViewDataBinding? = DataBindingUtil.inflate(inflater, id, FrameLayout(context), false)
                 if (binding == null) failed += "${field.name}: no binding"
