@@ -28,8 +28,8 @@ class DataBindingLayoutsTest {
             val id = field.getInt(null)
             if (com.talrimex.self_service.DataBinderMapperImpl().getLayoutId("layout/${field.name}_0") == 0) continue
             mapped++
-            // Their navigation hosts start screens of a signed-in user; the main screen's test inflates them.
-            if (field.name == "activity_main" || field.name == "fragment_messages") continue
+            // Their navigation hosts (and the home's tab container) start screens of a signed-in user; the main screen's test inflates them.
+            if (field.name == "activity_main" || field.name == "fragment_messages" || field.name == "fragment_home") continue
             try {
                 val binding: ViewDataBinding? = DataBindingUtil.inflate(inflater, id, FrameLayout(context), false)
                 if (binding == null) failed += "${field.name}: no binding"

@@ -5,6 +5,7 @@ import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
 import com.talrimex.self_service.ui.home.Home
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ class HomeTabDeviceTest {
         Drive.until { Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view)).contains("X5 128 GB") }
         val shown = Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view))
         listOf("Nova", "Screen swap", "1 of 4 instalments paid", "T10 64 GB", "1 order in progress").forEach {
-            assert(it in shown) { "\"$it\" not in $shown" }
+            assertTrue("\"$it\" not in $shown", it in shown)
         }
         Home.tapCard(main, R.id.recycler_view, "X5 128 GB", R.id.root_card)
         assertEquals(R.id.deviceDetailFragment, Home.destination(main))

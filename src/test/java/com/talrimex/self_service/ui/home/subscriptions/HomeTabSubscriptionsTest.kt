@@ -7,6 +7,7 @@ import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +32,7 @@ class HomeTabSubscriptionsTest {
         val main = open()
         val shown = Home.texts(main.findViewById(R.id.recyclerView))
         listOf("Mads' mobil", "Mobil 50 GB", "Extra usage", "1 order in progress").forEach {
-            assert(it in shown) { "\"$it\" not in $shown" }
+            assertTrue("\"$it\" not in $shown", it in shown)
         }
         Home.tapCard(main, R.id.recyclerView, "Mads' mobil", R.id.container)
         assertEquals(R.id.navigation_subscription_details, Home.destination(main))
@@ -61,5 +62,16 @@ class HomeTabSubscriptionsTest {
         Drive.click(main, R.id.menu_home)
         Home.tapCard(main, R.id.recyclerView, "Extra usage", R.id.container)
         assertEquals(R.id.unbilled_usage_details, Home.destination(main))
+    }
+
+    /** J16: without internet at home the tab offers it; the prompt opens the shop's broadband page. */
+    @Test
+    fun withoutInternetThePromptOpensTheShop() {
+        val subscribers = BackendStub.data().getAsJsonObject("subscriptions").getAsJsonArray("subscribers")
+        subscribers.remove(subscribers.first { it.asJsonObject.get("subscriberId").asString == "71001003" })
+        val main = open()
+        Home.tapCard(main, R.id.recyclerView, main.getString(R.string.subscriptions_overview_get_internet_subscription_prompt), R.id.container)
+        assertEquals(R.id.navigation_web, Home.destination(main))
+        assertEquals("ShopInternetBroadband", Home.screen(main)!!.requireArguments().getString("arg_title"))
     }
 }
