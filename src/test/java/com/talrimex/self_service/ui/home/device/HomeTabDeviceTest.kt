@@ -3,6 +3,8 @@ package com.talrimex.self_service.ui.home.device
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
+import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.Home
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,5 +33,16 @@ class HomeTabDeviceTest {
         }
         Home.tapCard(main, R.id.recycler_view, "X5 128 GB", R.id.root_card)
         assertEquals(R.id.deviceDetailFragment, Home.destination(main))
+    }
+
+    /** A refresh whose instalments call fails shows the code's error popup. */
+    @Test
+    fun failedRefreshShowsTheErrorPopup() {
+        val main = Drive.loginToMain()
+        Home.selectTab(main, "Devices")
+        Drive.until { "X5 128 GB" in Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view)) }
+        BackendStub.data().remove("instalments")
+        Home.pullToRefresh(main.findViewById(R.id.swipe_refresh))
+        assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.error_failed_request_title) in Seen.popup() })
     }
 }
