@@ -35,10 +35,11 @@ object Seen {
     fun popupButton(id: Int): View? =
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById(id)
 
-    /** The dialog of the dialog fragment shown on [activity], at any depth. */
-    fun dialog(activity: FragmentActivity): Dialog? {
+    /** The dialog of the dialog fragment (of [type]) shown on [activity], at any depth. */
+    fun dialog(activity: FragmentActivity, type: Class<out DialogFragment> = DialogFragment::class.java): Dialog? {
         fun find(fragments: List<Fragment>): Dialog? = fragments.firstNotNullOfOrNull {
-            (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } ?: find(it.childFragmentManager.fragments)
+            (it as? DialogFragment)?.takeIf { f -> type.isInstance(f) }?.dialog?.takeIf { d -> d.isShowing }
+                ?: find(it.childFragmentManager.fragments)
         }
         return find(activity.supportFragmentManager.fragments)
     }

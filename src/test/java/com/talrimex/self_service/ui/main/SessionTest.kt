@@ -8,6 +8,7 @@ import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
 import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.login.auth.LoginAuthInitializerTelenorFragment
+import com.talrimex.self_service.ui.settings.LogoutDialog
 import com.talrimex.self_service.ui.login.auth.LoginAuthTelenorActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ class SessionTest {
         val main = Drive.loginToMain()
         Drive.click(main, R.id.menu_more)
         Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_logout))
-        val dialog = Seen.dialog(main) ?: throw AssertionError("no logout dialog")
+        val dialog = Seen.dialog(main, LogoutDialog::class.java) ?: throw AssertionError("no logout dialog")
         dialog.findViewById<View>(R.id.logout).performClick()
         Drive.settle()
         val login = Drive.nextOf(LoginAuthTelenorActivity::class.java)

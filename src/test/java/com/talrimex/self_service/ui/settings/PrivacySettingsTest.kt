@@ -23,7 +23,7 @@ class PrivacySettingsTest {
         Drive.click(main, R.id.go_to_privacy)
         Drive.until { "Nyhedsbreve" in Seen.screen(main) }
         Seen.tap(main.window.decorView, "Nyhedsbreve")
-        Drive.until { main.findViewById<SwitchCompat>(R.id.switch_consent)?.isShown == true }
+        assertTrue(Seen.screen(main).toString(), Drive.until { main.findViewById<SwitchCompat>(R.id.send_request_button)?.isShown == true })
         return main
     }
 
@@ -33,7 +33,7 @@ class PrivacySettingsTest {
     fun switchingAConsentOffIsSaved() {
         val main = newsletterConsent()
         assertTrue(agreed())
-        Drive.click(main, R.id.switch_consent)
+        Drive.click(main, R.id.send_request_button)
         assertTrue(Drive.until { !agreed() })
     }
 
@@ -43,8 +43,8 @@ class PrivacySettingsTest {
         // The consent is gone on the server meanwhile: the decision call fails.
         val consents = BackendStub.data().getAsJsonArray("consents")
         consents.remove(0)
-        Drive.click(main, R.id.switch_consent)
+        Drive.click(main, R.id.send_request_button)
         assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.consents_set_consent_desicions_title) in Seen.popup() })
-        assertTrue(Drive.until { main.findViewById<SwitchCompat>(R.id.switch_consent).isChecked })
+        assertTrue(Drive.until { main.findViewById<SwitchCompat>(R.id.send_request_button).isChecked })
     }
 }

@@ -8,6 +8,7 @@ import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.view.input.InputField
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,12 +51,12 @@ class ProfileSettingsTest {
     @Test
     fun malformedPhoneIsRefused() {
         val (main, inputs, save) = editProfile()
+        val before = saved()
         inputs[0].setText("12 34")
         Drive.settle(2)
         Seen.tap(main.window.decorView, save)
-        val before = saved()
         assertTrue(Drive.until { main.getString(R.string.settings_profile_edit_phone_invalid_format_error) in Seen.screen(main) })
-        assertFalse("12 34" in before || "1234" in saved())
+        assertEquals(before, saved())
     }
 
     @Test
