@@ -4,6 +4,8 @@ import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
 import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.main.MainActivity
+import com.talrimex.self_service.ui.web.WebFragment
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +29,18 @@ class NetworkTest {
         assertTrue(main.getString(R.string.network_header) in Seen.screen(main))
         Drive.click(main, R.id.obstructions_card_text)
         assertTrue(Drive.until { main.getString(R.string.network_obstruction_title) in Seen.screen(main) })
+    }
+
+    @Test
+    fun coverageCardOpensTheCoverageMap() {
+        val main = networkMenu()
+        Drive.click(main, R.id.coverage_card_text)
+        var url: String? = null
+        Drive.until {
+            url = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<WebFragment>().firstOrNull()?.arguments?.getString("arg_url")
+            url != null
+        }
+        assertTrue("$url", url!!.contains("daekningskort"))
     }
 }

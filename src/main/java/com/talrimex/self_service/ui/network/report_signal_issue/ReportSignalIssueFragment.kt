@@ -103,7 +103,8 @@ class ReportSignalIssueFragment :
             binding?.optionsContainer?.setGone(options.isEmpty())
         }
         viewModel.overviewItems.observe(viewLifecycleOwner) { (answers, question) ->
-            overviewAdapter.updateList(answers, question)
+            // The contact-number step has no question text (Question.CONTACT_NUMBER): no question row.
+            overviewAdapter.updateList(answers, question?.takeIf { it != Question.CONTACT_NUMBER })
             // The last question has no options: it shows the contact number and the swipe.
             val isLastStep = question == Question.CONTACT_NUMBER
             binding?.run {

@@ -3,12 +3,17 @@ package com.talrimex.self_service.ui.login.auth
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.widget.TextView
+import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
+import com.talrimex.self_service.Seen
+import com.talrimex.self_service.app.AppPreferences
+import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.R
 import com.talrimex.self_service.ui.app_state.AppStateActivity
 import com.talrimex.self_service.ui.login.config.LoginConfigActivity
 import com.talrimex.self_service.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +62,23 @@ class FingerprintLoginTest {
         Drive.settle()
         Drive.nextOf(LoginConfigActivity::class.java)
         Drive.nextOf(MainActivity::class.java)
+    }
+
+    /** A device that kept fingerprint login on from an earlier run; the fingerprint is refused. */
+    @Test
+    fun refusedFingerprintShowsItsPopup() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        App.get(AppPreferences::class.java).run {
+            putAuthToken(BackendStub.token())
+            setFingerprintConfigured(true)
+        }
+        val login = Drive.launcher()
+        assertTrue(Drive.until { ShadowBiometricPrompt.getCurrentPrompt() != null })
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
+        assertTrue(Seen.popup().toString(), Drive.until { login.getString(R.string.error_failed_fingerprint_authentication_title) in Seen.popup() })
     }
 }
