@@ -38,6 +38,26 @@ class ReportSignalIssueTest {
         Drive.settle()
     }
 
+    private fun openReport(): MainActivity {
+        val main = Drive.loginToMain()
+        Drive.click(main, R.id.menu_more)
+        Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_coverage))
+        Drive.until { main.findViewById<View>(R.id.report_card_text)?.isShown == true }
+        Drive.click(main, R.id.report_card_text)
+        return main
+    }
+
+    @Test
+    fun locationTurnedOffShowsItsPopup() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val main = openReport()
+        answer(main, R.string.report_signal_issue_button_yes)
+        answer(main, R.string.report_signal_issue_option_get_my_location)
+        assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.popup_location_disabled_title) in Seen.popup() })
+    }
+
     @Test
     fun reportIsSentWithTheAnswers() {
         val app = RuntimeEnvironment.getApplication()
@@ -47,12 +67,7 @@ class ReportSignalIssueTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
 
-        val main = Drive.loginToMain()
-        Drive.click(main, R.id.menu_more)
-        Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_coverage))
-        Drive.until { main.findViewById<View>(R.id.report_card_text)?.isShown == true }
-        Drive.click(main, R.id.report_card_text)
-
+        val main = openReport()
         answer(main, R.string.report_signal_issue_button_yes)
         answer(main, R.string.report_signal_issue_option_get_my_location)
         val here = Location(LocationManager.GPS_PROVIDER).apply {
