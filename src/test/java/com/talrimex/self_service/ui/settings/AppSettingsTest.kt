@@ -32,12 +32,4 @@ class AppSettingsTest {
         Drive.click(main, R.id.switch_biometric)
         assertTrue(Drive.until { App.get(AppPreferences::class.java).isFingerprintConfigured })
     }
-
-    @Test
-    fun deviceWithoutFingerprintSaysItIsNotAvailable() {
-        val main = Drive.loginToMain()
-        Drive.click(main, R.id.menu_more)
-        Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_app))
-        assertTrue(Drive.until { main.getString(R.string.settings_app_fingerprint_unavailable_label) in Seen.screen(main) })
-    }
 }

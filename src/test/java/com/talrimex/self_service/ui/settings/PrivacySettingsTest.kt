@@ -1,7 +1,11 @@
 package com.talrimex.self_service.ui.settings
 
 import androidx.appcompat.widget.SwitchCompat
+import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
+import com.talrimex.self_service.app.AppPreferences
+import com.talrimex.self_service.ui.web.WebFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.talrimex.self_service.R
 import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
@@ -15,13 +19,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsTest {
 
-    private fun newsletterConsent(): MainActivity {
+    private fun privacyOverview(): MainActivity {
         val main = Drive.loginToMain()
         Drive.click(main, R.id.menu_more)
         Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_profile))
         Drive.until { main.findViewById<android.view.View>(R.id.go_to_privacy) != null }
         Drive.click(main, R.id.go_to_privacy)
         Drive.until { "Nyhedsbreve" in Seen.screen(main) }
+        return main
+    }
+
+    private fun newsletterConsent(): MainActivity {
+        val main = privacyOverview()
         Seen.tap(main.window.decorView, "Nyhedsbreve")
         assertTrue(Seen.screen(main).toString(), Drive.until { main.findViewById<SwitchCompat>(R.id.send_request_button)?.isShown == true })
         return main
@@ -46,5 +55,19 @@ class PrivacySettingsTest {
         Drive.click(main, R.id.send_request_button)
         assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.consents_set_consent_desicions_title) in Seen.popup() })
         assertTrue(Drive.until { main.findViewById<SwitchCompat>(R.id.send_request_button).isChecked })
+    }
+
+    @Test
+    fun myDataRightsOpensItsWebPage() {
+        val main = privacyOverview()
+        assertTrue(Drive.until { main.findViewById<android.view.View>(R.id.my_data_subject_rights)?.isShown == true })
+        Drive.click(main, R.id.my_data_subject_rights)
+        var url: String? = null
+        Drive.until {
+            url = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<WebFragment>().firstOrNull()?.arguments?.getString("arg_url")
+            url != null
+        }
+        assertTrue("$url", url!!.startsWith(App.get(AppPreferences::class.java).frontEndUrl!!))
     }
 }
