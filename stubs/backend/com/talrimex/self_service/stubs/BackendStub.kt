@@ -128,7 +128,7 @@ object BackendStub {
             out = when (result) {
                 null, Unit -> ByteArray(0)
                 is JsonElement -> gson.toJson(result).toByteArray()
-                is ByteArray -> result.also { type = "image/png" }
+                is ByteArray -> result.also { type = if (String(it, 0, 5, Charsets.ISO_8859_1) == "%PDF-") "application/pdf" else "image/png" }
                 else -> result.toString().toByteArray().also {
                     type = if (path.startsWith("web/")) "text/html; charset=utf-8" else "text/plain; charset=utf-8"
                 }
@@ -281,12 +281,31 @@ object BackendStub {
             """<body><h1>Stand-in page</h1><p>/$path</p>$login</body></html>"""
     }
 
+    /** A one-page PDF showing [text]. */
+    private fun pdf(text: String): ByteArray {
+        val content = "BT /F1 12 Tf 72 760 Td (${text.replace("(", "").replace(")", "")}) Tj ET"
+        return ("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n" +
+            "2 0 obj <</Type /Pages /Kids [3 0 R] /Count 1>> endobj\n" +
+            "3 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R>> endobj\n" +
+            "4 0 obj <</Length ${content.length}>> stream\n$content\nendstream endobj\n" +
+            "trailer <</Root 1 0 R>>\n%%EOF\n").toByteArray(Charsets.ISO_8859_1)
+    }
+
     /** 1x1 transparent PNG for the image URLs the data file names under web/. */
     private val png = Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
 
     init {
         // ---- outside the gateway ----
+        // The bill PDF that the front-end's bill pages link to: one page naming the customer's invoice (InvoiceID),
+        // for the app's X-Auth-Token.
+        route("GET", "web/(.*)/DownloadBillAsPdf", false) { r ->
+            if (verify(r.ex.requestHeaders.getFirst("X-Auth-Token")) == null) throw HttpError(401, "The token is missing or has expired")
+            val number = r.q("InvoiceID")
+            data.o("invoices").a("invoices").objs().firstOrNull { it.s("invoiceNumber") == number }
+                ?: throw HttpError(404, "Invoice $number not found")
+            pdf("Invoice $number")
+        }
         route("GET", "web/(.*)", false) { r ->
             val path = r.groups[0]
             data.o("web")[path] ?: if (path.endsWith(".png")) png else webPage(path)

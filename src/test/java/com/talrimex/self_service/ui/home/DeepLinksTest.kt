@@ -1,0 +1,93 @@
+package com.talrimex.self_service.ui.home
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.ui.bills.overview.BillsOverviewFragment
+import com.talrimex.self_service.ui.login.config.LoginConfigActivity
+import com.talrimex.self_service.ui.main.MainActivity
+import com.talrimex.self_service.ui.messages.MessagesFragment
+import com.talrimex.self_service.ui.web.Screens
+import com.talrimex.self_service.user.WebPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinksTest {
+
+    /** Opens the app with [launch] (a tapped push or link), logs in on the web and answers the first-login steps. */
+    private fun loginFrom(launch: Intent.() -> Unit): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val login = Drive.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(launch))
+        Drive.until { login.findViewById<View>(R.id.login)?.isShown == true }
+        Drive.click(login, R.id.login)
+        val page = Drive.fetch(Drive.nextLink()!!.toString())
+        val back = Regex("""id="login" href="([^"]+)"""").find(page)!!.groupValues[1]
+        Drive.newIntent(login, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        val config = Drive.nextOf(LoginConfigActivity::class.java)
+        var main: MainActivity? = null
+        Drive.until {
+            listOf(R.string.config_permission_decline, R.string.config_fingerprint_disable)
+                .forEach { runCatching { Drive.click(config, config.getString(it)) } }
+            main = Drive.next() as? MainActivity ?: main
+            main != null
+        }
+        return main!!
+    }
+
+    /** J58: a push tapped before login opens its destination once logged in: the messages' news tab. */
+    @Test
+    fun pushLinkOpensTheNewsTabAfterLogin() {
+        val main = loginFrom { putExtra("deep_link_url", "https://www.provider.example/my-telenor/messages/news/") }
+        assertTrue(Drive.until { Screens.current(main) is MessagesFragment && Screens.shows(main, "Browse safely") })
+    }
+
+    /** J58: a Firebase dynamic link to the bills opens the bills overview after login. */
+    @Test
+    fun dynamicLinkOpensTheBillsAfterLogin() {
+        val data = DynamicLinkData("https://app.example/l/bills", "https://www.provider.example/bills", 0, 0L, null, null)
+        val main = loginFrom {
+            putExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", SafeParcelableSerializer.serializeToBytes(data))
+        }
+        assertTrue(Drive.until { Screens.current(main) is BillsOverviewFragment })
+    }
+
+    /** J58: a push while logged in with an invoice link opens that invoice's details page. */
+    @Test
+    fun pushWhileLoggedInOpensTheInvoicePage() {
+        val main = Drive.loginToMain()
+        val link = "https://www.provider.example/my-telenor/billing/regninger/details/?id=500000004&accId=a-1&date=2026-12-01"
+        Drive.newIntent(main, Intent(main, MainActivity::class.java).putExtra("deep_link_url", link))
+        assertTrue(Drive.until { Screens.webUrl(main) != null })
+        assertEquals(
+            Screens.pageUrl(WebPage.BillDetailsHTML, mapOf("InvoiceID" to "500000004", "AccountID" to "a-1", "createdDate" to "2026-12-01")),
+            Screens.webUrl(main)
+        )
+    }
+
+    /** A link to no route of the app opens in the web view as it was received. */
+    @Test
+    fun otherLinkOpensAsItIs() {
+        val main = Drive.loginToMain()
+        val link = "https://shop.example/offers/summer"
+        Drive.newIntent(main, Intent(main, MainActivity::class.java).putExtra("deep_link_url", link))
+        assertTrue(Drive.until { !Screens.webUrl(main).isNullOrEmpty() })
+        assertEquals(link, Screens.webUrl(main))
+    }
+
+    /** The MitID app's return link (auth-connector) closes the login screen it came back to. */
+    @Test
+    fun mitIdReturnLinkClosesTheLoginScreen() {
+        val login = Drive.launcher()
+        Drive.newIntent(login, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.operator.example/auth-connector/")))
+        assertTrue(login.isFinishing)
+    }
+}
