@@ -34,7 +34,7 @@ class NetworkLoadManager(private val okHttpClient: OkHttpClient, private val use
                     // If the response has no body, data stays null and maxValue stays at 100.
                     response.body()?.let {
                         progress.maxValue = it.contentLength()
-                        val bi = it.byteStream()
+                        val bi: InputStream = it.bytes().inputStream()
                         inputStream = it.byteStream()
                         progress.data = Single.just(bi).doFinally {
                             inputStream?.close()

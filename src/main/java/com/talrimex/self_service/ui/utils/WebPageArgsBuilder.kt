@@ -8,8 +8,9 @@ import com.talrimex.self_service.util.splitQuery
 
 class WebPageArgsBuilder(private val urlHelper: UrlHelper) {
     /**
-     * Returns a bundle only when the route has a parameter mapper in the second `when` and a
-     * WebPage in the first. If either lookup yields null, the result is null.
+     * Returns a bundle when the route has a parameter mapper in the second `when` (WEB_VIEW's is
+     * empty) and a WebPage in the first; WEB_VIEW without a WebPage opens the link itself.
+     * Otherwise the result is null.
      */
     fun buildArgsFromDeepLink(deepLink: String, source: String): Bundle? {
         // Get deep link route
@@ -64,6 +65,7 @@ class WebPageArgsBuilder(private val urlHelper: UrlHelper) {
             DynamicLinkRoute.WEB_VIEW_ORDER_DETAILS -> mapOrderDetailsParams(deepLink)
             DynamicLinkRoute.USAGE -> mapUsageParams(deepLink)
             DynamicLinkRoute.INVOICE -> mapInvoiceParams(deepLink)
+            DynamicLinkRoute.WEB_VIEW -> emptyMap()
             else -> null
         }
 

@@ -52,6 +52,6 @@ class PdfRenderTest {
     fun missingDocumentShowsTheError() {
         val pdf = downloadBill("999999999")
         val title = pdf.getString(R.string.error_failed_request_title)
-        assertTrue(Drive.until { Screens.shows(pdf, title) })
+        assertTrue(Drive.until { title in Screens.popup() })
     }
 }

@@ -14,6 +14,7 @@ import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
 import com.talrimex.self_service.user.UrlHelper
 import com.talrimex.self_service.user.WebPage
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the main screen shows: texts in the activity and its dialogs, the shown destination, the web page asked for. */
@@ -39,7 +40,7 @@ object Screens {
     fun find(a: FragmentActivity, text: String): View? {
         fun find(v: View): View? = when {
             !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
+            v is TextView && v.text.toString().trim() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
@@ -62,11 +63,25 @@ object Screens {
 
     /** Taps the shown text, or the card around it that takes the tap. */
     fun tap(a: FragmentActivity, text: String) {
-        val v = find(a, text) ?: throw AssertionError("no \"$text\" shown")
+        val v = find(a, text) ?: throw AssertionError("no \"$text\" shown in ${texts(a)}")
         var target: View? = v
         while (target != null && !target.hasOnClickListeners() && !target.isClickable) target = target.parent as? View
         (target ?: v).performClick()
         Drive.settle()
+    }
+
+    /** The texts of PopupManager's popup on top, or none when it is hidden. */
+    fun popup(): List<String> {
+        val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow ?: return emptyList()
+        if (!window.isShowing) return emptyList()
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(window.contentView)
+        return out
     }
 
     /** The destination shown in the main navigation host. */
