@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
 import com.talrimex.self_service.ui.bills.overview.BillsOverviewFragment
@@ -13,6 +14,7 @@ import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.messages.MessagesFragment
 import com.talrimex.self_service.ui.web.Screens
 import com.talrimex.self_service.user.WebPage
+import com.talrimex.self_service.util.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +83,18 @@ class DeepLinksTest {
         Drive.newIntent(main, Intent(main, MainActivity::class.java).putExtra("deep_link_url", link))
         assertTrue(Drive.until { !Screens.webUrl(main).isNullOrEmpty() })
         assertEquals(link, Screens.webUrl(main))
+    }
+
+    /** A user logged in by SMS code, who has no bills screen, stays on the subscriptions for a link to the bills. */
+    @Test
+    fun smsUserStaysOnSubscriptionsForBillsLink() {
+        Drive.smsLogin()
+        val main = Drive.nextOf(MainActivity::class.java)
+        Drive.until { Screens.current(main) is HomeFragment }
+        Drive.newIntent(main, Intent(main, MainActivity::class.java).putExtra("deep_link_url", "https://www.provider.example/bills"))
+        assertTrue(Drive.until { App.get(Utils::class.java).deepLink == null })
+        Drive.settle()
+        assertTrue(Screens.current(main) is HomeFragment)
     }
 
     /** The MitID app's return link (auth-connector) closes the login screen it came back to. */

@@ -87,4 +87,15 @@ class BillsOverviewTest {
         assertTrue(Drive.until { Screens.webUrl(main) != null })
         assertEquals(Screens.linkUrl(WebPage.BillsOverviewHelpCard.webPath!!), Screens.webUrl(main))
     }
+
+    /** A customer without invoices sees the empty state instead of the list. */
+    @Test
+    fun withoutInvoicesTheEmptyStateShows() {
+        invoices().let { while (it.size() > 0) it.remove(0) }
+        val main = Drive.loginToMain()
+        Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
+        Drive.click(main, R.id.menu_bills)
+        assertTrue(Drive.until { Screens.shows(main, main.getString(R.string.bills_empty_state_title)) })
+        assertFalse(Screens.shows(main, "All bills"))
+    }
 }
