@@ -3,8 +3,11 @@ package com.talrimex.self_service.ui.home.device
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
+import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.Home
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +29,20 @@ class HomeTabDeviceTest {
         Drive.until { Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view)).contains("X5 128 GB") }
         val shown = Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view))
         listOf("Nova", "Screen swap", "1 of 4 instalments paid", "T10 64 GB", "1 order in progress").forEach {
-            assert(it in shown) { "\"$it\" not in $shown" }
+            assertTrue("\"$it\" not in $shown", it in shown)
         }
         Home.tapCard(main, R.id.recycler_view, "X5 128 GB", R.id.root_card)
         assertEquals(R.id.deviceDetailFragment, Home.destination(main))
+    }
+
+    /** A refresh whose instalments call fails shows the code's error popup. */
+    @Test
+    fun failedRefreshShowsTheErrorPopup() {
+        val main = Drive.loginToMain()
+        Home.selectTab(main, "Devices")
+        Drive.until { "X5 128 GB" in Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view)) }
+        BackendStub.data().remove("instalments")
+        Home.pullToRefresh(main.findViewById(R.id.swipe_refresh))
+        assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.error_failed_request_title) in Seen.popup() })
     }
 }
