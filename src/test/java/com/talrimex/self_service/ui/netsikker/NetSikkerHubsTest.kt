@@ -1,0 +1,72 @@
+package com.talrimex.self_service.ui.netsikker
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.ui.home.safety.SecurityDrive
+import com.talrimex.self_service.ui.netsikker.help.NetSikkerHelpFragment
+import com.talrimex.self_service.ui.netsikker.netsikker_hub.NetSikkerHubFragment
+import com.talrimex.self_service.ui.netsikker.netsikker_plus_hub.NetSikkerPlusHubFragment
+import com.talrimex.self_service.user.WebPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J30 NetSikker hub, J31 NetSikker+ hub, J32 NetSikker help, from the safety tab's cards. */
+@RunWith(RobolectricTestRunner::class)
+class NetSikkerHubsTest {
+
+    private fun netSikkerHub() = SecurityDrive.safetyTab().also { main ->
+        Drive.click(main, R.id.container_safety_header_net_sikker_expandable)
+        Drive.click(main, R.id.container_safety_entry_item)
+        SecurityDrive.await(main, NetSikkerHubFragment::class.java)
+    }
+
+    @Test
+    fun netSikkerHubShowsTheSubscriptionAndReadMore() {
+        val main = netSikkerHub()
+        assertEquals("Mads' mobil", main.findViewById<TextView>(R.id.subscription_name).text.toString())
+        Drive.click(main, R.id.read_more)
+        val url = SecurityDrive.webUrl(main)
+        assertTrue(url, SecurityDrive.leadsTo(url, WebPage.NetSikkerLandingPage))
+    }
+
+    @Test
+    fun netSikkerPlusHubShowsThePriceAndCancelOpensItsPage() {
+        val main = SecurityDrive.safetyTab()
+        Drive.click(main, R.id.netsikker_plus_card_header_dashboard_and_subs)
+        SecurityDrive.await(main, NetSikkerPlusHubFragment::class.java)
+        assertEquals("49 kr/mo", main.findViewById<TextView>(R.id.detailer_price).text.toString())
+        Drive.click(main, R.id.terminate_net_sikker_plus)
+        val url = SecurityDrive.webUrl(main)
+        assertTrue(url, SecurityDrive.leadsTo(url, WebPage.CancelNsPlus))
+    }
+
+    @Test
+    fun helpMailsCopiesAndCalls() {
+        val main = netSikkerHub()
+        Drive.click(main, R.id.how_to_use_container)
+        SecurityDrive.await(main, NetSikkerHelpFragment::class.java)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val address = main.getString(R.string.net_sikker_help_email)
+
+        Drive.click(main, R.id.email_address)
+        val mail = app.nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(address, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+
+        main.findViewById<TextView>(R.id.email_address).performLongClick()
+        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(address, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        Drive.click(main, R.id.phone_number)
+        assertEquals("tel:" + main.getString(R.string.net_sikker_help_phone), app.nextStartedActivity.data.toString())
+    }
+}

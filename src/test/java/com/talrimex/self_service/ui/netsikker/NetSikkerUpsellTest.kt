@@ -1,0 +1,38 @@
+package com.talrimex.self_service.ui.netsikker
+
+import android.view.View
+import android.widget.TextView
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.ui.home.safety.SecurityDrive
+import com.talrimex.self_service.ui.netsikker.upsell.NetSikkerUpsellBottomDialog
+import com.talrimex.self_service.user.WebPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J29: the NetSikker+ upsell sheet, opened from the e-mail checker's result. */
+@RunWith(RobolectricTestRunner::class)
+class NetSikkerUpsellTest {
+
+    @Test
+    fun upsellShowsThePricesAndBuyOpensTheProductPage() {
+        SecurityDrive.withoutNetSikkerPlus()
+        val main = SecurityDrive.safetyTab()
+        SecurityDrive.scrollDown(main)
+        Drive.type(main, R.id.input_email, "mads.jensen@example.dk")
+        Drive.click(main, R.id.check_email)
+        SecurityDrive.untilTimed { main.findViewById<View>(R.id.upsell_card)?.isShown == true }
+        Drive.click(main, R.id.upsell_card)
+
+        val sheet = SecurityDrive.awaitDialog(main, NetSikkerUpsellBottomDialog::class.java).requireView()
+        Drive.until { sheet.findViewById<TextView>(R.id.price).text.isNotEmpty() }
+        assertEquals("49 kr.", sheet.findViewById<TextView>(R.id.price).text.toString())
+        assertTrue(sheet.findViewById<TextView>(R.id.first_month_price).text.contains("3"))
+
+        sheet.findViewById<View>(R.id.read_more).performClick()
+        assertTrue(SecurityDrive.leadsTo(SecurityDrive.webUrl(main), WebPage.NetSikkerPlusProduct))
+    }
+}

@@ -1,0 +1,57 @@
+package com.talrimex.self_service.ui.sikker_surf
+
+import android.view.View
+import android.widget.TextView
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.stubs.BackendStub
+import com.talrimex.self_service.ui.home.safety.SecurityDrive
+import com.talrimex.self_service.ui.main.MainActivity
+import com.talrimex.self_service.ui.sikker_surf.settings.SikkerSurfSettingsDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J40 SikkerSurf overview, J41 SikkerSurf on and off per subscription. */
+@RunWith(RobolectricTestRunner::class)
+class SikkerSurfTest {
+
+    private fun overview(): MainActivity = SecurityDrive.safetyTab().also { main ->
+        SecurityDrive.scrollDown(main)
+        main.findViewById<View>(R.id.sikker_surf_card).findViewById<View>(R.id.container_top).performClick()
+        SecurityDrive.await(main, SikkerSurfFragment::class.java)
+    }
+
+    private fun offers(subscriberId: String) = BackendStub.data().getAsJsonObject("subscriptions").getAsJsonArray("subscribers")
+        .map { it.asJsonObject }.first { it.get("subscriberId").asString == subscriberId }
+        .getAsJsonArray("subscriptions").map { it.asJsonObject.getAsJsonObject("offer").get("offerId").asString }
+
+    /** Taps the settings sheet's button on the row titled [title]. */
+    private fun toggle(main: MainActivity, title: String) {
+        val sheet = SecurityDrive.awaitDialog(main, SikkerSurfSettingsDialog::class.java).requireView()
+        Drive.until { SecurityDrive.withText(sheet, title) != null }
+        var row = SecurityDrive.withText(sheet, title)!!.parent as View
+        while (row.findViewById<View>(R.id.button_card) == null) row = row.parent as View
+        row.findViewById<View>(R.id.button_card).performClick()
+        Drive.settle()
+    }
+
+    @Test
+    fun overviewShowsTheProtectedSubscriptions() {
+        val main = overview()
+        assertEquals("1", main.findViewById<TextView>(R.id.active_subscription).text.toString())
+        assertEquals(" of 3", main.findViewById<TextView>(R.id.subscription_count).text.toString())
+    }
+
+    @Test
+    fun settingsTurnSikkerSurfOnAndOff() {
+        val main = overview()
+        Drive.click(main, R.id.turn_sikker_card)
+        toggle(main, "Mads' mobil")
+        assertTrue(Drive.until { "90241814" in offers("71001001") })
+        toggle(main, "Mobilt Bredbånd 100 GB")
+        assertTrue(Drive.until { "90251835" !in offers("71001002") })
+    }
+}
