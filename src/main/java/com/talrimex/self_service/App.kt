@@ -44,6 +44,7 @@ open class App : Application() {
         }
         registerActivityLifecycleCallbacks(CollapseApplicationManager)
         get(PushNotificationsManager::class.java).initialize(this)
+        get(com.talrimex.self_service.misc.PopupManager::class.java).initialize(this)
         get(AuthenticationManager::class.java).analyticsTracker = get(AnalyticsTracker::class.java)
     }
 

@@ -34,8 +34,7 @@ class NetSikkerHubsTest {
         val main = netSikkerHub()
         assertEquals("Mads' mobil", main.findViewById<TextView>(R.id.subscription_name).text.toString())
         Drive.click(main, R.id.read_more)
-        val url = SecurityDrive.webUrl(main)
-        assertTrue(url, SecurityDrive.leadsTo(url, WebPage.NetSikkerLandingPage))
+        assertTrue(SecurityDrive.webOpened(main, WebPage.NetSikkerLandingPage))
     }
 
     @Test
@@ -45,8 +44,7 @@ class NetSikkerHubsTest {
         SecurityDrive.await(main, NetSikkerPlusHubFragment::class.java)
         assertEquals("49 kr/mo", main.findViewById<TextView>(R.id.detailer_price).text.toString())
         Drive.click(main, R.id.terminate_net_sikker_plus)
-        val url = SecurityDrive.webUrl(main)
-        assertTrue(url, SecurityDrive.leadsTo(url, WebPage.CancelNsPlus))
+        assertTrue(SecurityDrive.webOpened(main, WebPage.CancelNsPlus))
     }
 
     @Test

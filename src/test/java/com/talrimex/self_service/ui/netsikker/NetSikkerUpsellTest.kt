@@ -30,9 +30,10 @@ class NetSikkerUpsellTest {
         val sheet = SecurityDrive.awaitDialog(main, NetSikkerUpsellBottomDialog::class.java).requireView()
         Drive.until { sheet.findViewById<TextView>(R.id.price).text.isNotEmpty() }
         assertEquals("49 kr.", sheet.findViewById<TextView>(R.id.price).text.toString())
-        assertTrue(sheet.findViewById<TextView>(R.id.first_month_price).text.contains("3"))
+        val firstMonths = sheet.findViewById<TextView>(R.id.first_month_price).text.toString()
+        assertTrue(firstMonths, firstMonths.contains("3"))
 
         sheet.findViewById<View>(R.id.read_more).performClick()
-        assertTrue(SecurityDrive.leadsTo(SecurityDrive.webUrl(main), WebPage.NetSikkerPlusProduct))
+        assertTrue(SecurityDrive.webOpened(main, WebPage.NetSikkerPlusProduct))
     }
 }

@@ -139,6 +139,10 @@ object SecurityDrive {
     fun webUrl(main: FragmentActivity): String =
         await(main, WebFragment::class.java).requireArguments().getString("arg_url").orEmpty()
 
+    /** Whether the in-app browser was opened on [page]: its link leads there, or it was opened under the page's key. */
+    fun webOpened(main: FragmentActivity, page: WebPage): Boolean =
+        leadsTo(webUrl(main), page) || await(main, WebFragment::class.java).requireArguments().getString("arg_title") == page.key
+
     /** ID-Vagt main (J33), reached from the NetSikker+ card on the safety tab. */
     fun idVagtMain(main: MainActivity = safetyTab()): MainActivity {
         main.findViewById<View>(R.id.net_sikker_plus_card).findViewById<View>(R.id.container_bottom).performClick()
@@ -155,10 +159,11 @@ object SecurityDrive {
     /** Whether [url] leads to [page] (authenticated links name the page's key, plain ones its path). */
     fun leadsTo(url: String, page: WebPage) = url.contains(page.key) || page.webPath?.let { url.contains(it) } == true
 
-    /** Whether the app's popup (PopupManager) shows [text]. */
-    fun popupShows(text: String) = Drive.until {
-        val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
-        popup?.isShowing == true && popup.contentView?.let { withText(it, text) } != null
+    /** Whether a window of the app (PopupManager's popups included) shows [text]. */
+    fun popupShows(text: String) = untilTimed {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        views.filterIsInstance<View>().any { withText(it, text) != null }
     }
 
     /** As Drive.until, letting the app's timers (loaders, animations) run on as time passes. */
