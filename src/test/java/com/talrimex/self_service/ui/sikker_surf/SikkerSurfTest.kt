@@ -54,4 +54,14 @@ class SikkerSurfTest {
         toggle(main, "Mobilt Bredbånd 100 GB")
         assertTrue(Drive.until { "90251835" !in offers("71001002") })
     }
+
+    @Test
+    fun orderInProgressKeepsSikkerSurfUnchanged() {
+        val main = overview()
+        Drive.click(main, R.id.turn_sikker_card)
+        // The stand-in's broadband subscription has an order in progress.
+        toggle(main, "Bredbånd 500/500")
+        assertTrue(SecurityDrive.popupShows(main.getString(R.string.sikker_surf_error)))
+        assertTrue("90263229" !in offers("71001003"))
+    }
 }
