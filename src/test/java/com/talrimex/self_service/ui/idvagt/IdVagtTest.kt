@@ -75,6 +75,18 @@ class IdVagtTest {
     }
 
     @Test
+    fun emailAlreadyWatchedShowsTheFailedRequestPopup() {
+        val main = SecurityDrive.idVagtMain()
+        addAsset(main, 0)
+        SecurityDrive.await(main, NetSikkerAddEmailFragment::class.java)
+        // The stand-in already watches m***@example.dk, so it refuses the address as a duplicate.
+        Drive.type(main, R.id.email_edit_text, "mads@example.dk")
+        Drive.click(main, R.id.add_email_button)
+        assertTrue(SecurityDrive.popupShows(main.getString(R.string.error_failed_request_title)))
+        assertEquals(2, SecurityDrive.assets().size)
+    }
+
+    @Test
     fun cardAddedOnTheWebIsStoredByItsToken() {
         val main = SecurityDrive.idVagtMain()
         addAsset(main, 1)
