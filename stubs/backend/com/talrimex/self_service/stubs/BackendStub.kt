@@ -427,6 +427,7 @@ object BackendStub {
             val reason = r.obj.s("reason")
             when {
                 reason.startsWith("OS_STATUS_TYPE_STOP") -> {
+                    if (main.get("osStatus")?.asInt == 1) throw HttpError(400, "The subscription is already suspended")
                     main.addProperty("osStatus", 1)
                     data.o("suspensionReasons").add(r.groups[0], jo("code" to reason.substringAfter(":").substringBefore("|"), "name" to "VOLUNTARY_ONE_WAY"))
                 }

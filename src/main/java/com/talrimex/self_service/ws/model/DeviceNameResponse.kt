@@ -4,6 +4,6 @@ package com.talrimex.self_service.ws.model
  * Plain class, not data, so there is no value equality or copy.
  */
 class DeviceNameResponse(
-    val manufacturer: String,
-    val model: String
+    val model: String,
+    val manufacturer: String
 )

@@ -1,0 +1,26 @@
+package com.talrimex.self_service.ui.bills.unbilled_usage
+
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.ui.home.subscriptions.Screens
+import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
+import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J23: the unbilled usage card of the subscription details (opened as the subscriptions tab does) opens the details of extra usage. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class UnbilledUsageDetailsTest {
+
+    @Test
+    fun unbilledUsageShowsEachSubscriptionsExtraUsage() {
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        tap(main, "49.50 kr.")
+        assertTrue(Drive.until { shown(main, "Usage not yet billed") })
+        for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, shown(main, text))
+    }
+}

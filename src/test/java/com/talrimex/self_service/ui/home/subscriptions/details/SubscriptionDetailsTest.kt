@@ -1,0 +1,121 @@
+package com.talrimex.self_service.ui.home.subscriptions.details
+
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.stubs.BackendStub
+import com.talrimex.self_service.ui.home.subscriptions.Screens
+import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
+import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
+import com.talrimex.self_service.user.WebPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J17–J20. The subscription details are opened as the subscriptions tab's card opens them
+ * (the home action with the subscription's number), since that tab is another developer's work.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class SubscriptionDetailsTest {
+
+    /** J17: info, discount, SIM, usage, unbilled balance, actions, SikkerSurf, account and the suspend card; an action opens its page. */
+    @Test
+    fun detailsShowTheSubscriptionAndItsActions() {
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        assertTrue(Drive.until { shown(main, "Suspend subscription") })
+        for (text in listOf("Mads' mobil", "Mobil 50 GB", "10% discount", "179.10 kr/mo", "8945020000001234567", "12345678",
+                "49.50 kr.", "Data i Danmark", "Data i EU", "Buy more data", "Roaming", "SikkerSurf", "a-1")) {
+            assertTrue(text, shown(main, text))
+        }
+        tap(main, "Buy more data")
+        assertEquals(WebPage.TopUpDataPage.key, Screens.webPage(main))
+    }
+
+    /** J17: a fibre line has the help card and neither purchase actions nor the suspend card. */
+    @Test
+    fun broadbandDetailsOfferHelpInsteadOfActions() {
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "98765432")
+        assertTrue(Drive.until { shown(main, "Get help") })
+        assertFalse(shown(main, "Buy more data"))
+        assertFalse(shown(main, "Suspend subscription"))
+        tap(main, "Get help")
+        assertEquals(WebPage.GetRouterHelp.key, Screens.webPage(main))
+    }
+
+    /** J18: a blank name can't be sent; a new one is sent, confirmed and shown as the title. */
+    @Test
+    fun renameSendsTheNewNameAndShowsIt() {
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        Screens.tap(main, R.id.additional_btn)
+        Screens.type(main, R.id.et_name, "   ")
+        assertFalse(Screens.view(main, R.id.btn_change_name).isEnabled)
+        Screens.type(main, R.id.et_name, "Work phone ")
+        assertTrue(Screens.view(main, R.id.btn_change_name).isEnabled)
+        tap(main, "Change name")
+        assertTrue(Drive.until { Screens.popup().contains("The name has been updated.") })
+        assertEquals("Work phone", BackendStub.data().getAsJsonObject("invoiceNames").get("40123456").asString)
+        assertTrue(Drive.until { shown(main, "Work phone") })
+    }
+
+    /** J19: suspending is confirmed with the code's popup and reaches the backend. */
+    @Test
+    fun suspendIsConfirmed() {
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        tap(main, "Suspend subscription")
+        tap(main, "Suspend Mads' mobil")
+        assertTrue(Drive.until { Screens.popup().contains("Mads' mobil has been suspended.") })
+        assertTrue(Screens.popup().contains("Subscription suspended"))
+        assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
+    }
+
+    /** J19: a refused suspension (the line was suspended meanwhile) shows the failure popup. */
+    @Test
+    fun refusedSuspendShowsTheFailure() {
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        tap(main, "Suspend subscription")
+        Screens.mainLine("71001001").addProperty("osStatus", 1)
+        tap(main, "Suspend Mads' mobil")
+        assertTrue(Drive.until { Screens.popup().contains("Could not suspend") })
+    }
+
+    /** J20: a voluntarily suspended line shows the reopen card; reopening is confirmed and reaches the backend. */
+    @Test
+    fun reopenIsConfirmed() {
+        suspendBeforeLogin("VOLUNTARY_ONE_WAY")
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        tap(main, "Reopen subscription")
+        assertFalse(shown(main, "Suspend subscription"))
+        tap(main, "Reopen Mads' mobil")
+        assertTrue(Drive.until { Screens.popup().contains("Mads' mobil has been reopened.") })
+        assertEquals(0, Screens.mainLine("71001001").get("osStatus").asInt)
+    }
+
+    /** J20: a suspension no resume reason lifts is not sent; the error popup shows and the line stays suspended. */
+    @Test
+    fun reopenWithoutAMatchingReasonFails() {
+        suspendBeforeLogin("BY_OPERATOR")
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        tap(main, "Reopen subscription")
+        tap(main, "Reopen Mads' mobil")
+        assertTrue(Drive.until { Screens.popup().contains("Could not reopen") })
+        assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
+    }
+
+    private fun suspendBeforeLogin(reason: String) {
+        Screens.mainLine("71001001").addProperty("osStatus", 1)
+        BackendStub.data().getAsJsonObject("suspensionReasons").add("71001001",
+            com.google.gson.JsonParser.parseString("""{"code": "102", "name": "$reason"}"""))
+    }
+}

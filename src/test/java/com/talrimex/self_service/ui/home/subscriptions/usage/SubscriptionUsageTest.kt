@@ -1,0 +1,67 @@
+package com.talrimex.self_service.ui.home.subscriptions.usage
+
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.stubs.BackendStub
+import com.talrimex.self_service.ui.home.subscriptions.Screens
+import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
+import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
+import com.talrimex.self_service.user.WebPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J21, J22: usage is reached from the subscription details' "View usage" (details opened as the subscriptions tab does). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class SubscriptionUsageTest {
+
+    /** J21: allowances, extra usage and the countries an allowance covers; "View usage details" opens its page. */
+    @Test
+    fun usageShowsAllowancesExtraUsageAndCountries() {
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        tap(main, "View usage")
+        assertTrue(Drive.until { shown(main, "Total extra usage") })
+        for (text in listOf("Data i Danmark", "37.7 GB", "50 GB", "Calls and SMS/MMS", "143 SMS", "121 min", "49.50 kr.")) {
+            assertTrue(text, shown(main, text))
+        }
+        tap(main, "Show countries")
+        assertTrue(Drive.until { shown(main, "Sverige") && shown(main, "Italien") })
+    }
+
+    /** J21: "View usage details" opens the unbilled usage web page. */
+    @Test
+    fun usageDetailsOpenTheirPage() {
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        tap(main, "View usage")
+        tap(main, "View usage details")
+        assertEquals(WebPage.UnbilledUsageDetails.key, Screens.webPage(main))
+    }
+
+    /** J22: leaving usage asks for a rating; "No" opens the feedback form, which refuses a blank text and sends a written one. */
+    @Test
+    fun rateAppFeedbackIsSent() {
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "40123456")
+        tap(main, "View usage")
+        Drive.until { shown(main, "Total extra usage") }
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Drive.until { shown(main, "Do you like the app?") })
+        tap(main, "No")
+        assertTrue(Drive.until { shown(main, "Send feedback") })
+        assertFalse(Screens.view(main, R.id.submit_feedback).isEnabled)
+        Screens.type(main, R.id.input_feedback, "More roaming info, please")
+        assertTrue(Screens.view(main, R.id.submit_feedback).isEnabled)
+        tap(main, "Send feedback")
+        assertTrue(Drive.until { shown(main, "Thank you for your feedback") })
+        val mail = BackendStub.data().getAsJsonObject("received").getAsJsonArray("emails").single().asJsonObject
+        assertEquals("SC_CUSTOMER_RESPONS", mail.get("templateCode").asString)
+        assertTrue(mail.toString(), mail.toString().contains("More roaming info, please"))
+    }
+}

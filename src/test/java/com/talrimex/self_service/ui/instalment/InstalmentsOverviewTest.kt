@@ -1,0 +1,39 @@
+package com.talrimex.self_service.ui.instalment
+
+import com.talrimex.self_service.Drive
+import com.talrimex.self_service.R
+import com.talrimex.self_service.stubs.BackendStub
+import com.talrimex.self_service.ui.home.subscriptions.Screens
+import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
+import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
+import com.talrimex.self_service.user.WebPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J26. Opened as the Home instalments card opens it (HomeFragment.openInstallments: the home action), since that card's tab is another developer's work. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class InstalmentsOverviewTest {
+
+    @Test
+    fun instalmentsListEachDeviceAndOpenItsPage() {
+        val main = Drive.loginToMain()
+        Screens.nav(main).navigate(R.id.action_navigation_home_to_navigation_instalments_overview)
+        assertTrue(Drive.until { shown(main, "Nova X5 128 GB") && shown(main, "Tab T10 64 GB") })
+        tap(main, "Nova X5 128 GB")
+        assertEquals(WebPage.InstallmentDetails.key, Screens.webPage(main))
+    }
+
+    /** With fewer than two devices on instalments the overview isn't needed: the app goes back to Home. */
+    @Test
+    fun oneInstalmentGoesBackHome() {
+        BackendStub.data().getAsJsonObject("instalments").getAsJsonObject("a-2").getAsJsonArray("instalments").remove(1)
+        val main = Drive.loginToMain()
+        Screens.nav(main).navigate(R.id.action_navigation_home_to_navigation_instalments_overview)
+        assertTrue(Drive.until { Screens.nav(main).currentDestination?.id == R.id.navigation_home })
+    }
+}
