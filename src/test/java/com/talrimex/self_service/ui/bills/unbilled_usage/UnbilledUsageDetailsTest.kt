@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23: the unbilled usage card of the subscription details (opened as the subscriptions tab does) opens the details of extra usage. */
+/** J23: the unbilled usage card of the subscription details opens the details of extra usage. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class UnbilledUsageDetailsTest {
@@ -18,7 +18,7 @@ class UnbilledUsageDetailsTest {
     @Test
     fun unbilledUsageShowsEachSubscriptionsExtraUsage() {
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         tap(main, "49.50 kr.")
         assertTrue(Drive.until { shown(main, "Usage not yet billed") })
         for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, shown(main, text))

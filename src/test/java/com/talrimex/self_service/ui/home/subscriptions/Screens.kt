@@ -3,17 +3,16 @@ package com.talrimex.self_service.ui.home.subscriptions
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
 import com.google.gson.JsonObject
-import com.talrimex.self_service.App
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
-import com.talrimex.self_service.misc.PopupManager
 import com.talrimex.self_service.stubs.BackendStub
-import com.talrimex.self_service.ui.home.subscriptions.details.SubscriptionDetailsFragment
+import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.view.input.InputField
 import org.robolectric.shadows.ShadowDialog
@@ -22,12 +21,11 @@ import org.robolectric.shadows.ShadowDialog
 object Screens {
     fun nav(main: MainActivity): NavController = main.findNavController(R.id.nav_host_fragment)
 
-    /**
-     * Opens a subscription's details as the subscriptions tab's card does (HomeFragment.onSubscriptionClick:
-     * the home action with SubscriptionDetailsFragment.args(identifier)).
-     */
-    fun openDetails(main: MainActivity, number: String) {
-        nav(main).navigate(R.id.action_navigation_home_to_navigation_subscription_details, SubscriptionDetailsFragment.args(number))
+    /** Opens a subscription's details from its card on Home's subscriptions tab; [card] is the card's title. */
+    fun openDetails(main: MainActivity, card: String) {
+        val list = { main.findViewById<RecyclerView>(R.id.recyclerView) }
+        if (!Drive.until { list()?.let { Home.card(it, card) } != null }) throw AssertionError("no card \"$card\"; shown: ${Home.texts(list())}")
+        Home.tapCard(main, R.id.recyclerView, card, R.id.container)
         Drive.until { shown(main, "Mads Jensen") }
     }
 
@@ -44,6 +42,13 @@ object Screens {
     fun texts(v: View): List<String> = all(v).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.toList()
 
     fun shown(main: MainActivity, text: String) = roots(main).any { texts(it).contains(text) }
+
+    /** Waits until every one of [texts] shows; fails naming what shows instead. */
+    fun expect(main: MainActivity, vararg texts: String) {
+        if (!Drive.until { texts.all { shown(main, it) } }) {
+            throw AssertionError("${texts.filterNot { shown(main, it) }} not shown; shown: ${roots(main).flatMap { texts(it) }}")
+        }
+    }
 
     fun view(main: MainActivity, id: Int): View =
         roots(main).reversed().firstNotNullOfOrNull { r -> all(r).firstOrNull { it.id == id } } ?: throw AssertionError("no view ${Drive.name(id)} shown")
@@ -69,12 +74,8 @@ object Screens {
         Drive.settle(2)
     }
 
-    /** The texts of the popup the PopupManager shows on top, or "" when none shows. */
-    fun popup(): String {
-        val field = PopupManager::class.java.getDeclaredField("popup").apply { isAccessible = true }
-        val window = field.get(App.get(PopupManager::class.java)) as? PopupWindow ?: return ""
-        return if (window.isShowing) texts(window.contentView).joinToString("\n") else ""
-    }
+    /** The texts of the popup the PopupManager shows on top. */
+    fun popup(): String = Seen.popup().joinToString("\n")
 
     /** The web page key (WebFragment's title argument) of the page opened in the app, or null. */
     fun webPage(main: MainActivity): String? =

@@ -15,10 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/**
- * J17–J20. The subscription details are opened as the subscriptions tab's card opens them
- * (the home action with the subscription's number), since that tab is another developer's work.
- */
+/** J17-J20: a subscription's card on Home opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class SubscriptionDetailsTest {
@@ -27,7 +24,7 @@ class SubscriptionDetailsTest {
     @Test
     fun detailsShowTheSubscriptionAndItsActions() {
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         assertTrue(Drive.until { shown(main, "Suspend subscription") })
         for (text in listOf("Mads' mobil", "Mobil 50 GB", "10% discount", "179.10 kr/mo", "8945020000001234567", "12345678",
                 "49.50 kr.", "Data i Danmark", "Data i EU", "Buy more data", "Roaming", "SikkerSurf", "a-1")) {
@@ -41,7 +38,7 @@ class SubscriptionDetailsTest {
     @Test
     fun broadbandDetailsOfferHelpInsteadOfActions() {
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "98765432")
+        Screens.openDetails(main, "Fiberbredbånd 500/500 Mbit")
         assertTrue(Drive.until { shown(main, "Get help") })
         assertFalse(shown(main, "Buy more data"))
         assertFalse(shown(main, "Suspend subscription"))
@@ -53,7 +50,7 @@ class SubscriptionDetailsTest {
     @Test
     fun renameSendsTheNewNameAndShowsIt() {
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         Screens.tap(main, R.id.additional_btn)
         Screens.type(main, R.id.et_name, "   ")
         assertFalse(Screens.view(main, R.id.btn_change_name).isEnabled)
@@ -69,7 +66,7 @@ class SubscriptionDetailsTest {
     @Test
     fun suspendIsConfirmed() {
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         tap(main, "Suspend subscription")
         tap(main, "Suspend Mads' mobil")
         assertTrue(Drive.until { Screens.popup().contains("Mads' mobil has been suspended.") })
@@ -81,7 +78,7 @@ class SubscriptionDetailsTest {
     @Test
     fun refusedSuspendShowsTheFailure() {
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         tap(main, "Suspend subscription")
         Screens.mainLine("71001001").addProperty("osStatus", 1)
         tap(main, "Suspend Mads' mobil")
@@ -93,7 +90,7 @@ class SubscriptionDetailsTest {
     fun reopenIsConfirmed() {
         suspendBeforeLogin("VOLUNTARY_ONE_WAY")
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         tap(main, "Reopen subscription")
         assertFalse(shown(main, "Suspend subscription"))
         tap(main, "Reopen Mads' mobil")
@@ -106,7 +103,7 @@ class SubscriptionDetailsTest {
     fun reopenWithoutAMatchingReasonFails() {
         suspendBeforeLogin("BY_OPERATOR")
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         tap(main, "Reopen subscription")
         tap(main, "Reopen Mads' mobil")
         assertTrue(Drive.until { Screens.popup().contains("Could not reopen") })

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21, J22: usage is reached from the subscription details' "View usage" (details opened as the subscriptions tab does). */
+/** J21, J22: usage is reached from the subscription details' "View usage". */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class SubscriptionUsageTest {
@@ -24,7 +24,7 @@ class SubscriptionUsageTest {
     @Test
     fun usageShowsAllowancesExtraUsageAndCountries() {
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         tap(main, "View usage")
         assertTrue(Drive.until { shown(main, "Total extra usage") })
         for (text in listOf("Data i Danmark", "37.7 GB", "50 GB", "Calls and SMS/MMS", "143 SMS", "121 min", "49.50 kr.")) {
@@ -38,7 +38,7 @@ class SubscriptionUsageTest {
     @Test
     fun usageDetailsOpenTheirPage() {
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         tap(main, "View usage")
         tap(main, "View usage details")
         assertEquals(WebPage.UnbilledUsageDetails.key, Screens.webPage(main))
@@ -48,7 +48,7 @@ class SubscriptionUsageTest {
     @Test
     fun rateAppFeedbackIsSent() {
         val main = Drive.loginToMain()
-        Screens.openDetails(main, "40123456")
+        Screens.openDetails(main, "Mads' mobil")
         tap(main, "View usage")
         Drive.until { shown(main, "Total extra usage") }
         main.onBackPressedDispatcher.onBackPressed()
