@@ -36,22 +36,12 @@ object SecurityDrive {
 
     inline fun <reified T : Fragment> find(main: FragmentActivity): T? = allFragments(main).filterIsInstance<T>().lastOrNull()
 
-    /**
-     * Logs in and opens Home's safety tab (the third tab). While Home shows no tab content yet
-     * (its first tab is set up on another branch), the tab is put into Home's tab container as
-     * HomeFragmentManager puts it.
-     */
+    /** Logs in and opens Home's safety tab (the third tab). */
     fun safetyTab(): MainActivity {
         val main = Drive.loginToMain()
         Drive.until { find<HomeFragment>(main)?.view?.findViewById<TabLayout>(R.id.tabs)?.tabCount == 3 }
         closeOnboarding(main)
-        val home = find<HomeFragment>(main)!!
-        if (home.childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
-            home.childFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, HomeTabSafetyFragment()).commitNow()
-        } else {
-            home.view!!.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
-        }
+        find<HomeFragment>(main)!!.view!!.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         Drive.until { find<HomeTabSafetyFragment>(main)?.view?.isShown == true }
         Drive.settle()
         return main
