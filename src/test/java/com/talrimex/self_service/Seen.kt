@@ -2,6 +2,7 @@ package com.talrimex.self_service
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** What the user sees: the texts of a screen, of the popup on top, of an open dialog. */
 object Seen {
@@ -25,6 +27,18 @@ object Seen {
     }
 
     fun screen(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The dialogs shown on [activity] (dialog fragments' and plain ones), topmost last. */
+    fun dialogs(activity: Activity): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && ownerOf(it) == activity }
+
+    /** The windows of [activity]: its own, then each dialog's, topmost last. */
+    fun windows(activity: Activity): List<View> = listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.window?.decorView }
+
+    private fun ownerOf(dialog: Dialog): Activity? =
+        generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity
+
+    /** The texts of [activity]'s screen and of the dialogs shown on it. */
+    fun all(activity: Activity): List<String> = windows(activity).flatMap { texts(it) }
 
     /** The texts of the popup window on top (PopupManager's popups, the no-internet popup), or none. */
     fun popup(): List<String> {
@@ -56,6 +70,12 @@ object Seen {
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: throw AssertionError("\"$text\" is not clickable")).performClick()
         Drive.settle()
+    }
+
+    /** Waits until [text] shows on [activity] or a dialog on it, then taps it in the topmost window showing it. */
+    fun tap(activity: Activity, text: String) {
+        Drive.until { text in all(activity) }
+        tap(windows(activity).lastOrNull { text in texts(it) } ?: throw AssertionError("no \"$text\" shown, shown: ${all(activity)}"), text)
     }
 
     /** Scrolls the lists on [activity] until a row showing [text] is laid out, then taps it. */

@@ -431,9 +431,12 @@ object BackendStub {
         api("GET", "selfcare/customer/{}/fmcOffering") { r -> checkCustomer(r.groups[0]); data.o("fmcOffering") }
         api("POST", "uapi/product/validate/subscription") { r ->
             // userBusinessCheck (SuspendResume) and checkAddonCanBeChanged (ChangeAddon) share the path.
+            // ChangeAddon answers the data's validation messages (addonValidation) of each subscription; none: empty.
             checkCustomer(r.obj.s("customerId"))
             val checked = r.obj.a("validateSubscriptions").objs()
-            if (r.obj.s("businessType") == "ChangeAddon") JsonArray()
+            if (r.obj.s("businessType") == "ChangeAddon") JsonArray().apply {
+                checked.forEach { (data.o("addonValidation")[it.s("subscriberId")] as? JsonArray)?.let(::addAll) }
+            }
             else JsonArray().apply { checked.forEach { add(jo("checkFlag" to true, "errorCode" to "", "subscriberId" to it.s("subscriberId"))) } }
         }
         api("GET", "selfcare/sim/simcard/{}/bakCardInfo") { r -> byNumber(r.groups[0]) ?: throw HttpError(404, "No SIM"); data.o("simCards").o("bak") }
@@ -474,14 +477,18 @@ object BackendStub {
             }
         }
         api("POST", "common/businessFee") { r ->
+            // The data's fee for the subscription (businessFees: totalBusiFee, subjectFees), else none.
             subscriber(r.obj.s("operValue"))
-            jo("measureId" to newId("M"), "totalBusiFee" to "0", "subjectFees" to JsonArray())
+            val fee = data.o("businessFees")[r.obj.s("operValue")] as? JsonObject
+            jo("measureId" to newId("M"), "totalBusiFee" to (fee.s("totalBusiFee").ifEmpty { "0" }),
+                "subjectFees" to (fee?.get("subjectFees")?.deepCopy() ?: JsonArray()))
         }
         api("DELETE", "mvc/product/subscriber/{}/offer/{}") { r ->
             val list = subscriber(r.groups[0]).a("subscriptions")
             if (!list.asList().removeIf { it.s("main") != "yes" && it.asJsonObject.o("offer").s("offerId") == r.groups[1] }) {
                 throw HttpError(404, "Add-on ${r.groups[1]} not found")
             }
+            received("addonCancellations", r.body)
             jo("orderNumber" to newId("ORD"))
         }
         api("GET", "eshop/product/prodOffering/{}") { r -> pick("productOfferings", r.groups[0]) }

@@ -2,8 +2,10 @@ package com.talrimex.self_service.ui.sikker_surf
 
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.main.MainActivity
@@ -31,7 +33,7 @@ class SikkerSurfTest {
     /** Taps the settings sheet's button on the row titled [title]. */
     private fun toggle(main: MainActivity, title: String) {
         val sheet = SecurityDrive.awaitDialog(main, SikkerSurfSettingsDialog::class.java).requireView()
-        Drive.until { SecurityDrive.withText(sheet, title) != null }
+        Drive.until { title in Seen.texts(sheet) }
         var row = SecurityDrive.withText(sheet, title)!!.parent as View
         while (row.findViewById<View>(R.id.button_card) == null) row = row.parent as View
         row.findViewById<View>(R.id.button_card).performClick()
@@ -53,6 +55,21 @@ class SikkerSurfTest {
         assertTrue(Drive.until { "90241814" in offers("71001001") })
         toggle(main, "Mobilt Bredbånd 100 GB")
         assertTrue(Drive.until { "90251835" !in offers("71001002") })
+        // The cancellation carries the fee the stand-in holds for the subscription.
+        val cancellation = BackendStub.data().getAsJsonObject("received").getAsJsonArray("addonCancellations").single().asJsonObject
+        assertEquals("1900", cancellation.getAsJsonObject("busiFee").get("totalBusiFee").asString)
+    }
+
+    /** J41: a change that the backend's validation refuses is not sent; the error popup shows. */
+    @Test
+    fun validationRefusalKeepsSikkerSurfUnchanged() {
+        BackendStub.data().add("addonValidation", JsonParser.parseString(
+            """{"71001001": [{"subscriberId": "71001001", "checkFlag": false, "errorCode": "ADDON_CHANGE_NOT_ALLOWED"}]}"""))
+        val main = overview()
+        Drive.click(main, R.id.turn_sikker_card)
+        toggle(main, "Mads' mobil")
+        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.sikker_surf_error) in Seen.popup() })
+        assertTrue("90241814" !in offers("71001001"))
     }
 
     @Test
@@ -61,7 +78,7 @@ class SikkerSurfTest {
         Drive.click(main, R.id.turn_sikker_card)
         // The stand-in's broadband subscription has an order in progress.
         toggle(main, "Bredbånd 500/500")
-        assertTrue(SecurityDrive.popupShows(main.getString(R.string.sikker_surf_error)))
+        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.sikker_surf_error) in Seen.popup() })
         assertTrue("90263229" !in offers("71001003"))
     }
 }

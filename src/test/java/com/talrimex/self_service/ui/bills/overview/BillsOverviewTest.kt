@@ -4,10 +4,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
+import com.talrimex.self_service.primaryLocale
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.web.Screens
 import com.talrimex.self_service.user.WebPage
+import com.talrimex.self_service.util.formatInvoiceMonthAndDay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 
 /** A tall screen, so that every invoice row is laid out. */
@@ -37,11 +42,11 @@ class BillsOverviewTest {
         val main = Drive.loginToMain()
         Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
-        Drive.until { Screens.current(main) is BillsOverviewFragment && Screens.shows(main, "All bills") }
+        Drive.until { Screens.current(main) is BillsOverviewFragment && "All bills" in Seen.all(main) }
         return main
     }
 
-    private fun amounts(main: MainActivity) = Screens.texts(main).filter { it.endsWith(" kr.") }
+    private fun amounts(main: MainActivity) = Seen.all(main).filter { it.endsWith(" kr.") }
 
     /** J43: the last twelve months are listed; the filter picks a year; tapping an invoice opens its details page. */
     @Test
@@ -49,15 +54,18 @@ class BillsOverviewTest {
         addOldInvoice()
         val main = openBills()
         assertEquals(4, amounts(main).size)
+        // The due invoice is paid by direct debit on its payment date.
+        val paymentDate = Instant.now().plus(Duration.ofDays(10)).formatInvoiceMonthAndDay(main.resources.primaryLocale())
+        assertTrue(Seen.all(main).toString(), "Paid automatically by direct debit on $paymentDate" in Seen.all(main))
         assertFalse(amounts(main).any { it.startsWith("123") })
 
-        Screens.tap(main, "All bills")
-        assertTrue(Drive.until { Screens.shows(main, "$lastYear") })
-        Screens.tap(main, "$lastYear")
+        Seen.tap(main, "All bills")
+        assertTrue(Drive.until { "$lastYear" in Seen.all(main) })
+        Seen.tap(main, "$lastYear")
         assertTrue(Drive.until { amounts(main).size == 1 })
         assertTrue(amounts(main).single().startsWith("123"))
 
-        Screens.tap(main, amounts(main).single())
+        Seen.tap(main, amounts(main).single())
         assertTrue(Drive.until { Screens.webUrl(main) != null })
         assertEquals(WebPage.BillDetailsHTML.key, Screens.web(main)!!.requireArguments().getString("arg_title"))
         assertTrue(Screens.webUrl(main)!!.contains("auth/auto-login/?data="))
@@ -68,8 +76,8 @@ class BillsOverviewTest {
     fun payOpensThePaymentPage() {
         invoices()[0].asJsonObject.apply { addProperty("paymentStatus", "overdue"); addProperty("dueDate", "R-20D") }
         val main = openBills()
-        assertTrue(Screens.shows(main, "Not paid"))
-        Screens.tap(main, "Pay")
+        assertTrue("Not paid" in Seen.all(main))
+        Seen.tap(main, "Pay")
         assertTrue(Drive.until { Screens.webUrl(main) != null })
         assertEquals(
             Screens.pageUrl(WebPage.MakePayment, mapOf("accountId" to "a-1", "amount" to "528,0", "invoiceNumber" to "500000004")),
@@ -82,8 +90,8 @@ class BillsOverviewTest {
     fun helpCardOpensTheHelpPage() {
         val main = openBills()
         main.findViewById<RecyclerView>(R.id.recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        Drive.until { Screens.shows(main, "Help with bills") }
-        Screens.tap(main, "Help with bills")
+        Drive.until { "Help with bills" in Seen.all(main) }
+        Seen.tap(main, "Help with bills")
         assertTrue(Drive.until { Screens.webUrl(main) != null })
         assertEquals(Screens.linkUrl(WebPage.BillsOverviewHelpCard.webPath!!), Screens.webUrl(main))
     }
@@ -95,7 +103,7 @@ class BillsOverviewTest {
         val main = Drive.loginToMain()
         Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
-        assertTrue(Drive.until { Screens.shows(main, main.getString(R.string.bills_empty_state_title)) })
-        assertFalse(Screens.shows(main, "All bills"))
+        assertTrue(Drive.until { main.getString(R.string.bills_empty_state_title) in Seen.all(main) })
+        assertFalse("All bills" in Seen.all(main))
     }
 }
