@@ -58,11 +58,11 @@ object Seen {
         return find(activity.supportFragmentManager.fragments)
     }
 
-    /** Taps the row or button around the shown text [text] (the nearest clickable view holding it). */
+    /** Taps the row or button around the shown text [text] (the nearest clickable view holding it), spaces around it aside. */
     fun tap(root: View, text: String) {
         fun find(v: View): View? = when {
             !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
+            v is TextView && v.text.toString().trim() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
@@ -74,8 +74,9 @@ object Seen {
 
     /** Waits until [text] shows on [activity] or a dialog on it, then taps it in the topmost window showing it. */
     fun tap(activity: Activity, text: String) {
-        Drive.until { text in all(activity) }
-        tap(windows(activity).lastOrNull { text in texts(it) } ?: throw AssertionError("no \"$text\" shown, shown: ${all(activity)}"), text)
+        fun shows(window: View) = texts(window).any { it.trim() == text }
+        Drive.until { windows(activity).any(::shows) }
+        tap(windows(activity).lastOrNull(::shows) ?: throw AssertionError("no \"$text\" shown, shown: ${all(activity)}"), text)
     }
 
     /** Scrolls the lists on [activity] until a row showing [text] is laid out, then taps it. */

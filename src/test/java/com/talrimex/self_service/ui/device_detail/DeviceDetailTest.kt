@@ -2,12 +2,13 @@ package com.talrimex.self_service.ui.device_detail
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.home.subscriptions.Screens
-import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,9 +30,11 @@ class DeviceDetailTest {
     fun deviceDetailShowsTheDeviceAndOffersBetterInsurance() {
         val main = Drive.loginToMain()
         openDevice(main, "X5 128 GB")
-        Screens.expect(main, "X5 128 GB", "Nova", "IMEI: 356789012345678", "Screen swap", "Upgrade to mobile insurance",
+        val expected = listOf("X5 128 GB", "Nova", "IMEI: 356789012345678", "Screen swap", "Upgrade to mobile insurance",
             "From 49 kr/mo", "1 out of 4", "Mads' mobil")
-        tap(main, "Upgrade to mobile insurance")
+        Drive.until { Seen.all(main).containsAll(expected) }
+        expected.forEach { assertTrue("\"$it\" not in ${Seen.all(main)}", it in Seen.all(main)) }
+        Seen.tap(main, "Upgrade to mobile insurance")
         assertEquals(WebPage.ChangeInsurance.key, Screens.webPage(main))
     }
 }

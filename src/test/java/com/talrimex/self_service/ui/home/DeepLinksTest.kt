@@ -8,6 +8,7 @@ import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.bills.overview.BillsOverviewFragment
 import com.talrimex.self_service.ui.login.config.LoginConfigActivity
 import com.talrimex.self_service.ui.main.MainActivity
@@ -49,7 +50,7 @@ class DeepLinksTest {
     @Test
     fun pushLinkOpensTheNewsTabAfterLogin() {
         val main = loginFrom { putExtra("deep_link_url", "https://www.provider.example/my-telenor/messages/news/") }
-        assertTrue(Drive.until { Screens.current(main) is MessagesFragment && Screens.shows(main, "Browse safely") })
+        assertTrue(Drive.until { Screens.current(main) is MessagesFragment && "Browse safely" in Seen.all(main) })
     }
 
     /** J58: a Firebase dynamic link to the bills opens the bills overview after login. */

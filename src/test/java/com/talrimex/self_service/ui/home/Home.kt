@@ -1,6 +1,5 @@
 package com.talrimex.self_service.ui.home
 
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** What the home-screen tests look at: the main screen's destination, tabs, cards and dialogs. */
+/** Ways through the home screen: the main screen's destination, tabs and cards (what they show: Seen). */
 object Home {
     /** A new launch: the process-wide "one onboarding dialog per launch" flags start cleared. */
     fun newLaunch() {
@@ -53,16 +52,9 @@ object Home {
         Drive.settle()
     }
 
-    fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The shown list item (row of [list]) that shows [text]. */
     fun card(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in Seen.texts(it) }
 
     /** Taps the view [id] of the list item that shows [text], waiting for that item. */
     fun tapCard(main: MainActivity, listId: Int, text: String, id: Int) {
@@ -77,23 +69,6 @@ object Home {
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         layout.isRefreshing = true
         (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        Drive.settle()
-    }
-
-    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
-
-    /** The shown dialog that shows [text]. */
-    fun dialogWith(text: String): Dialog? = dialogs().lastOrNull { text in texts(it.window!!.decorView) }
-
-    fun clickInDialog(text: String) {
-        val dialog = dialogWith(text) ?: throw AssertionError("no dialog shows \"$text\"")
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(dialog.window!!.decorView)!!.performClick()
         Drive.settle()
     }
 

@@ -2,6 +2,7 @@ package com.talrimex.self_service.ui.home
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.view.IdGuardOnboardingDialog
@@ -25,6 +26,13 @@ class OnboardingDialogsTest {
         Home.home(main).let { it.parentFragmentManager.fragments + it.childFragmentManager.fragments }
             .filter { it is NetSikkerOnboardingDialog || it is IdGuardOnboardingDialog || it is SikkerSurfOnboardingDialog }
 
+    /** The dialog shown on [main] that shows [text]. */
+    private fun dialogWith(main: MainActivity, text: String) = Seen.dialogs(main).lastOrNull { text in Seen.texts(it.window?.decorView) }
+
+    /** Taps [text] in the dialog on [main] that shows it. */
+    private fun tapInDialog(main: MainActivity, text: String) =
+        Seen.tap(dialogWith(main, text)?.window?.decorView ?: throw AssertionError("no dialog shows \"$text\""), text)
+
     /** The app started again from the launcher while the session lasts: a new launch of the main screen. */
     private fun relaunch(): MainActivity {
         Home.newLaunch()
@@ -38,14 +46,14 @@ class OnboardingDialogsTest {
         val main = Drive.loginToMain()
         Drive.until { shown(main).isNotEmpty() }
         assertTrue(shown(main).single() is NetSikkerOnboardingDialog)
-        Home.clickInDialog(main.getString(R.string.home_onboarding_ok))
+        tapInDialog(main, main.getString(R.string.home_onboarding_ok))
         Drive.settle(40)
         assertEquals(emptyList<Any>(), shown(main))
 
         val again = relaunch()
         Drive.until { shown(again).isNotEmpty() }
         assertTrue(shown(again).single() is SikkerSurfOnboardingDialog)
-        Home.clickInDialog(again.getString(R.string.flow_btn_text_next))
+        tapInDialog(again, again.getString(R.string.flow_btn_text_next))
         Drive.settle(40)
         assertEquals(emptyList<Any>(), shown(again))
 
@@ -60,7 +68,7 @@ class OnboardingDialogsTest {
         BackendStub.data().getAsJsonObject("target").getAsJsonObject("id-guard-card-date").addProperty("date", "01.01.2023")
         val main = Drive.loginToMain()
         Drive.until { shown(main).isNotEmpty() }
-        Home.clickInDialog(main.getString(R.string.home_onboarding_ok))
+        tapInDialog(main, main.getString(R.string.home_onboarding_ok))
 
         val again = relaunch()
         Drive.until { shown(again).isNotEmpty() }
@@ -72,7 +80,7 @@ class OnboardingDialogsTest {
     fun netSikkerReadMoreOpensItsPage() {
         val main = Drive.loginToMain()
         Drive.until { shown(main).isNotEmpty() }
-        Home.clickInDialog(main.getString(R.string.read_more))
+        tapInDialog(main, main.getString(R.string.read_more))
         assertEquals(R.id.navigation_web, Home.destination(main))
         assertEquals("NetSikkerLandingPage", Home.screen(main)!!.requireArguments().getString("arg_title"))
     }
@@ -84,14 +92,15 @@ class OnboardingDialogsTest {
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val main = Drive.loginToMain()
         val enable = main.getString(R.string.home_push_soft_ask_enable)
-        Drive.until { Home.dialogWith(enable) != null }
-        Home.clickInDialog(enable)
+        Drive.until { dialogWith(main, enable) != null }
+        tapInDialog(main, enable)
         val settings = Home.nextStarted("android.settings.APP_NOTIFICATION_SETTINGS")!!
         assertEquals(main.packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))
-        assertNull(Home.dialogWith(enable))
+        assertNull(dialogWith(main, enable))
 
-        relaunch()
+        val again = relaunch()
         Drive.settle(100)
-        assertNull(Home.dialogWith(enable))
+        assertNull(dialogWith(main, enable))
+        assertNull(dialogWith(again, enable))
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.idvagt.add_email.NetSikkerAddEmailFragment
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class IdVagtTest {
 
-    private fun shows(main: MainActivity, text: String) = SecurityDrive.withText(main.window.decorView, text) != null
+    private fun shows(main: MainActivity, text: String) = text in Seen.screen(main)
 
     /** Taps "Add" on ID-Vagt main and picks the chooser's item [position] (0 e-mail, 1 card). */
     private fun addAsset(main: MainActivity, position: Int) {
@@ -82,7 +83,7 @@ class IdVagtTest {
         // The stand-in already watches m***@example.dk, so it refuses the address as a duplicate.
         Drive.type(main, R.id.email_edit_text, "mads@example.dk")
         Drive.click(main, R.id.add_email_button)
-        assertTrue(SecurityDrive.popupShows(main.getString(R.string.error_failed_request_title)))
+        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.error_failed_request_title) in Seen.popup() })
         assertEquals(2, SecurityDrive.assets().size)
     }
 
@@ -111,7 +112,7 @@ class IdVagtTest {
 
         main.findViewById<ViewPager2>(R.id.pager).findViewById<View>(R.id.sorting).performClick()
         val risk = main.getString(R.string.id_vagt_asset_details_warning_sorting_by_risk_title)
-        SecurityDrive.clickText(SecurityDrive.awaitDialog(main, ChooseOptionDialog::class.java).requireView(), risk)
+        Seen.tap(SecurityDrive.awaitDialog(main, ChooseOptionDialog::class.java).requireView(), risk)
         assertTrue(Drive.until { shows(main, risk) })
     }
 
@@ -134,7 +135,7 @@ class IdVagtTest {
         val dialog = SecurityDrive.awaitDialog(main, IdVagtRemoveAssetFragment::class.java)
         BackendStub.stop()
         dialog.requireView().findViewById<View>(R.id.remove).performClick()
-        assertTrue(SecurityDrive.popupShows(main.getString(R.string.error_id_vagt_remove_payment_card_failure_title)))
+        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.error_id_vagt_remove_payment_card_failure_title) in Seen.popup() })
     }
 
     @Test

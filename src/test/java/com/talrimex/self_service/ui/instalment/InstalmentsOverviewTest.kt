@@ -2,10 +2,9 @@ package com.talrimex.self_service.ui.instalment
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.subscriptions.Screens
-import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
-import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +22,8 @@ class InstalmentsOverviewTest {
     fun instalmentsListEachDeviceAndOpenItsPage() {
         val main = Drive.loginToMain()
         Screens.nav(main).navigate(R.id.action_navigation_home_to_navigation_instalments_overview)
-        assertTrue(Drive.until { shown(main, "Nova X5 128 GB") && shown(main, "Tab T10 64 GB") })
-        tap(main, "Nova X5 128 GB")
+        assertTrue(Drive.until { "Nova X5 128 GB" in Seen.all(main) && "Tab T10 64 GB" in Seen.all(main) })
+        Seen.tap(main, "Nova X5 128 GB")
         assertEquals(WebPage.InstallmentDetails.key, Screens.webPage(main))
     }
 

@@ -3,6 +3,7 @@ package com.talrimex.self_service.ui.messages
 import com.google.gson.JsonObject
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.bills.overview.BillsOverviewFragment
 import com.talrimex.self_service.ui.idvagt.main.NetSikkerIdVagtMainFragment
@@ -39,28 +40,28 @@ class MessagesTest {
             addProperty("paymentStatus", "overdue"); addProperty("dueDate", "R-20D")
         }
         val main = openMessages()
-        assertTrue(Drive.until { Screens.shows(main, "Faster internet at home") && Screens.shows(main, "Your discount") })
-        assertTrue(Screens.shows(main, "1 overdue bill"))
-        assertTrue(Screens.shows(main, "1 unread warning"))
+        assertTrue(Drive.until { "Faster internet at home" in Seen.all(main) && "Your discount" in Seen.all(main) })
+        assertTrue("1 overdue bill" in Seen.all(main))
+        assertTrue("1 unread warning" in Seen.all(main))
 
-        Screens.tap(main, "Faster internet at home")
+        Seen.tap(main, "Faster internet at home")
         assertTrue(Drive.until { Screens.webUrl(main) != null })
         assertEquals(Screens.pageUrl(WebPage.ShopInternetBroadband), Screens.webUrl(main))
         back(main)
 
-        Drive.until { Screens.shows(main, "Your discount") }
-        Screens.tap(main, "Your discount")
+        Drive.until { "Your discount" in Seen.all(main) }
+        Seen.tap(main, "Your discount")
         assertTrue(Drive.until { Screens.webUrl(main) != null })
         assertEquals(Screens.pageUrl(WebPage.DiscountReadMore), Screens.webUrl(main))
         back(main)
 
-        Drive.until { Screens.shows(main, "1 overdue bill") }
-        Screens.tap(main, "1 overdue bill")
+        Drive.until { "1 overdue bill" in Seen.all(main) }
+        Seen.tap(main, "1 overdue bill")
         assertTrue(Drive.until { Screens.current(main) is BillsOverviewFragment })
         back(main)
 
-        Drive.until { Screens.shows(main, "1 unread warning") }
-        Screens.tap(main, "1 unread warning")
+        Drive.until { "1 unread warning" in Seen.all(main) }
+        Seen.tap(main, "1 unread warning")
         assertTrue(Drive.until { Screens.current(main) is NetSikkerIdVagtMainFragment })
     }
 
@@ -68,17 +69,16 @@ class MessagesTest {
     @Test
     fun newsBannersOpenTheirPages() {
         val main = openMessages()
-        Screens.tap(main, "News")
-        assertTrue(Drive.until { Screens.shows(main, "Browse safely") && Screens.shows(main, "Travelling soon?") })
-        assertFalse(Screens.shows(main, "Faster internet at home"))
+        Seen.tap(main, "News")
+        assertTrue(Drive.until { "Browse safely" in Seen.all(main) && "Travelling soon?" in Seen.all(main) })
+        assertFalse("Faster internet at home" in Seen.all(main))
 
-        Screens.tap(main, "Read more")
+        Seen.tap(main.window.decorView, "Read more")
         assertTrue(Drive.until { Screens.webUrl(main) != null })
         assertEquals(Screens.pageUrl(WebPage.SikkerSurfReadMore), Screens.webUrl(main))
         back(main)
 
-        Drive.until { Screens.shows(main, "See prices") }
-        Screens.tap(main, "See prices")
+        Seen.tap(main, "See prices")
         assertTrue(Drive.until { Screens.webUrl(main) != null })
         assertEquals(Screens.pageUrl(WebPage.DetailsRoaming), Screens.webUrl(main))
     }
@@ -88,8 +88,8 @@ class MessagesTest {
     fun withNothingDueNoBillCardIsShown() {
         BackendStub.data().getAsJsonObject("target").remove("service-sales-target-card")
         val main = openMessages()
-        assertTrue(Drive.until { Screens.shows(main, "Your discount") })
-        assertFalse(Screens.texts(main).any { it.contains("overdue") })
-        assertFalse(Screens.shows(main, "Faster internet at home"))
+        assertTrue(Drive.until { "Your discount" in Seen.all(main) })
+        assertFalse(Seen.all(main).any { it.contains("overdue") })
+        assertFalse("Faster internet at home" in Seen.all(main))
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.app.AppPreferences
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.main.MainActivity
@@ -58,7 +59,7 @@ class OnBoardingActivityTest {
         // Back on the home, the tour card is gone.
         Drive.settle(40)
         Home.pullToRefresh(main.findViewById(R.id.swipe_refresh))
-        Drive.until { !Home.texts(main.findViewById(R.id.recyclerView)).contains(main.getString(R.string.home_onboarding_card_title)) }
+        assertTrue(Drive.until { !Seen.texts(main.findViewById(R.id.recyclerView)).contains(main.getString(R.string.home_onboarding_card_title)) })
     }
 
     /** J55: closing the tour before its last page does not record it. */

@@ -6,6 +6,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.app.AppPreferences
 import com.talrimex.self_service.ui.bills.overview.BillsOverviewFragment
 import com.talrimex.self_service.ui.web.Screens
@@ -24,8 +25,8 @@ class PdfRenderTest {
         val main = Drive.loginToMain()
         Drive.until { main.findViewById<View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
-        Drive.until { Screens.current(main) is BillsOverviewFragment && Screens.texts(main).any { it.endsWith(" kr.") } }
-        Screens.tap(main, Screens.texts(main).first { it.endsWith(" kr.") })
+        Drive.until { Screens.current(main) is BillsOverviewFragment && Seen.all(main).any { it.endsWith(" kr.") } }
+        Seen.tap(main, Seen.all(main).first { it.endsWith(" kr.") })
         Drive.until { Screens.webUrl(main) != null }
         val link = App.get(AppPreferences::class.java).frontEndUrl +
             "mit-provider/regning/faktura/din-regning/DownloadBillAsPdf?InvoiceID=$invoiceId&AccountID=a-1"
@@ -52,6 +53,6 @@ class PdfRenderTest {
     fun missingDocumentShowsTheError() {
         val pdf = downloadBill("999999999")
         val title = pdf.getString(R.string.error_failed_request_title)
-        assertTrue(Drive.until { title in Screens.popup() })
+        assertTrue(Drive.until { title in Seen.popup() })
     }
 }

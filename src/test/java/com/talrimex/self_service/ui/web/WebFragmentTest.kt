@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.bills.overview.BillsOverviewFragment
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ws.model.net_sikker.AddedIdVagtPaymentCardToken
@@ -28,10 +29,10 @@ class WebFragmentTest {
         val main = Drive.loginToMain()
         Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
-        Drive.until { Screens.current(main) is BillsOverviewFragment && Screens.shows(main, "All bills") }
+        Drive.until { Screens.current(main) is BillsOverviewFragment && "All bills" in Seen.all(main) }
         main.findViewById<RecyclerView>(R.id.recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        Drive.until { Screens.shows(main, "Help with bills") }
-        Screens.tap(main, "Help with bills")
+        Drive.until { "Help with bills" in Seen.all(main) }
+        Seen.tap(main, "Help with bills")
         Drive.until { Screens.webUrl(main) != null }
         return main
     }
@@ -51,16 +52,16 @@ class WebFragmentTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
 
         Drive.click(main, R.id.more_btn)
-        Screens.tap(main, "Open in browser")
+        Seen.tap(main, "Open in browser")
         assertEquals(Uri.parse(url), Drive.nextLink())
 
         Drive.click(main, R.id.more_btn)
-        Screens.tap(main, "Copy link")
+        Seen.tap(main, "Copy link")
         val clipboard = main.getSystemService(ClipboardManager::class.java)
         assertEquals(url, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         Drive.click(main, R.id.more_btn)
-        Screens.tap(main, "Share")
+        Seen.tap(main, "Share")
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -75,9 +76,9 @@ class WebFragmentTest {
         Drive.click(main, R.id.menu_shop)
         assertTrue(Drive.until { Screens.webUrl(main) != null })
         Drive.click(main, R.id.more_btn)
-        assertTrue(Drive.until { Screens.shows(main, "Copy link") })
-        assertFalse(Screens.shows(main, "Open in browser"))
-        assertFalse(Screens.shows(main, "Share"))
+        assertTrue(Drive.until { "Copy link" in Seen.all(main) })
+        assertFalse("Open in browser" in Seen.all(main))
+        assertFalse("Share" in Seen.all(main))
     }
 
     /** J45: a MobilePay redirect leaves the web view for the MobilePay app. */

@@ -1,9 +1,8 @@
 package com.talrimex.self_service.ui.bills.unbilled_usage
 
 import com.talrimex.self_service.Drive
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.subscriptions.Screens
-import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
-import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +18,8 @@ class UnbilledUsageDetailsTest {
     fun unbilledUsageShowsEachSubscriptionsExtraUsage() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "49.50 kr.")
-        assertTrue(Drive.until { shown(main, "Usage not yet billed") })
-        for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, shown(main, text))
+        Seen.tap(main, "49.50 kr.")
+        assertTrue(Drive.until { "Usage not yet billed" in Seen.all(main) })
+        for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, text in Seen.all(main))
     }
 }

@@ -26,8 +26,8 @@ class HomeTabDeviceTest {
     fun deviceCardOpensDeviceDetail() {
         val main = Drive.loginToMain()
         Home.selectTab(main, "Devices")
-        Drive.until { Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view)).contains("X5 128 GB") }
-        val shown = Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view))
+        Drive.until { Seen.texts(main.findViewById<RecyclerView>(R.id.recycler_view)).contains("X5 128 GB") }
+        val shown = Seen.texts(main.findViewById<RecyclerView>(R.id.recycler_view))
         listOf("Nova", "Screen swap", "1 of 4 instalments paid", "T10 64 GB", "1 order in progress").forEach {
             assertTrue("\"$it\" not in $shown", it in shown)
         }
@@ -40,7 +40,7 @@ class HomeTabDeviceTest {
     fun failedRefreshShowsTheErrorPopup() {
         val main = Drive.loginToMain()
         Home.selectTab(main, "Devices")
-        Drive.until { "X5 128 GB" in Home.texts(main.findViewById<RecyclerView>(R.id.recycler_view)) }
+        Drive.until { "X5 128 GB" in Seen.texts(main.findViewById<RecyclerView>(R.id.recycler_view)) }
         BackendStub.data().remove("instalments")
         Home.pullToRefresh(main.findViewById(R.id.swipe_refresh))
         assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.error_failed_request_title) in Seen.popup() })

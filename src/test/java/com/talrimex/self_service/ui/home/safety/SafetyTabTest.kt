@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +46,7 @@ class SafetyTabTest {
     fun malformedAddressIsRefused() {
         val main = emailChecker()
         check(main, "mads.jensen@")
-        assertNotNull(SecurityDrive.withText(main.window.decorView, main.getString(R.string.email_checker_state_default_email_error)))
+        assertTrue(main.getString(R.string.email_checker_state_default_email_error) in Seen.screen(main))
         assertTrue(shown(main, R.id.state_default))
     }
 

@@ -74,15 +74,6 @@ object SecurityDrive {
         }
     }
 
-    fun shownText(main: FragmentActivity, text: String): Boolean {
-        fun find(v: View): Boolean = v.isShown && when (v) {
-            is android.widget.TextView -> v.text.toString() == text
-            is android.view.ViewGroup -> (0 until v.childCount).any { find(v.getChildAt(it)) }
-            else -> false
-        }
-        return find(main.window.decorView)
-    }
-
     fun nav(main: FragmentActivity) = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     /** Waits until the main screen's nav host shows a fragment of [type], and returns it. */
@@ -103,17 +94,12 @@ object SecurityDrive {
         return allFragments(main).last { type.isInstance(it) } as T
     }
 
-    /** The shown view with [text] under [root], or null. */
+    /** The shown view with [text] under [root], or null: the row to act on (what shows: Seen). */
     fun withText(root: View, text: String): View? = when {
         !root.isShown -> null
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
         else -> null
-    }
-
-    fun clickText(root: View, text: String) {
-        (withText(root, text) ?: throw AssertionError("no \"$text\" shown")).performClick()
-        Drive.settle()
     }
 
     /** The list's first item, laid out first when the list hasn't been yet. */
@@ -148,13 +134,6 @@ object SecurityDrive {
 
     /** Whether [url] leads to [page] (authenticated links name the page's key, plain ones its path). */
     fun leadsTo(url: String, page: WebPage) = url.contains(page.key) || page.webPath?.let { url.contains(it) } == true
-
-    /** Whether a window of the app (PopupManager's popups included) shows [text]. */
-    fun popupShows(text: String) = untilTimed {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        views.filterIsInstance<View>().any { withText(it, text) != null }
-    }
 
     /** As Drive.until, letting the app's timers (loaders, animations) run on as time passes. */
     fun untilTimed(done: () -> Boolean) = Drive.until {

@@ -3,6 +3,7 @@ package com.talrimex.self_service.ui.home.subscriptions
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.main.MainActivity
@@ -23,14 +24,14 @@ class HomeTabSubscriptionsTest {
     fun launch() = Home.newLaunch()
 
     private fun open(): MainActivity = Drive.loginToMain().also { main ->
-        Drive.until { Home.texts(main.findViewById(R.id.recyclerView)).contains("Mads' mobil") }
+        Drive.until { Seen.texts(main.findViewById(R.id.recyclerView)).contains("Mads' mobil") }
     }
 
     /** J16: the tab shows a card per subscription, the extra usage and the order; a subscription's card opens its details. */
     @Test
     fun subscriptionCardOpensItsDetails() {
         val main = open()
-        val shown = Home.texts(main.findViewById(R.id.recyclerView))
+        val shown = Seen.texts(main.findViewById(R.id.recyclerView))
         listOf("Mads' mobil", "Mobil 50 GB", "Extra usage", "1 order in progress").forEach {
             assertTrue("\"$it\" not in $shown", it in shown)
         }
@@ -47,7 +48,7 @@ class HomeTabSubscriptionsTest {
         subscription.getAsJsonObject("offer").addProperty("offerName", "Mobil 100 GB")
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         Home.pullToRefresh(refresh)
-        Drive.until { Home.texts(main.findViewById(R.id.recyclerView)).contains("Mobil 100 GB") && !refresh.isRefreshing }
+        Drive.until { Seen.texts(main.findViewById(R.id.recyclerView)).contains("Mobil 100 GB") && !refresh.isRefreshing }
         assertFalse(refresh.isRefreshing)
     }
 

@@ -3,7 +3,6 @@ package com.talrimex.self_service.ui.home.subscriptions
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
@@ -15,52 +14,28 @@ import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.view.input.InputField
-import org.robolectric.shadows.ShadowDialog
 
-/** What the subscription, usage, device, instalment and order screens show, seen over all open windows. */
+/** Ways into the subscription, usage, device, instalment and order screens, and where they lead (what they show: Seen). */
 object Screens {
     fun nav(main: MainActivity): NavController = main.findNavController(R.id.nav_host_fragment)
 
     /** Opens a subscription's details from its card on Home's subscriptions tab; [card] is the card's title. */
     fun openDetails(main: MainActivity, card: String) {
         val list = { main.findViewById<RecyclerView>(R.id.recyclerView) }
-        if (!Drive.until { list()?.let { Home.card(it, card) } != null }) throw AssertionError("no card \"$card\"; shown: ${Home.texts(list())}")
+        if (!Drive.until { list()?.let { Home.card(it, card) } != null }) throw AssertionError("no card \"$card\"; shown: ${Seen.texts(list())}")
         Home.tapCard(main, R.id.recyclerView, card, R.id.container)
-        Drive.until { shown(main, "Mads Jensen") }
+        Drive.until { "Mads Jensen" in Seen.all(main) }
     }
 
-    /** The activity's window, then every shown dialog's, topmost last. */
-    private fun roots(main: MainActivity): List<View> =
-        listOf(main.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-
-    private fun all(v: View): Sequence<View> = sequence {
-        if (!v.isShown) return@sequence
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))
-    }
-
-    fun texts(v: View): List<String> = all(v).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.toList()
-
-    fun shown(main: MainActivity, text: String) = roots(main).any { texts(it).contains(text) }
-
-    /** Waits until every one of [texts] shows; fails naming what shows instead. */
-    fun expect(main: MainActivity, vararg texts: String) {
-        if (!Drive.until { texts.all { shown(main, it) } }) {
-            throw AssertionError("${texts.filterNot { shown(main, it) }} not shown; shown: ${roots(main).flatMap { texts(it) }}")
+    /** The shown view [id], in the topmost window (the activity's or a dialog's) that holds one. */
+    fun view(main: MainActivity, id: Int): View {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v.id == id -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
         }
-    }
-
-    fun view(main: MainActivity, id: Int): View =
-        roots(main).reversed().firstNotNullOfOrNull { r -> all(r).firstOrNull { it.id == id } } ?: throw AssertionError("no view ${Drive.name(id)} shown")
-
-    /** Taps the shown text, as a finger does: the nearest view under it that reacts. */
-    fun tap(main: MainActivity, text: String) {
-        Drive.until { shown(main, text) }
-        var v: View? = roots(main).reversed().firstNotNullOfOrNull { r -> all(r).firstOrNull { it is TextView && it.text.toString() == text } }
-            ?: throw AssertionError("no \"$text\" shown; shown: ${roots(main).flatMap { texts(it) }}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        (v ?: throw AssertionError("\"$text\" can't be tapped")).performClick()
-        Drive.settle()
+        return Seen.windows(main).reversed().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no view ${Drive.name(id)} shown")
     }
 
     fun tap(main: MainActivity, id: Int) { view(main, id).performClick(); Drive.settle() }
@@ -73,9 +48,6 @@ object Screens {
         }
         Drive.settle(2)
     }
-
-    /** The texts of the popup the PopupManager shows on top. */
-    fun popup(): String = Seen.popup().joinToString("\n")
 
     /** The web page key (WebFragment's title argument) of the page opened in the app, or null. */
     fun webPage(main: MainActivity): String? =

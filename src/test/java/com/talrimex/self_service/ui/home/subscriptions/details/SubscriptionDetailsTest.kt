@@ -2,10 +2,9 @@ package com.talrimex.self_service.ui.home.subscriptions.details
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.subscriptions.Screens
-import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
-import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,12 +24,12 @@ class SubscriptionDetailsTest {
     fun detailsShowTheSubscriptionAndItsActions() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        assertTrue(Drive.until { shown(main, "Suspend subscription") })
+        assertTrue(Drive.until { "Suspend subscription" in Seen.all(main) })
         for (text in listOf("Mads' mobil", "Mobil 50 GB", "10% discount", "179.10 kr/mo", "8945020000001234567", "12345678",
                 "49.50 kr.", "Data i Danmark", "Data i EU", "Buy more data", "Roaming", "SikkerSurf", "a-1")) {
-            assertTrue(text, shown(main, text))
+            assertTrue(text, text in Seen.all(main))
         }
-        tap(main, "Buy more data")
+        Seen.tap(main, "Buy more data")
         assertEquals(WebPage.TopUpDataPage.key, Screens.webPage(main))
     }
 
@@ -39,10 +38,10 @@ class SubscriptionDetailsTest {
     fun broadbandDetailsOfferHelpInsteadOfActions() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Fiberbredbånd 500/500 Mbit")
-        assertTrue(Drive.until { shown(main, "Get help") })
-        assertFalse(shown(main, "Buy more data"))
-        assertFalse(shown(main, "Suspend subscription"))
-        tap(main, "Get help")
+        assertTrue(Drive.until { "Get help" in Seen.all(main) })
+        assertFalse("Buy more data" in Seen.all(main))
+        assertFalse("Suspend subscription" in Seen.all(main))
+        Seen.tap(main, "Get help")
         assertEquals(WebPage.GetRouterHelp.key, Screens.webPage(main))
     }
 
@@ -56,10 +55,10 @@ class SubscriptionDetailsTest {
         assertFalse(Screens.view(main, R.id.btn_change_name).isEnabled)
         Screens.type(main, R.id.et_name, "Work phone ")
         assertTrue(Screens.view(main, R.id.btn_change_name).isEnabled)
-        tap(main, "Change name")
-        assertTrue(Drive.until { Screens.popup().contains("The name has been updated.") })
+        Seen.tap(main, "Change name")
+        assertTrue(Drive.until { "The name has been updated." in Seen.popup() })
         assertEquals("Work phone", BackendStub.data().getAsJsonObject("invoiceNames").get("40123456").asString)
-        assertTrue(Drive.until { shown(main, "Work phone") })
+        assertTrue(Drive.until { "Work phone" in Seen.all(main) })
     }
 
     /** J19: suspending is confirmed with the code's popup and reaches the backend. */
@@ -67,10 +66,10 @@ class SubscriptionDetailsTest {
     fun suspendIsConfirmed() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "Suspend subscription")
-        tap(main, "Suspend Mads' mobil")
-        assertTrue(Drive.until { Screens.popup().contains("Mads' mobil has been suspended.") })
-        assertTrue(Screens.popup().contains("Subscription suspended"))
+        Seen.tap(main, "Suspend subscription")
+        Seen.tap(main, "Suspend Mads' mobil")
+        assertTrue(Drive.until { "Mads' mobil has been suspended." in Seen.popup() })
+        assertTrue("Subscription suspended" in Seen.popup())
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
     }
 
@@ -79,10 +78,10 @@ class SubscriptionDetailsTest {
     fun refusedSuspendShowsTheFailure() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "Suspend subscription")
+        Seen.tap(main, "Suspend subscription")
         Screens.mainLine("71001001").addProperty("osStatus", 1)
-        tap(main, "Suspend Mads' mobil")
-        assertTrue(Drive.until { Screens.popup().contains("Could not suspend") })
+        Seen.tap(main, "Suspend Mads' mobil")
+        assertTrue(Drive.until { "Could not suspend" in Seen.popup() })
     }
 
     /** J20: a voluntarily suspended line shows the reopen card; reopening is confirmed and reaches the backend. */
@@ -91,10 +90,10 @@ class SubscriptionDetailsTest {
         suspendBeforeLogin("VOLUNTARY_ONE_WAY")
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "Reopen subscription")
-        assertFalse(shown(main, "Suspend subscription"))
-        tap(main, "Reopen Mads' mobil")
-        assertTrue(Drive.until { Screens.popup().contains("Mads' mobil has been reopened.") })
+        Seen.tap(main, "Reopen subscription")
+        assertFalse("Suspend subscription" in Seen.all(main))
+        Seen.tap(main, "Reopen Mads' mobil")
+        assertTrue(Drive.until { "Mads' mobil has been reopened." in Seen.popup() })
         assertEquals(0, Screens.mainLine("71001001").get("osStatus").asInt)
     }
 
@@ -104,9 +103,9 @@ class SubscriptionDetailsTest {
         suspendBeforeLogin("BY_OPERATOR")
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "Reopen subscription")
-        tap(main, "Reopen Mads' mobil")
-        assertTrue(Drive.until { Screens.popup().contains("Could not reopen") })
+        Seen.tap(main, "Reopen subscription")
+        Seen.tap(main, "Reopen Mads' mobil")
+        assertTrue(Drive.until { "Could not reopen" in Seen.popup() })
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
     }
 

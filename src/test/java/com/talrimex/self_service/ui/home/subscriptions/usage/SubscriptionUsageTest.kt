@@ -2,10 +2,9 @@ package com.talrimex.self_service.ui.home.subscriptions.usage
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.subscriptions.Screens
-import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
-import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,13 +24,13 @@ class SubscriptionUsageTest {
     fun usageShowsAllowancesExtraUsageAndCountries() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "View usage")
-        assertTrue(Drive.until { shown(main, "Total extra usage") })
+        Seen.tap(main, "View usage")
+        assertTrue(Drive.until { "Total extra usage" in Seen.all(main) })
         for (text in listOf("Data i Danmark", "37.7 GB", "50 GB", "Calls and SMS/MMS", "143 SMS", "121 min", "49.50 kr.")) {
-            assertTrue(text, shown(main, text))
+            assertTrue(text, text in Seen.all(main))
         }
-        tap(main, "Show countries")
-        assertTrue(Drive.until { shown(main, "Sverige") && shown(main, "Italien") })
+        Seen.tap(main, "Show countries")
+        assertTrue(Drive.until { "Sverige" in Seen.all(main) && "Italien" in Seen.all(main) })
     }
 
     /** J21: "View usage details" opens the unbilled usage web page. */
@@ -39,8 +38,8 @@ class SubscriptionUsageTest {
     fun usageDetailsOpenTheirPage() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "View usage")
-        tap(main, "View usage details")
+        Seen.tap(main, "View usage")
+        Seen.tap(main, "View usage details")
         assertEquals(WebPage.UnbilledUsageDetails.key, Screens.webPage(main))
     }
 
@@ -49,17 +48,17 @@ class SubscriptionUsageTest {
     fun rateAppFeedbackIsSent() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "View usage")
-        Drive.until { shown(main, "Total extra usage") }
+        Seen.tap(main, "View usage")
+        Drive.until { "Total extra usage" in Seen.all(main) }
         main.onBackPressedDispatcher.onBackPressed()
-        assertTrue(Drive.until { shown(main, "Do you like the app?") })
-        tap(main, "No")
-        assertTrue(Drive.until { shown(main, "Send feedback") })
+        assertTrue(Drive.until { "Do you like the app?" in Seen.all(main) })
+        Seen.tap(main, "No")
+        assertTrue(Drive.until { "Send feedback" in Seen.all(main) })
         assertFalse(Screens.view(main, R.id.submit_feedback).isEnabled)
         Screens.type(main, R.id.input_feedback, "More roaming info, please")
         assertTrue(Screens.view(main, R.id.submit_feedback).isEnabled)
-        tap(main, "Send feedback")
-        assertTrue(Drive.until { shown(main, "Thank you for your feedback") })
+        Seen.tap(main, "Send feedback")
+        assertTrue(Drive.until { "Thank you for your feedback" in Seen.all(main) })
         val mail = BackendStub.data().getAsJsonObject("received").getAsJsonArray("emails").single().asJsonObject
         assertEquals("SC_CUSTOMER_RESPONS", mail.get("templateCode").asString)
         assertTrue(mail.toString(), mail.toString().contains("More roaming info, please"))
