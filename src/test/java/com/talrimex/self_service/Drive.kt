@@ -132,10 +132,10 @@ object Drive {
         until { login.findViewById<View>(R.id.login_with_sms)?.isShown == true }
         click(login, R.id.login_with_sms)
         type(login, R.id.input_phone_number, phone)
-        click(login, R.id.login_btn)
+        Seen.tap(login.window.decorView, login.getString(R.string.login_sms_send_code_button))
         until { BackendStub.smsCode(phone) != null && login.findViewById<View>(R.id.input_sms_code) != null }
         type(login, R.id.input_sms_code, BackendStub.smsCode(phone)!!)
-        click(login, R.id.credentials_login_btn)
+        Seen.tap(login.window.decorView, login.getString(R.string.login_button))
         return login
     }
 

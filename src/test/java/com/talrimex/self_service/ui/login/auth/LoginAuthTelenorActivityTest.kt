@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +26,6 @@ class LoginAuthTelenorActivityTest {
         }
         val shown = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue("login screen shown, was $shown", shown is LoginAuthInitializerTelenorFragment)
+        assertTrue(Seen.screen(activity).toString(), activity.getString(R.string.login_title) in Seen.screen(activity))
     }
 }

@@ -43,6 +43,7 @@ class LoginScreenTest {
         val login = loginScreen()
         Drive.click(login, R.id.icon_logo)
         val dialog = Seen.dialog(login) ?: throw AssertionError("no environment dialog")
+        assertTrue(Seen.texts(dialog.window!!.decorView).contains(login.getString(R.string.endpoint_version_label)))
         dialog.findViewById<EditText>(R.id.version_edit_text).setText("6.20.0")
         dialog.findViewById<View>(R.id.btn_apply).performClick()
         Drive.settle(2)

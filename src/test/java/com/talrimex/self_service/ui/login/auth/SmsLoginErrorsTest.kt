@@ -20,7 +20,7 @@ class SmsLoginErrorsTest {
         Drive.until { login.findViewById<View>(R.id.login_with_sms)?.isShown == true }
         Drive.click(login, R.id.login_with_sms)
         Drive.type(login, R.id.input_phone_number, phone)
-        Drive.click(login, R.id.login_btn)
+        Seen.tap(login.window.decorView, login.getString(R.string.login_sms_send_code_button))
         return login
     }
 
@@ -28,6 +28,7 @@ class SmsLoginErrorsTest {
     fun malformedNumberIsRefused() {
         val login = askForCode("4012345")
         assertTrue(Drive.until { login.getString(R.string.login_sms_invalid_phone_number_format_error) in Seen.screen(login) })
+        assertTrue(Seen.screen(login).toString(), login.getString(R.string.login_sms_body) in Seen.screen(login))
         assertTrue(BackendStub.smsCode("4012345") == null)
     }
 
@@ -41,6 +42,7 @@ class SmsLoginErrorsTest {
     fun wrongCodeShowsItsPopup() {
         val login = askForCode("40123456")
         Drive.until { BackendStub.smsCode("40123456") != null && login.findViewById<View>(R.id.input_sms_code) != null }
+        assertTrue(Seen.screen(login).toString(), login.getString(R.string.login_sms_send_new_code) in Seen.screen(login))
         val wrong = if (BackendStub.smsCode("40123456") == "000000") "111111" else "000000"
         Drive.type(login, R.id.input_sms_code, wrong)
         Drive.click(login, R.id.credentials_login_btn)
