@@ -2,6 +2,7 @@ package com.talrimex.self_service.ui.home
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.view.IdGuardOnboardingDialog
@@ -25,6 +26,9 @@ class OnboardingDialogsTest {
         Home.home(main).let { it.parentFragmentManager.fragments + it.childFragmentManager.fragments }
             .filter { it is NetSikkerOnboardingDialog || it is IdGuardOnboardingDialog || it is SikkerSurfOnboardingDialog }
 
+    /** The words of the introduction shown. */
+    private fun words(main: MainActivity) = Seen.texts(Seen.dialog(main)?.window?.decorView)
+
     /** The app started again from the launcher while the session lasts: a new launch of the main screen. */
     private fun relaunch(): MainActivity {
         Home.newLaunch()
@@ -38,6 +42,7 @@ class OnboardingDialogsTest {
         val main = Drive.loginToMain()
         Drive.until { shown(main).isNotEmpty() }
         assertTrue(shown(main).single() is NetSikkerOnboardingDialog)
+        assertTrue(words(main).toString(), main.getString(R.string.home_onboarding_net_sikker_description_header) in words(main))
         Home.clickInDialog(main.getString(R.string.home_onboarding_ok))
         Drive.settle(40)
         assertEquals(emptyList<Any>(), shown(main))
@@ -45,6 +50,7 @@ class OnboardingDialogsTest {
         val again = relaunch()
         Drive.until { shown(again).isNotEmpty() }
         assertTrue(shown(again).single() is SikkerSurfOnboardingDialog)
+        assertTrue(words(again).toString(), again.getString(R.string.home_onboarding_sikker_surf_text) in words(again))
         Home.clickInDialog(again.getString(R.string.flow_btn_text_next))
         Drive.settle(40)
         assertEquals(emptyList<Any>(), shown(again))
@@ -65,6 +71,7 @@ class OnboardingDialogsTest {
         val again = relaunch()
         Drive.until { shown(again).isNotEmpty() }
         assertTrue(shown(again).single() is IdGuardOnboardingDialog)
+        assertTrue(words(again).toString(), again.getString(R.string.home_onboarding_id_guard_header) in words(again))
     }
 
     /** J15: "Read more" in the NetSikker introduction opens the NetSikker page and leaves the introduction open. */
@@ -85,6 +92,8 @@ class OnboardingDialogsTest {
         val main = Drive.loginToMain()
         val enable = main.getString(R.string.home_push_soft_ask_enable)
         Drive.until { Home.dialogWith(enable) != null }
+        val ask = org.robolectric.shadows.ShadowDialog.getShownDialogs().map { Seen.texts(it.window!!.decorView) }.last { enable in it }
+        assertTrue(ask.toString(), main.getString(R.string.home_push_soft_ask_title) in ask)
         Home.clickInDialog(enable)
         val settings = Home.nextStarted("android.settings.APP_NOTIFICATION_SETTINGS")!!
         assertEquals(main.packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))

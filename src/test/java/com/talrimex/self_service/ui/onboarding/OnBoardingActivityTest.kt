@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.app.AppPreferences
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.main.MainActivity
@@ -45,10 +46,14 @@ class OnBoardingActivityTest {
     fun tourToTheLastPageIsRecorded() {
         val (main, tour) = openTour()
         val next = tour.findViewById<TextView>(R.id.tv_next)
+        val titles = listOf(R.string.onboarding_step_1_title, R.string.onboarding_step_2_title, R.string.onboarding_step_3_title,
+            R.string.onboarding_step_4_title, R.string.onboarding_step_5_title, R.string.onboarding_step_6_title).map { tour.getString(it) }
         repeat(5) {
+            assertTrue(Seen.screen(tour).toString(), titles[it] in Seen.screen(tour))
             assertEquals("Next", next.text.toString())
             Drive.click(tour, R.id.tv_next)
         }
+        assertTrue(Seen.screen(tour).toString(), titles[5] in Seen.screen(tour))
         assertEquals("Close", next.text.toString())
         Drive.click(tour, R.id.tv_next)
         assertTrue(tour.isFinishing)
