@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.idvagt.add_email.NetSikkerAddEmailFragment
@@ -18,6 +19,7 @@ import com.talrimex.self_service.ui.netsikker.breach.SecurityBreachFragment
 import com.talrimex.self_service.ui.view.add_idvagt_asset_dialog.AddIdVagtAssetDialog
 import com.talrimex.self_service.ui.view.choose_option_dialog.ChooseOptionDialog
 import com.talrimex.self_service.ui.web.WebFragment
+import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -37,6 +39,7 @@ class IdVagtTest {
     private fun addAsset(main: MainActivity, position: Int) {
         Drive.click(main, R.id.add_new)
         val chooser = SecurityDrive.awaitDialog(main, AddIdVagtAssetDialog::class.java)
+        assertTrue("Add to ID-Vagt" in Seen.texts(chooser.requireView()))
         SecurityDrive.item(chooser.requireView().findViewById<RecyclerView>(R.id.assets), position).performClick()
         Drive.settle()
     }
@@ -51,6 +54,20 @@ class IdVagtTest {
         val main = SecurityDrive.idVagtMain()
         assertTrue(shows(main, "m***@example.dk"))
         assertTrue(shows(main, "**** 4321"))
+        val seen = Seen.screen(main)
+        assertTrue(seen.containsAll(listOf("Email addresses", "Payment cards", "Contact email", "mads.jensen@example.dk", "Edit")))
+        assertFalse("Add contact e-mail" in seen)
+        Seen.tap(main.window.decorView, "Read more about ID-Vagt")
+        assertTrue(SecurityDrive.webOpened(main, WebPage.IdVagtReadMore))
+    }
+
+    @Test
+    fun withoutContactEmailOnlyItsAddButtonShows() {
+        BackendStub.data().getAsJsonObject("customerInfo").getAsJsonArray("contactInfo")
+            .removeAll { it.asJsonObject.get("mediumType").asString == "EMAIL" }
+        val seen = Seen.screen(SecurityDrive.idVagtMain())
+        assertTrue("Add contact e-mail" in seen)
+        assertFalse("Edit" in seen)
     }
 
     @Test
@@ -108,6 +125,8 @@ class IdVagtTest {
         SecurityDrive.await(main, IdVagtEmailDetailsFragment::class.java)
         assertTrue(shows(main, "m***@example.dk"))
         assertTrue(Drive.until { shows(main, "Webshoppen") })
+        // Both tabs hold warnings, so neither shows its empty text.
+        assertFalse(Seen.screen(main).any { it.startsWith("You have no") })
 
         main.findViewById<ViewPager2>(R.id.pager).findViewById<View>(R.id.sorting).performClick()
         val risk = main.getString(R.string.id_vagt_asset_details_warning_sorting_by_risk_title)
@@ -120,6 +139,9 @@ class IdVagtTest {
         val main = SecurityDrive.idVagtMain()
         details(main, R.id.recycler_view_cards)
         SecurityDrive.await(main, IdVagtPaymentCardDetailsFragment::class.java)
+        // The card has no warnings: its page shows the empty text and no sorting.
+        assertTrue(Seen.screen(main).containsAll(listOf("You have no unread warnings", "You have no read warnings")))
+        assertFalse("Newest first" in Seen.screen(main))
         main.findViewById<View>(R.id.additional_btn).performClick()
         SecurityDrive.awaitDialog(main, IdVagtRemoveAssetFragment::class.java).requireView().findViewById<View>(R.id.remove).performClick()
         assertTrue(Drive.until { SecurityDrive.assets().none { it.get("id").asString == "ac-1" } })
@@ -146,6 +168,7 @@ class IdVagtTest {
         SecurityDrive.clickItem(main.window.decorView, "Webshoppen")
         SecurityDrive.await(main, SecurityBreachFragment::class.java)
         assertTrue(Drive.until { shows(main, "E-mailadresser og adgangskoder fra en webshop er lækket.") })
+        assertTrue(Seen.screen(main).containsAll(listOf("Affected accounts", "What should I do?")))
         main.findViewById<View>(R.id.btn_read_understood).performClick()
         assertTrue(Drive.until { isRead("m-1") })
     }
