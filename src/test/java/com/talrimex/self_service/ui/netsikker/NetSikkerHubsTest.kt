@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.netsikker.help.NetSikkerHelpFragment
 import com.talrimex.self_service.ui.netsikker.netsikker_hub.NetSikkerHubFragment
@@ -35,6 +36,8 @@ class NetSikkerHubsTest {
     fun netSikkerHubShowsTheSubscriptionAndReadMore() {
         val main = netSikkerHub()
         assertEquals("Mads' mobil", main.findViewById<TextView>(R.id.subscription_name).text.toString())
+        Seen.tap(main.window.decorView, "Frequently asked questions")
+        assertTrue(Seen.screen(main).containsAll(listOf("What is NetSikker?", "Price", "Included in your subscription")))
         Drive.click(main, R.id.read_more)
         assertTrue(SecurityDrive.webOpened(main, WebPage.NetSikkerLandingPage))
     }
@@ -45,6 +48,8 @@ class NetSikkerHubsTest {
         Drive.click(main, R.id.netsikker_plus_card_header_dashboard_and_subs)
         SecurityDrive.await(main, NetSikkerPlusHubFragment::class.java)
         assertEquals("49 kr/mo", main.findViewById<TextView>(R.id.detailer_price).text.toString())
+        Seen.tap(main.window.decorView, "Frequently asked questions")
+        assertTrue("What is ID-Vagt?" in Seen.screen(main))
         Drive.click(main, R.id.terminate_net_sikker_plus)
         assertTrue(SecurityDrive.webOpened(main, WebPage.CancelNsPlus))
     }
@@ -54,6 +59,7 @@ class NetSikkerHubsTest {
         val main = netSikkerHub()
         Drive.click(main, R.id.how_to_use_container)
         SecurityDrive.await(main, NetSikkerHelpFragment::class.java)
+        assertTrue(Seen.screen(main).containsAll(listOf("This is how it works", "Call us", "Write to us")))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val address = main.getString(R.string.net_sikker_help_email)
 

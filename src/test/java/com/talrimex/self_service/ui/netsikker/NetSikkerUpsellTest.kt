@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.netsikker.upsell.NetSikkerUpsellBottomDialog
 import com.talrimex.self_service.user.WebPage
@@ -25,13 +26,12 @@ class NetSikkerUpsellTest {
         Drive.type(main, R.id.input_email, "mads.jensen@example.dk")
         Drive.click(main, R.id.check_email)
         SecurityDrive.untilTimed { main.findViewById<View>(R.id.upsell_card)?.isShown == true }
-        Drive.click(main, R.id.upsell_card)
+        Seen.tap(main.window.decorView, "See NetSikker+")
 
         val sheet = SecurityDrive.awaitDialog(main, NetSikkerUpsellBottomDialog::class.java).requireView()
         Drive.until { sheet.findViewById<TextView>(R.id.price).text.isNotEmpty() }
         assertEquals("49 kr.", sheet.findViewById<TextView>(R.id.price).text.toString())
-        val firstMonths = sheet.findViewById<TextView>(R.id.first_month_price).text.toString()
-        assertTrue(firstMonths, firstMonths.contains("3"))
+        assertEquals("First 3 month(s): 0 kr.", sheet.findViewById<TextView>(R.id.first_month_price).text.toString())
 
         sheet.findViewById<View>(R.id.read_more).performClick()
         assertTrue(SecurityDrive.webOpened(main, WebPage.NetSikkerPlusProduct))

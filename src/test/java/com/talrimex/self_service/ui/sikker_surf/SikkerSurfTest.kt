@@ -4,11 +4,13 @@ import android.view.View
 import android.widget.TextView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.sikker_surf.settings.SikkerSurfSettingsDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ class SikkerSurfTest {
 
     private fun overview(): MainActivity = SecurityDrive.safetyTab().also { main ->
         SecurityDrive.scrollDown(main)
-        main.findViewById<View>(R.id.sikker_surf_card).findViewById<View>(R.id.container_top).performClick()
+        Seen.tap(main.findViewById(R.id.sikker_surf_card), "SikkerSurf")
         SecurityDrive.await(main, SikkerSurfFragment::class.java)
     }
 
@@ -43,6 +45,11 @@ class SikkerSurfTest {
         val main = overview()
         assertEquals("1", main.findViewById<TextView>(R.id.active_subscription).text.toString())
         assertEquals(" of 3", main.findViewById<TextView>(R.id.subscription_count).text.toString())
+        val answer = main.getString(R.string.sikker_surf_overview_faq_1_detail)
+        Seen.tap(main.window.decorView, "What is SikkerSurf?")
+        assertTrue(answer in Seen.screen(main))
+        Seen.tap(main.window.decorView, "What is SikkerSurf?")
+        assertFalse(answer in Seen.screen(main))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -36,10 +37,12 @@ class SafetyTabTest {
         assertTrue(SecurityDrive.untilTimed { shown(main, R.id.state_breaches_result) })
         assertEquals("2", main.findViewById<TextView>(R.id.breaches_amount).text.toString())
         assertTrue("upsell shown", SecurityDrive.untilTimed { shown(main, R.id.upsell_card) })
+        assertTrue("See NetSikker+" in Seen.screen(main))
 
-        Drive.click(main, R.id.breaches_back)
+        Seen.tap(main.window.decorView, "Check another email address")
         check(main, "someone@example.dk")
         assertTrue(SecurityDrive.untilTimed { shown(main, R.id.state_no_more_checks) })
+        assertTrue("Come back tomorrow to check another email address." in Seen.screen(main))
     }
 
     @Test
@@ -56,5 +59,6 @@ class SafetyTabTest {
         BackendStub.stop()
         check(main, "mads.jensen@example.dk")
         assertTrue(SecurityDrive.untilTimed { shown(main, R.id.state_error) })
+        assertTrue("We could not check the email address. Please try again." in Seen.screen(main))
     }
 }
