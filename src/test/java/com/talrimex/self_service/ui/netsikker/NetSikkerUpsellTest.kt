@@ -32,6 +32,7 @@ class NetSikkerUpsellTest {
         Drive.until { sheet.findViewById<TextView>(R.id.price).text.isNotEmpty() }
         assertEquals("49 kr.", sheet.findViewById<TextView>(R.id.price).text.toString())
         assertEquals("First 3 month(s): 0 kr.", sheet.findViewById<TextView>(R.id.first_month_price).text.toString())
+        assertTrue(Seen.visibleTexts(sheet).containsAll(listOf("NetSikker+", "Price per month")))
 
         sheet.findViewById<View>(R.id.read_more).performClick()
         assertTrue(SecurityDrive.webOpened(main, WebPage.NetSikkerPlusProduct))
