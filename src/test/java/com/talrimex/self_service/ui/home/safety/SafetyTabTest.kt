@@ -33,6 +33,7 @@ class SafetyTabTest {
     @Test
     fun checkShowsTheBreachesThenNoMoreChecksThatDay() {
         val main = emailChecker()
+        assertTrue("Has your email address been leaked?" in Seen.screen(main))
         check(main, "mads.jensen@example.dk")
         assertTrue(SecurityDrive.untilTimed { shown(main, R.id.state_breaches_result) })
         assertEquals("2", main.findViewById<TextView>(R.id.breaches_amount).text.toString())
