@@ -19,22 +19,25 @@ class NetworkTest {
         val main = Drive.loginToMain()
         Drive.click(main, R.id.menu_more)
         Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_coverage))
-        Drive.until { main.findViewById<android.view.View>(R.id.obstructions_card_text)?.isShown == true }
+        Drive.until { main.getString(R.string.network_obstructions_card_text) in Seen.screen(main) }
         return main
     }
 
     @Test
     fun obstructionsCardOpensTheOutagesPage() {
         val main = networkMenu()
-        assertTrue(main.getString(R.string.network_header) in Seen.screen(main))
-        Drive.click(main, R.id.obstructions_card_text)
-        assertTrue(Drive.until { main.getString(R.string.network_obstruction_title) in Seen.screen(main) })
+        val menu = Seen.screen(main)
+        listOf(R.string.network_header, R.string.network_obstructions_card_header, R.string.network_report_card_header,
+            R.string.network_coverage_card_header).forEach { assertTrue(menu.toString(), main.getString(it) in menu) }
+        Seen.tap(main.window.decorView, main.getString(R.string.network_obstructions_card_text))
+        assertTrue(Seen.screen(main).toString(), Drive.until { main.getString(R.string.network_obstructions_info) in Seen.screen(main) })
+        assertTrue(main.getString(R.string.network_obstruction_title) in Seen.screen(main))
     }
 
     @Test
     fun coverageCardOpensTheCoverageMap() {
         val main = networkMenu()
-        Drive.click(main, R.id.coverage_card_text)
+        Seen.tap(main.window.decorView, main.getString(R.string.network_coverage_card_text))
         var url: String? = null
         Drive.until {
             url = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()

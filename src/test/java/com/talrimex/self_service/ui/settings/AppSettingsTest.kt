@@ -29,6 +29,7 @@ class AppSettingsTest {
         Drive.click(main, R.id.menu_more)
         Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_app))
         Drive.until { main.findViewById<android.view.View>(R.id.switch_biometric)?.isShown == true }
+        assertTrue(Seen.screen(main).toString(), main.getString(R.string.settings_app_fingerprint_label) in Seen.screen(main))
         Drive.click(main, R.id.switch_biometric)
         assertTrue(Drive.until { App.get(AppPreferences::class.java).isFingerprintConfigured })
     }

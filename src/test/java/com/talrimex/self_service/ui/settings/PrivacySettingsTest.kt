@@ -23,8 +23,9 @@ class PrivacySettingsTest {
         val main = Drive.loginToMain()
         Drive.click(main, R.id.menu_more)
         Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_profile))
-        Drive.until { main.findViewById<android.view.View>(R.id.go_to_privacy) != null }
-        Drive.click(main, R.id.go_to_privacy)
+        val privacy = main.getString(R.string.settings_profile_go_to_privacy)
+        Drive.until { privacy in Seen.screen(main) }
+        Seen.tap(main.window.decorView, privacy)
         Drive.until { "Nyhedsbreve" in Seen.screen(main) }
         return main
     }
@@ -32,9 +33,11 @@ class PrivacySettingsTest {
     private fun newsletterConsent(): MainActivity {
         val main = privacyOverview()
         Seen.tap(main.window.decorView, "Nyhedsbreve")
-        assertTrue(Seen.screen(main).toString(), Drive.until { main.findViewById<SwitchCompat>(R.id.send_request_button)?.isShown == true })
+        assertTrue(Seen.screen(main).toString(), Drive.until { main.getString(R.string.consent_switch_agree) in Seen.screen(main) })
         return main
     }
+
+    private fun switchConsent(main: MainActivity) = Seen.tap(main.window.decorView, main.getString(R.string.consent_switch_agree))
 
     private fun agreed() = BackendStub.data().getAsJsonArray("consents")[0].asJsonObject.get("isAgreed").asBoolean
 
@@ -42,7 +45,7 @@ class PrivacySettingsTest {
     fun switchingAConsentOffIsSaved() {
         val main = newsletterConsent()
         assertTrue(agreed())
-        Drive.click(main, R.id.send_request_button)
+        switchConsent(main)
         assertTrue(Drive.until { !agreed() })
     }
 
@@ -52,7 +55,7 @@ class PrivacySettingsTest {
         // The consent is gone on the server meanwhile: the decision call fails.
         val consents = BackendStub.data().getAsJsonArray("consents")
         consents.remove(0)
-        Drive.click(main, R.id.send_request_button)
+        switchConsent(main)
         assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.consents_set_consent_desicions_title) in Seen.popup() })
         assertTrue(Drive.until { main.findViewById<SwitchCompat>(R.id.send_request_button).isChecked })
     }
@@ -60,8 +63,9 @@ class PrivacySettingsTest {
     @Test
     fun myDataRightsOpensItsWebPage() {
         val main = privacyOverview()
-        assertTrue(Drive.until { main.findViewById<android.view.View>(R.id.my_data_subject_rights)?.isShown == true })
-        Drive.click(main, R.id.my_data_subject_rights)
+        val rights = main.getString(R.string.privacy_my_data_rights)
+        assertTrue(Seen.screen(main).toString(), Drive.until { rights in Seen.screen(main) })
+        Seen.tap(main.window.decorView, rights)
         var url: String? = null
         Drive.until {
             url = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()

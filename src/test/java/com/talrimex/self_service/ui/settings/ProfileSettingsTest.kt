@@ -8,6 +8,8 @@ import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.view.input.InputField
+import com.talrimex.self_service.ui.web.WebFragment
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +34,24 @@ class ProfileSettingsTest {
             else -> emptyList()
         }
         return Triple(main, inputs(main.window.decorView), main.getString(R.string.settings_profile_save_button))
+    }
+
+    @Test
+    fun changePaymentCardOpensItsWebPage() {
+        val main = Drive.loginToMain()
+        Drive.click(main, R.id.menu_more)
+        Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_profile))
+        val card = main.getString(R.string.settings_profile_change_card)
+        assertTrue(Seen.screen(main).toString(), Drive.until { card in Seen.screen(main) })
+        assertTrue(main.getString(R.string.settings_profile_bill_settings) in Seen.screen(main))
+        Seen.tap(main.window.decorView, card)
+        var page: String? = null
+        Drive.until {
+            page = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<WebFragment>().firstOrNull()?.arguments?.getString("arg_title")
+            page != null
+        }
+        assertEquals("ChangePaymentMethod", page)
     }
 
     private fun saved() = BackendStub.data().getAsJsonObject("customerInfo").toString()

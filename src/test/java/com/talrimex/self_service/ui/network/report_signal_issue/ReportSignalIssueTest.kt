@@ -42,8 +42,9 @@ class ReportSignalIssueTest {
         val main = Drive.loginToMain()
         Drive.click(main, R.id.menu_more)
         Seen.scrollAndTap(main, main.getString(R.string.more_menu_item_coverage))
-        Drive.until { main.findViewById<View>(R.id.report_card_text)?.isShown == true }
-        Drive.click(main, R.id.report_card_text)
+        val report = main.getString(R.string.network_report_card_text)
+        Drive.until { report in Seen.screen(main) }
+        Seen.tap(main.window.decorView, report)
         return main
     }
 
@@ -98,5 +99,6 @@ class ReportSignalIssueTest {
         val report = BackendStub.data().getAsJsonObject("received").getAsJsonArray("networkReports")[0].asJsonObject
             .getAsJsonObject("tech_data_start")
         assertTrue(report.toString(), report.get("errorPhone").asString.contains("61234567"))
+        assertTrue(Seen.screen(main).toString(), Drive.until { main.getString(R.string.report_signal_issue_sent_message) in Seen.screen(main) })
     }
 }
