@@ -1,7 +1,9 @@
 package com.talrimex.self_service
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -48,10 +50,31 @@ object Drive {
         return controller.get().also { settle() }
     }
 
-    /** Hands a running activity a new intent, as Android does for a singleTask activity. */
-    fun newIntent(activity: Activity, intent: Intent) {
-        controllers.getValue(activity).newIntent(intent)
+    /**
+     * Hands [intent] to the running [activity] (the one on top) as Android does for the launch mode that the
+     * manifest gives it: a singleTop, singleTask or singleInstance activity gets onNewIntent; a standard one gets a
+     * new instance with the intent, which replaces it when the intent has FLAG_ACTIVITY_CLEAR_TOP and covers it
+     * otherwise. Returns the activity that got the intent.
+     */
+    fun newIntent(activity: Activity, intent: Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = controllers.getValue(activity)
+        if (app.packageManager.getActivityInfo(ComponentName(app, activity.javaClass), 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+            controller.newIntent(intent)
+            settle()
+            return activity
+        }
+        val clearTop = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        if (clearTop) activity.finish()
+        controller.pause()
+        val next = start(Intent(intent).setClass(app, activity.javaClass))
+        controller.stop()
+        if (clearTop) {
+            controller.destroy()
+            controllers.remove(activity)
+        }
         settle()
+        return next
     }
 
     /** Starts the next activity that the program asked for, as Android would; links for other apps are skipped. */

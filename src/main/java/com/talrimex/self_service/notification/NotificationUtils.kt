@@ -45,8 +45,8 @@ fun NotificationManager.sendNotification(payloadData: PayloadData, applicationCo
     val dismissIntent = Intent(applicationContext, NotificationDismissedReceiver::class.java)
     dismissIntent.putExtra("delivery_id",payloadData.deliveryId)
     dismissIntent.putExtra("broadlog_id",payloadData.broadlogId)
-    // Request code 0: an existing matching broadcast intent is reused.
-    val pendingBroadcastIntent = PendingIntent.getBroadcast(applicationContext,0, dismissIntent, PendingIntent.FLAG_IMMUTABLE)
+    // Request code 0 with FLAG_UPDATE_CURRENT: the matching broadcast intent takes this push's ids.
+    val pendingBroadcastIntent = PendingIntent.getBroadcast(applicationContext,0, dismissIntent, FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
     val builder = NotificationCompat.Builder(applicationContext, applicationContext.getString(R.string.default_notification_channel_id)).apply {

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.login.auth.LoginAuthTelenorActivity
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.util.Utils
@@ -47,15 +48,20 @@ class PushMessageTest {
 
     @Test
     fun tapWhileTheMainScreenRunsOpensIt() {
-        Drive.loginToMain()
+        val main = Drive.loginToMain()
         val tap = shadowOf(push("d-main").contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals("https://self.service/bills", tap.getStringExtra("deep_link_url"))
-        Drive.start(tap)
+        // The link is routed at once, as the main screen gets the tap: the bills overview shows.
+        val shown = Drive.newIntent(main, tap)
+        val allBills = app.getString(R.string.bills_filtering_option_default_option)
+        assertTrue(Seen.screen(shown).toString(), Drive.until { allBills in Seen.screen(shown) })
     }
 
     @Test
     fun dismissedNotificationIsTracked() {
+        push("d-first")
+        // The second push replaces the first; dismissing it tracks the second push's ids.
         val dismissed = shadowOf(push("d-gone").deleteIntent).savedIntent
         // Android builds the receiver anew for each broadcast.
         NotificationDismissedReceiver().onReceive(app, dismissed)

@@ -1,6 +1,7 @@
 package com.talrimex.self_service.ui.home
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -9,6 +10,7 @@ import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
 import com.talrimex.self_service.ui.bills.overview.BillsOverviewFragment
+import com.talrimex.self_service.ui.login.auth.LoginAuthTelenorActivity
 import com.talrimex.self_service.ui.login.config.LoginConfigActivity
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.messages.MessagesFragment
@@ -97,11 +99,16 @@ class DeepLinksTest {
         assertTrue(Screens.current(main) is HomeFragment)
     }
 
-    /** The MitID app's return link (auth-connector) closes the login screen it came back to. */
+    /** The MitID app's return link (auth-connector), which Android resolves to the login screen, closes it. */
     @Test
     fun mitIdReturnLinkClosesTheLoginScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.operator.example/auth-connector/"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+        assertEquals(LoginAuthTelenorActivity::class.java.name, target?.name)
         val login = Drive.launcher()
-        Drive.newIntent(login, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.operator.example/auth-connector/")))
+        Drive.newIntent(login, link.setClassName(app, target!!.name))
         assertTrue(login.isFinishing)
     }
 }
