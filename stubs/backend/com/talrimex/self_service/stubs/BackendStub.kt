@@ -30,7 +30,8 @@ import javax.crypto.spec.SecretKeySpec
  *  - network/       the network-report API (EnvironmentsManager network_api_url)
  *  - maintenance.json  the maintenance JSON
  *  - target/{mbox}  Adobe Target box contents (text), 404 when the data file holds none
- * Errors follow the gateway's conventions: 401 for a missing, forged or logged-out token, 4xx with
+ * Errors follow the gateway's conventions: 401 for a missing, forged or logged-out token, 403 for a
+ * customer whose access is blocked (the data file's customer "blocked": true), 4xx with
  * {errorCode, errorMessage}, 500 with the respCode / respDesc headers.
  */
 object BackendStub {
@@ -123,6 +124,7 @@ object BackendStub {
                 } ?: throw HttpError(404, "No such resource: ${ex.requestMethod} /$path")
                 val req = Req(ex, match.second, query, body)
                 if (match.first.auth && verify(req.token) == null) throw HttpError(401, "The token is missing or has expired")
+                if (match.first.auth && customer.get("blocked")?.asBoolean == true) throw HttpError(403, "The customer's access is blocked")
                 match.first.handle(req)
             }
             out = when (result) {

@@ -139,14 +139,13 @@ class LoginConfigLoaderViewModel(private val analyticsTracker: AnalyticsTracker,
     }
     
     /**
-     * Builds a Customer from the token claims and marks it as logged in to fingerprint.
+     * Builds a Customer from the token claims: customer id, party id and the token.
      */
     internal fun createUser(authToken: String, tokenInfoResponse: TokenInfoResponse): User {
         return Customer(
             tokenInfoResponse.claims.customerId,
             tokenInfoResponse.claims.partyId,
-            authToken,
-            isAgentLogin = true
+            authToken
         )
     }
 
