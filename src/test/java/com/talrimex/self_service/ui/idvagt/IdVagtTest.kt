@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.idvagt.add_email.NetSikkerAddEmailFragment
 import com.talrimex.self_service.ui.idvagt.asset_details.email_details.IdVagtEmailDetailsFragment
 import com.talrimex.self_service.ui.idvagt.asset_details.payment_card_details.IdVagtPaymentCardDetailsFragment
+import com.talrimex.self_service.ui.idvagt.main.NetSikkerIdVagtMainFragment
 import com.talrimex.self_service.ui.idvagt.remove_asset.IdVagtRemoveAssetFragment
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.netsikker.breach.SecurityBreachFragment
@@ -61,6 +63,9 @@ class IdVagtTest {
         Drive.type(main, R.id.email_edit_text, "new.person@example.dk")
         Drive.click(main, R.id.add_email_button)
         assertTrue(Drive.until { SecurityDrive.assets().any { SecurityDrive.masked(it) == "n***@example.dk" } })
+        // Back on ID-Vagt main the list holds the new address without a pull-to-refresh.
+        SecurityDrive.await(main, NetSikkerIdVagtMainFragment::class.java)
+        assertTrue(Seen.screen(main).toString(), Drive.until { "n***@example.dk" in Seen.screen(main) })
     }
 
     @Test
@@ -148,6 +153,12 @@ class IdVagtTest {
         assertTrue(Drive.until { shows(main, "E-mailadresser og adgangskoder fra en webshop er lækket.") })
         main.findViewById<View>(R.id.btn_read_understood).performClick()
         assertTrue(Drive.until { isRead("m-1") })
+        // Back on ID-Vagt main both assets show as secure without a pull-to-refresh.
+        SecurityDrive.await(main, IdVagtEmailDetailsFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        SecurityDrive.await(main, NetSikkerIdVagtMainFragment::class.java)
+        val secure = main.getString(R.string.netsikker_id_vagt_information_secure)
+        assertTrue(Seen.screen(main).toString(), Drive.until { Seen.screen(main).count { it == secure } == 2 })
     }
 
     private fun isRead(match: String) = SecurityDrive.assets().flatMap { it.getAsJsonArray("supportingService").map { m -> m.asJsonObject } }

@@ -14,6 +14,7 @@ import com.talrimex.self_service.util.StringResources
 import com.talrimex.self_service.util.isEmailValid
 import com.talrimex.self_service.ws.model.net_sikker.AlertInfo
 import com.talrimex.self_service.ws.model.net_sikker.AlertInfoType
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -94,7 +95,7 @@ class NetSikkerAddEmailViewModel internal constructor(
         }
         request
             // The list on the previous screens shows the new address after this sync.
-            .andThen(subscriptionManager.syncIdVagtInfo(true).onErrorComplete())
+            .andThen(Completable.defer { subscriptionManager.syncIdVagtInfo(true).onErrorComplete() })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoadingIndicatorVisible = true }

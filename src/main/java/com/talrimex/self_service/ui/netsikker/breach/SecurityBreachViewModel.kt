@@ -14,6 +14,7 @@ import com.talrimex.self_service.ui.idvagt.asset_details.IdVagtWarningItem
 import com.talrimex.self_service.util.Optional
 import com.talrimex.self_service.ws.model.net_sikker.AlertInfoType
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -131,8 +132,8 @@ class SecurityBreachViewModel(
    */
   fun onReadUnderstoodClicked() {
     subscriptionManager.checkIdVagtAlert(breachId = breachId)
-      .andThen(subscriptionManager.syncIdVagtInfo(
-        isForced = true))
+      .andThen(Completable.defer { subscriptionManager.syncIdVagtInfo(
+        isForced = true) })
       .andThen(subscriptionManager.idVagtInfo())
       .doOnSubscribe { isLoading = true }
       .doFinally { isLoading = false }
