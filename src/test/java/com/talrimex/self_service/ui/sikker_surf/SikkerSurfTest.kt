@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.main.MainActivity
@@ -63,5 +64,17 @@ class SikkerSurfTest {
         toggle(main, "Bredbånd 500/500")
         assertTrue(SecurityDrive.popupShows(main.getString(R.string.sikker_surf_error)))
         assertTrue("90263229" !in offers("71001003"))
+    }
+
+    @Test
+    fun orderInProgressKeepsSikkerSurfOn() {
+        // The mobile broadband line, which has SikkerSurf, gets an order in progress too.
+        val orders = BackendStub.data().getAsJsonObject("orders").getAsJsonArray("dataList")
+        orders.add(orders[0].deepCopy().asJsonObject.apply { addProperty("subscriberId", "71001002"); addProperty("serviceNumber", "50987654") })
+        val main = overview()
+        Drive.click(main, R.id.turn_sikker_card)
+        toggle(main, "Mobilt Bredbånd 100 GB")
+        assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.sikker_surf_error) in Seen.popup() })
+        assertTrue("90251835" in offers("71001002"))
     }
 }

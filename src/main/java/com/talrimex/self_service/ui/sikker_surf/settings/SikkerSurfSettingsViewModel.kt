@@ -141,8 +141,13 @@ class SikkerSurfSettingsViewModel(
             .subscribe(
                 {
                     removeProgress(item.id)
-                    updateOrders()
-                    popupManager.showConfirm(R.string.success, R.string.success_changes_sikker_surf, true)
+                    // As on activation, a false result counts as a failure.
+                    if (it) {
+                        updateOrders()
+                        popupManager.showConfirm(R.string.success, R.string.success_changes_sikker_surf, true)
+                    } else {
+                        popupManager.peekLongError(R.string.consents_set_consent_desicions_title, R.string.sikker_surf_error)
+                    }
                 },
                 {
                     removeProgress(item.id)
