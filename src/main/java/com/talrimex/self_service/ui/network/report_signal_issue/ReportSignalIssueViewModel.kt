@@ -578,7 +578,8 @@ class ReportSignalIssueViewModel(
             }
             Question.WHICH_SERVICE_FAILED -> {
                 // Custom service text is saved as `Other`, and "Other" is sent as the service
-                // value.
+                // value. WHAT_HAPPENED then has no options: the free text arrives through
+                // `saveWhatHappenedText`.
                 if (selectedOption is OptionWithAction
                     && selectedOption.action == Actions.ACTION_CUSTOM_TEXT
                 ) {
@@ -590,6 +591,8 @@ class ReportSignalIssueViewModel(
                         )
                     )
                     report.errorService = "Other"
+                    setNewQuestion(Question.WHAT_HAPPENED)
+                    postViewModelEvent(InputCustomText())
                 } else if (selectedOption is OptionWithOtherValueForApi) {
                     // Throws for any other value. Every service option built in `getOptions` uses
                     // one of these three values.

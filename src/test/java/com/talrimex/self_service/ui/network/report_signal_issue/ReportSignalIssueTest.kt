@@ -13,6 +13,7 @@ import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.view.SwipeButton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J54: a signal issue reported by answering the questions, with the device's location and a typed number. */
+/** J54: a signal issue reported by answering the questions, with the device's location, the user's own words and a typed number. */
 @RunWith(RobolectricTestRunner::class)
 class ReportSignalIssueTest {
 
@@ -79,8 +80,11 @@ class ReportSignalIssueTest {
             main.getString(R.string.report_signal_issue_option_current_date) in Seen.screen(main)
         }
         answer(main, R.string.report_signal_issue_option_current_date)
-        answer(main, R.string.report_signal_issue_option_failed_service_voice)
-        answer(main, R.string.report_signal_issue_option_call_disconnected)
+        // "Other" asks for the user's own words of what happened.
+        answer(main, R.string.report_signal_issue_option_failed_service_other)
+        assertTrue(Seen.screen(main).toString(), Drive.until { main.findViewById<View>(R.id.custom_text)?.isShown == true })
+        Drive.type(main, R.id.custom_text, "Calls drop in the basement")
+        Drive.click(main, R.id.save_custom_text)
         answer(main, R.string.report_signal_issue_option_inside)
         answer(main, R.string.report_signal_issue_option_input_number)
         Drive.until { main.findViewById<View>(R.id.input_phone_number)?.isShown == true }
@@ -98,5 +102,6 @@ class ReportSignalIssueTest {
         val report = BackendStub.data().getAsJsonObject("received").getAsJsonArray("networkReports")[0].asJsonObject
             .getAsJsonObject("tech_data_start")
         assertTrue(report.toString(), report.get("errorPhone").asString.contains("61234567"))
+        assertEquals("Calls drop in the basement", report.get("errorType").asString)
     }
 }
