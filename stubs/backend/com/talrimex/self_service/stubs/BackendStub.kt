@@ -390,6 +390,7 @@ object BackendStub {
             val info = data.o("customerInfo")
             val changes = r.obj.a("contactMediumList").objs()
             if (changes.isEmpty() || changes.any { it.s("mediumValue").isBlank() }) throw HttpError(400, "contactMediumList is empty")
+            received("contactInfo", r.obj)
             for (c in changes) {
                 val type = c.s("mediumType")
                 info.a("contactInfo").asList().removeIf { it.s("mediumType") == type }

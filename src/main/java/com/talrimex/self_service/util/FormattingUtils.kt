@@ -85,8 +85,9 @@ private fun CustomerProfile.contact(type: ContactType): String? =
 // Null when the profile has no email contact.
 fun CustomerProfile.formatEmail(): String? = contact(ContactType.EMAIL)
 
-// Null when the profile has no phone contact.
-fun CustomerProfile.formatPhoneNumber(): String? = contact(ContactType.PHONE_NUMBER)?.let { formatSubscriptionId(it) }
+// Null when the profile has no phone contact. Without "+45" and separators, as the phone field's
+// value is, so an unchanged number compares equal when the profile is saved.
+fun CustomerProfile.formatPhoneNumber(): String? = contact(ContactType.PHONE_NUMBER)?.let { removeDanishCountryCode(it) }
 
 /**
  * "Street 12B, 2. tv, 2100 København" from the first address; empty parts are left out.
@@ -98,7 +99,7 @@ fun CustomerProfile.formatAddress(): String {
     return join(
         ", ",
         join(" ", address.streetName, join("", address.houseNumber, address.houseLetter)),
-        join(" ", address.floor, address.doorNumber),
+        join(" ", address.floor.takeUnless { it.isNullOrBlank() }?.let { "$it." }, address.apartment, address.doorNumber),
         join(" ", address.zipCode, address.city)
     )
 }

@@ -46,6 +46,10 @@ class ProfileSettingsTest {
         Seen.tap(main.window.decorView, save)
         assertTrue(Drive.until { "mads.new@example.dk" in saved() })
         assertTrue(Drive.until { "mads.new@example.dk" in Seen.screen(main) })
+        // Only the changed field is sent: the phone number was left as it was.
+        val sent = BackendStub.data().getAsJsonObject("received").getAsJsonArray("contactInfo").single().asJsonObject
+        assertEquals(listOf("EMAIL"), sent.getAsJsonArray("contactMediumList").map { it.asJsonObject.get("mediumType").asString })
+        assertTrue(Seen.screen(main).toString(), "Testvej 12, 2. tv, 2300 København S" in Seen.screen(main))
     }
 
     @Test
