@@ -864,8 +864,8 @@ class SubscriptionManager(
 
     /**
      * Covers active GSM/MBB main subscriptions only. switchMap drops the previous combination
-     * whenever the list changes. With no such subscriptions, combineLatest over an empty list
-     * completes without emitting.
+     * whenever the list changes. With no such subscriptions an empty list is emitted, since
+     * combineLatest over no sources would complete without emitting.
      */
     private fun unbilledBalances(): Observable<List<UnbilledBalance>> =
         mainSubscriptions()
@@ -875,7 +875,8 @@ class SubscriptionManager(
             .map { it.filter { subscription -> subscription.isGsmOrMbbMainTypes() } }
             .map { it.map(::unbilledBalance) }
             .switchMap { balances ->
-                Observable.combineLatest(balances) { values -> values.map { value -> value as UnbilledBalance } }
+                if (balances.isEmpty()) Observable.just(emptyList<UnbilledBalance>())
+                else Observable.combineLatest(balances) { values -> values.map { value -> value as UnbilledBalance } }
             }
             .map {
                 // EmptyWasError from a failed fetch shows the error popup on every emission where
@@ -1319,7 +1320,7 @@ class SubscriptionManager(
         getUserBusinessCheckDataHolder(subscription).syncData(isForced)
 
     /**
-     * Sums the values as Long. With no matching subscriptions nothing is emitted rather than 0.
+     * Sums the values as Long. With no matching subscriptions the sum is 0.
      */
     fun totalUnbilledBalance(): Observable<Long> =
         unbilledBalances().map { it.sumOf(UnbilledBalance::value) }

@@ -3,6 +3,7 @@ package com.talrimex.self_service.ui.home.subscriptions
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.main.MainActivity
@@ -62,6 +63,14 @@ class HomeTabSubscriptionsTest {
         Drive.click(main, R.id.menu_home)
         Home.tapCard(main, R.id.recyclerView, "Extra usage", R.id.container)
         assertEquals(R.id.unbilled_usage_details, Home.destination(main))
+    }
+
+    /** J16: a customer whose mobile lines are all suspended still sees the cards of the subscriptions. */
+    @Test
+    fun suspendedMobileLinesStillShowTheirCards() {
+        listOf("71001001", "71001002").forEach { Screens.mainLine(it).addProperty("osStatus", 1) }
+        val main = Drive.loginToMain()
+        assertTrue(Drive.until { "Mads' mobil" in Seen.texts(main.findViewById(R.id.recyclerView)) })
     }
 
     /** J16: without internet at home the tab offers it; the prompt opens the shop's broadband page. */
