@@ -3,6 +3,7 @@ package com.talrimex.self_service.ui.instalment
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
 import com.talrimex.self_service.stubs.BackendStub
+import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.home.subscriptions.Screens
 import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
 import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26. Opened as the Home instalments card opens it (HomeFragment.openInstallments: the home action), since that card's tab is another developer's work. */
+/** J26: the instalments overview, opened from Home's instalments card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class InstalmentsOverviewTest {
@@ -22,7 +23,7 @@ class InstalmentsOverviewTest {
     @Test
     fun instalmentsListEachDeviceAndOpenItsPage() {
         val main = Drive.loginToMain()
-        Screens.nav(main).navigate(R.id.action_navigation_home_to_navigation_instalments_overview)
+        Home.tapCard(main, R.id.recyclerView, "2 active instalments", R.id.container)
         assertTrue(Drive.until { shown(main, "Nova X5 128 GB") && shown(main, "Tab T10 64 GB") })
         tap(main, "Nova X5 128 GB")
         assertEquals(WebPage.InstallmentDetails.key, Screens.webPage(main))

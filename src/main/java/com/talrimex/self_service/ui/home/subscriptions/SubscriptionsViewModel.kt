@@ -18,6 +18,7 @@ import com.talrimex.self_service.ui.home.subscriptions.cards_adapter.Subscriptio
 import com.talrimex.self_service.ui.home.subscriptions.cards_adapter.SubscriptionItem
 import com.talrimex.self_service.ui.home.subscriptions.cards_adapter.SubscriptionUsageItem
 import com.talrimex.self_service.ui.home.subscriptions.cards_adapter.SubscriptionsCardExtraUsageItem
+import com.talrimex.self_service.ui.home.subscriptions.cards_adapter.SubscriptionsCardInstallmentsItem
 import com.talrimex.self_service.ui.home.subscriptions.cards_adapter.SubscriptionsCardOnboardingItem
 import com.talrimex.self_service.ui.home.subscriptions.cards_adapter.SubscriptionsCardOrderItem
 import com.talrimex.self_service.ui.home.subscriptions.cards_adapter.SubscriptionsCardsItem
@@ -29,6 +30,7 @@ import com.talrimex.self_service.user.isOTP
 import com.talrimex.self_service.util.Optional
 import com.talrimex.self_service.util.StringResources
 import com.talrimex.self_service.util.Utils
+import com.talrimex.self_service.util.filterNotAllowed
 import com.talrimex.self_service.util.isBusinessAll
 import com.talrimex.self_service.util.isBusinessFirst
 import com.talrimex.self_service.ws.model.FreeResourceGroupType
@@ -49,7 +51,6 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Function3
 import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -195,15 +196,17 @@ class SubscriptionsViewModel(
     }
 
     private fun bindUserIsNotOtpCards(onBound: (() -> Unit)? = null) {
-        // Nothing is posted until the onboarding, subscriptions and order sources have each
-        // emitted once.
+        // Nothing is posted until the onboarding, subscriptions, order and instalments sources
+        // have each emitted once.
         cardsDisposable = Observable.combineLatest(
             getOnboardingCard(),
             getSubscriptions(),
             getOrderCard(),
-            Function3 { onboardingCard: Optional<SubscriptionsCardOnboardingItem>,
+            getInstallmentsCard(),
+            Function4 { onboardingCard: Optional<SubscriptionsCardOnboardingItem>,
                         subscriptionsCards: List<SubscriptionsCardsItem>,
-                        orderCard: Optional<SubscriptionsCardOrderItem> ->
+                        orderCard: Optional<SubscriptionsCardOrderItem>,
+                        installmentsCard: Optional<SubscriptionsCardInstallmentsItem> ->
                 val items = mutableListOf<SubscriptionsCardsItem>()
                 val onBoardingCardItems = mutableListOf<SubscriptionsCardsItem>()
                 val orderCardItems = mutableListOf<SubscriptionsCardsItem>()
@@ -221,9 +224,13 @@ class SubscriptionsViewModel(
                     orderCardItems.add(orderCard.get())
                 }
 
-                // Display order is onboarding card, then subscription cards, then order card. The
-                // items list is never filled, so it adds nothing.
-                return@Function3 onBoardingCardItems + subscriptionsCards + orderCardItems + items
+                if (installmentsCard.isPresent) {
+                    items.add(installmentsCard.get())
+                }
+
+                // Display order is onboarding card, then subscription cards, then order card, then
+                // the instalments card.
+                return@Function4 onBoardingCardItems + subscriptionsCards + orderCardItems + items
             }
         )
             .subscribeOn(Schedulers.io())
@@ -338,6 +345,22 @@ class SubscriptionsViewModel(
                 Optional.absent()
             }
         }
+
+    /**
+     * The customer's active instalments, read as InstalmentsOverviewViewModel reads them. The card
+     * shows only when the overview has two or more devices to list, as it goes back to Home with
+     * fewer. It starts absent so the combined card stream does not wait on the instalments request.
+     */
+    private fun getInstallmentsCard(): Observable<Optional<SubscriptionsCardInstallmentsItem>> = accountManager.instalments()
+        .map { instalments -> instalments.filterNotAllowed().filter { it.devices.isNotEmpty() } }
+        .map { instalments ->
+            if (instalments.sumOf { it.devices.size } > 1) {
+                Optional.of(SubscriptionsCardInstallmentsItem(instalments.size))
+            } else {
+                Optional.absent()
+            }
+        }
+        .startWith(Optional.absent<SubscriptionsCardInstallmentsItem>())
 
     /**
      * Starts with an empty list so getOrderCard emits an absent card at once and the combined card
