@@ -8,6 +8,7 @@ import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,7 @@ class SafetyTabTest {
     fun checkShowsTheBreachesThenNoMoreChecksThatDay() {
         val main = emailChecker()
         assertTrue("Has your email address been leaked?" in Seen.screen(main))
+        assertFalse("a tab with cards shows no empty state", "Nothing here yet" in Seen.screen(main))
         check(main, "mads.jensen@example.dk")
         assertTrue(SecurityDrive.untilTimed { shown(main, R.id.state_breaches_result) })
         assertEquals("2", main.findViewById<TextView>(R.id.breaches_amount).text.toString())
