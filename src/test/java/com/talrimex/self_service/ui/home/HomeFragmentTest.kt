@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.device.HomeTabDeviceFragment
 import com.talrimex.self_service.ui.home.safety.HomeTabSafetyFragment
 import com.talrimex.self_service.ui.home.subscriptions.HomeTabSubscriptionsFragment
@@ -28,6 +29,7 @@ class HomeFragmentTest {
     fun homeGreetsAndSwitchesTabs() {
         val main = Drive.loginToMain()
         Drive.until { main.findViewById<TextView>(R.id.name_top_part).text.contains("Mads") }
+        assertTrue("here is an overview of your services" in Seen.screen(main))
         assertEquals(listOf("Subscriptions", "Devices", "Safety"), Home.tabTitles(main))
         assertTrue(Home.tab(main) is HomeTabSubscriptionsFragment)
 
