@@ -2,12 +2,14 @@ package com.talrimex.self_service.ui.device_detail
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.home.subscriptions.Screens
 import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,7 @@ class DeviceDetailTest {
         openDevice(main, "X5 128 GB")
         Screens.expect(main, "X5 128 GB", "Nova", "IMEI: 356789012345678", "Screen swap", "Upgrade to mobile insurance",
             "From 49 kr/mo", "1 out of 4", "Mads' mobil")
+        assertTrue(Seen.screen(main).toString(), Seen.screen(main).containsAll(listOf("Limited offer", "left of")))
         tap(main, "Upgrade to mobile insurance")
         assertEquals(WebPage.ChangeInsurance.key, Screens.webPage(main))
     }

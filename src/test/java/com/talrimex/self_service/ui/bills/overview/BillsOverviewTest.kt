@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.web.Screens
@@ -37,7 +38,7 @@ class BillsOverviewTest {
         val main = Drive.loginToMain()
         Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
-        Drive.until { Screens.current(main) is BillsOverviewFragment && Screens.shows(main, "All bills") }
+        Drive.until { Screens.current(main) is BillsOverviewFragment && "Last 12 months" in Seen.screen(main) }
         return main
     }
 
@@ -51,7 +52,7 @@ class BillsOverviewTest {
         assertEquals(4, amounts(main).size)
         assertFalse(amounts(main).any { it.startsWith("123") })
 
-        Screens.tap(main, "All bills")
+        Seen.tap(main.window.decorView, "Last 12 months")
         assertTrue(Drive.until { Screens.shows(main, "$lastYear") })
         Screens.tap(main, "$lastYear")
         assertTrue(Drive.until { amounts(main).size == 1 })
@@ -96,6 +97,6 @@ class BillsOverviewTest {
         Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
         assertTrue(Drive.until { Screens.shows(main, main.getString(R.string.bills_empty_state_title)) })
-        assertFalse(Screens.shows(main, "All bills"))
+        assertFalse("Last 12 months" in Seen.screen(main))
     }
 }

@@ -1,9 +1,11 @@
 package com.talrimex.self_service.ui.bills.unbilled_usage
 
 import com.talrimex.self_service.Drive
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.subscriptions.Screens
 import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
 import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +24,11 @@ class UnbilledUsageDetailsTest {
         tap(main, "49.50 kr.")
         assertTrue(Drive.until { shown(main, "Usage not yet billed") })
         for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, shown(main, text))
+        assertTrue("Billing period" in Seen.screen(main))
+
+        // A subscription's breakdown opens on a tap of its title.
+        assertFalse("SMS til udlandet" in Seen.screen(main))
+        Seen.tap(main.window.decorView, "Mads' mobil")
+        assertTrue(Seen.screen(main).toString(), "SMS til udlandet" in Seen.screen(main) && "Opkald til udlandet" in Seen.screen(main))
     }
 }

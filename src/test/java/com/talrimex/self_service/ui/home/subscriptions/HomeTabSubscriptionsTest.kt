@@ -3,6 +3,7 @@ package com.talrimex.self_service.ui.home.subscriptions
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.main.MainActivity
@@ -36,6 +37,18 @@ class HomeTabSubscriptionsTest {
         }
         Home.tapCard(main, R.id.recyclerView, "Mads' mobil", R.id.container)
         assertEquals(R.id.navigation_subscription_details, Home.destination(main))
+    }
+
+    /** J16: an SMS user's tab shows the subscription itself, its numbers under their captions, and the actions. */
+    @Test
+    fun smsUserSeesTheSubscriptionWithItsCaptionsAndActions() {
+        Drive.smsLogin()
+        val main = Drive.nextOf(MainActivity::class.java)
+        Drive.until { "Mobil 50 GB" in Seen.screen(main) }
+        val shown = Seen.screen(main)
+        listOf("Phone number", "40 12 34 56", "SIM card number", "PUK code", "left of", "Buy more data", "Manage services", "Roaming").forEach {
+            assertTrue("\"$it\" not in $shown", it in shown)
+        }
     }
 
     /** J16: pulling the list down syncs again with the backend, so a changed subscription shows. */

@@ -2,10 +2,13 @@ package com.talrimex.self_service.ui.home.subscriptions.details
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.subscriptions.Screens
 import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
 import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
+import com.talrimex.self_service.ui.main.MainActivity
+import com.talrimex.self_service.ui.view.change_invoice_dialog.ChangeInvoiceNameDialog
 import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +33,8 @@ class SubscriptionDetailsTest {
                 "49.50 kr.", "Data i Danmark", "Data i EU", "Buy more data", "Roaming", "SikkerSurf", "a-1")) {
             assertTrue(text, shown(main, text))
         }
+        val shown = Seen.screen(main)
+        for (text in listOf("Phone number", "SIM card number", "PUK code", "left of", "Account", "Customer account")) assertTrue(text, text in shown)
         tap(main, "Buy more data")
         assertEquals(WebPage.TopUpDataPage.key, Screens.webPage(main))
     }
@@ -52,6 +57,7 @@ class SubscriptionDetailsTest {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
         Screens.tap(main, R.id.additional_btn)
+        assertTrue(Drive.until { "Rename subscription" in sheet(main, ChangeInvoiceNameDialog::class.java) })
         Screens.type(main, R.id.et_name, "   ")
         assertFalse(Screens.view(main, R.id.btn_change_name).isEnabled)
         Screens.type(main, R.id.et_name, "Work phone ")
@@ -68,9 +74,11 @@ class SubscriptionDetailsTest {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
         tap(main, "Suspend subscription")
+        assertTrue(Drive.until { sheet(main, SuspendSubscriptionDialog::class.java).containsAll(listOf("Suspend subscription",
+            main.getString(R.string.dialog_suspend_subscription_description))) })
         tap(main, "Suspend Mads' mobil")
-        assertTrue(Drive.until { Screens.popup().contains("Mads' mobil has been suspended.") })
-        assertTrue(Screens.popup().contains("Subscription suspended"))
+        assertTrue(Drive.until { "The subscription is suspended for now. Reopen it to use it again." in Seen.popup() })
+        assertTrue("Subscription suspended" in Seen.popup())
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
     }
 
@@ -92,6 +100,7 @@ class SubscriptionDetailsTest {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
         tap(main, "Reopen subscription")
+        assertTrue(Drive.until { "Reopen subscription" in sheet(main, ReopenSubscriptionDialog::class.java) })
         assertFalse(shown(main, "Suspend subscription"))
         tap(main, "Reopen Mads' mobil")
         assertTrue(Drive.until { Screens.popup().contains("Mads' mobil has been reopened.") })
@@ -109,6 +118,22 @@ class SubscriptionDetailsTest {
         assertTrue(Drive.until { Screens.popup().contains("Could not reopen") })
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
     }
+
+    /** J20: a line suspended for two reasons is reopened one reason at a time; the popup says it is still suspended. */
+    @Test
+    fun reopenOfTwoSuspensionsAsksForASecondStep() {
+        suspendBeforeLogin("VOLUNTARY_ONE_WAY_AND_LOST_STOLEN")
+        val main = Drive.loginToMain()
+        Screens.openDetails(main, "Mads' mobil")
+        tap(main, "Reopen subscription")
+        tap(main, "Reopen Mads' mobil")
+        assertTrue(Drive.until { "Subscription reopened" in Seen.popup() })
+        assertTrue(Seen.popup().toString(), "The subscription is suspended for now. Reopen it to use it again." in Seen.popup())
+    }
+
+    /** The texts of the open bottom sheet of [type]. */
+    private fun sheet(main: MainActivity, type: Class<out androidx.fragment.app.DialogFragment>) =
+        Seen.texts(Seen.dialog(main, type)?.window?.decorView)
 
     private fun suspendBeforeLogin(reason: String) {
         Screens.mainLine("71001001").addProperty("osStatus", 1)

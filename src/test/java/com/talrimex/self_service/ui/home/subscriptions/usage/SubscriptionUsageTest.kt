@@ -2,6 +2,7 @@ package com.talrimex.self_service.ui.home.subscriptions.usage
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.subscriptions.Screens
 import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
@@ -30,6 +31,13 @@ class SubscriptionUsageTest {
         for (text in listOf("Data i Danmark", "37.7 GB", "50 GB", "Calls and SMS/MMS", "143 SMS", "121 min", "49.50 kr.")) {
             assertTrue(text, shown(main, text))
         }
+        assertTrue("left of" in Seen.screen(main) && "Unlimited" in Seen.screen(main))
+
+        // The extra usage breakdown opens on a tap of its title.
+        assertFalse("SMS til udlandet" in Seen.screen(main))
+        Seen.tap(main.window.decorView, "Mads' mobil")
+        assertTrue(Seen.screen(main).toString(), "SMS til udlandet" in Seen.screen(main) && "Opkald til udlandet" in Seen.screen(main))
+
         tap(main, "Show countries")
         assertTrue(Drive.until { shown(main, "Sverige") && shown(main, "Italien") })
     }
