@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.bills.overview.BillsOverviewFragment
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ws.model.net_sikker.AddedIdVagtPaymentCardToken
@@ -28,7 +29,7 @@ class WebFragmentTest {
         val main = Drive.loginToMain()
         Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
-        Drive.until { Screens.current(main) is BillsOverviewFragment && Screens.shows(main, "All bills") }
+        Drive.until { Screens.current(main) is BillsOverviewFragment && "Last 12 months" in Seen.screen(main) }
         main.findViewById<RecyclerView>(R.id.recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         Drive.until { Screens.shows(main, "Help with bills") }
         Screens.tap(main, "Help with bills")
