@@ -35,7 +35,7 @@ class HomeTabSubscriptionsTest {
         listOf("Mads' mobil", "Mobil 50 GB", "Extra usage", "1 order in progress").forEach {
             assertTrue("\"$it\" not in $shown", it in shown)
         }
-        Home.tapCard(main, R.id.recyclerView, "Mads' mobil", R.id.container)
+        Seen.tap(main.findViewById(R.id.recyclerView), "Mads' mobil")
         assertEquals(R.id.navigation_subscription_details, Home.destination(main))
     }
 
@@ -68,7 +68,7 @@ class HomeTabSubscriptionsTest {
     @Test
     fun orderAndExtraUsageCardsOpenTheirPages() {
         val main = open()
-        Home.tapCard(main, R.id.recyclerView, "WiFi 6 router - 98765432", R.id.container_offer_state)
+        Seen.tap(main.findViewById(R.id.recyclerView), "WiFi 6 router - 98765432")
         assertEquals(R.id.navigation_web, Home.destination(main))
         assertEquals("OrderDetails", Home.screen(main)!!.requireArguments().getString("arg_title"))
 
@@ -83,7 +83,7 @@ class HomeTabSubscriptionsTest {
         val subscribers = BackendStub.data().getAsJsonObject("subscriptions").getAsJsonArray("subscribers")
         subscribers.remove(subscribers.first { it.asJsonObject.get("subscriberId").asString == "71001003" })
         val main = open()
-        Home.tapCard(main, R.id.recyclerView, main.getString(R.string.subscriptions_overview_get_internet_subscription_prompt), R.id.container)
+        Seen.tap(main.findViewById(R.id.recyclerView), main.getString(R.string.subscriptions_overview_get_internet_subscription_prompt))
         assertEquals(R.id.navigation_web, Home.destination(main))
         assertEquals("ShopInternetBroadband", Home.screen(main)!!.requireArguments().getString("arg_title"))
     }
