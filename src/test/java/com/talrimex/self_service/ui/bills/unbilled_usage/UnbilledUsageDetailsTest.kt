@@ -4,7 +4,6 @@ import com.talrimex.self_service.Drive
 import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.subscriptions.Screens
 import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
-import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +20,8 @@ class UnbilledUsageDetailsTest {
     fun unbilledUsageShowsEachSubscriptionsExtraUsage() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "49.50 kr.")
+        Drive.until { "Extra usage not yet billed" in Seen.screen(main) }
+        Seen.tap(main.window.decorView, "Extra usage not yet billed")
         assertTrue(Drive.until { shown(main, "Usage not yet billed") })
         for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, shown(main, text))
         assertTrue("Billing period" in Seen.screen(main))
