@@ -151,36 +151,7 @@ class SubscriptionsViewModel(
     private fun bindUserIsOtpCards(onBound: (() -> Unit)? = null) {
         // Stored so refresh can dispose the current card stream before binding a new one.
         cardsDisposable = getOtpSubscription()
-            .flatMap { subscription ->
-                Observable.combineLatest(
-                    bindSubscriptionDetailsItem(subscription.identifier),
-                    bindSubscriptionPrivateFlag(subscription.identifier),
-                    bindSubscriptionDataUsageItems(subscription.identifier),
-                    bindSimCard(subscription.identifier, subscription),
-                    Function4 { detailsItem: SubscriptionDetailsInfoItem,
-                                privateFlag: PrivateFlag,
-                                usageItems: List<SubscriptionUsageItem>,
-                                simCardItem: Optional<SubscriptionDetailsOrderSimItem> ->
-                        val items = mutableListOf<SubscriptionsCardsItem>()
-                        items.add(detailsItem)
-
-                        addActionsItemIfNeeded(
-                            subscription,
-                            items,
-                            privateFlag,
-                            targetManager.globalPreferencesSnapshot()
-                        )
-
-                        items.addAll(usageItems)
-
-                        if (simCardItem.isPresent) {
-                            items.add(simCardItem.get())
-                        }
-
-                        items
-                    }
-                )
-            }
+            .flatMap(OtpCardsMapper(this))
             .map { cards -> cards.sorted() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
