@@ -34,6 +34,7 @@ class DeviceDetailTest {
             "From 49 kr/mo", "1 out of 4", "Mads' mobil")
         Drive.until { Seen.all(main).containsAll(expected) }
         expected.forEach { assertTrue("\"$it\" not in ${Seen.all(main)}", it in Seen.all(main)) }
+        assertTrue(Seen.screen(main).toString(), Seen.screen(main).containsAll(listOf("Limited offer", "left of")))
         Seen.tap(main, "Upgrade to mobile insurance")
         assertEquals(WebPage.ChangeInsurance.key, Screens.webPage(main))
     }

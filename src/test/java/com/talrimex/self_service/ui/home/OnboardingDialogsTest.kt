@@ -33,6 +33,9 @@ class OnboardingDialogsTest {
     private fun tapInDialog(main: MainActivity, text: String) =
         Seen.tap(dialogWith(main, text)?.window?.decorView ?: throw AssertionError("no dialog shows \"$text\""), text)
 
+    /** The words of the introduction shown. */
+    private fun words(main: MainActivity) = Seen.texts(Seen.dialog(main)?.window?.decorView)
+
     /** The app started again from the launcher while the session lasts: a new launch of the main screen. */
     private fun relaunch(): MainActivity {
         Home.newLaunch()
@@ -46,6 +49,7 @@ class OnboardingDialogsTest {
         val main = Drive.loginToMain()
         Drive.until { shown(main).isNotEmpty() }
         assertTrue(shown(main).single() is NetSikkerOnboardingDialog)
+        assertTrue(words(main).toString(), main.getString(R.string.home_onboarding_net_sikker_description_header) in words(main))
         tapInDialog(main, main.getString(R.string.home_onboarding_ok))
         Drive.settle(40)
         assertEquals(emptyList<Any>(), shown(main))
@@ -53,6 +57,7 @@ class OnboardingDialogsTest {
         val again = relaunch()
         Drive.until { shown(again).isNotEmpty() }
         assertTrue(shown(again).single() is SikkerSurfOnboardingDialog)
+        assertTrue(words(again).toString(), again.getString(R.string.home_onboarding_sikker_surf_text) in words(again))
         tapInDialog(again, again.getString(R.string.flow_btn_text_next))
         Drive.settle(40)
         assertEquals(emptyList<Any>(), shown(again))
@@ -73,6 +78,7 @@ class OnboardingDialogsTest {
         val again = relaunch()
         Drive.until { shown(again).isNotEmpty() }
         assertTrue(shown(again).single() is IdGuardOnboardingDialog)
+        assertTrue(words(again).toString(), again.getString(R.string.home_onboarding_id_guard_header) in words(again))
     }
 
     /** J15: "Read more" in the NetSikker introduction opens the NetSikker page and leaves the introduction open. */
@@ -93,6 +99,8 @@ class OnboardingDialogsTest {
         val main = Drive.loginToMain()
         val enable = main.getString(R.string.home_push_soft_ask_enable)
         Drive.until { dialogWith(main, enable) != null }
+        val ask = Seen.texts(dialogWith(main, enable)?.window?.decorView)
+        assertTrue(ask.toString(), main.getString(R.string.home_push_soft_ask_title) in ask)
         tapInDialog(main, enable)
         val settings = Home.nextStarted("android.settings.APP_NOTIFICATION_SETTINGS")!!
         assertEquals(main.packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))

@@ -13,12 +13,14 @@ import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.idvagt.add_email.NetSikkerAddEmailFragment
 import com.talrimex.self_service.ui.idvagt.asset_details.email_details.IdVagtEmailDetailsFragment
 import com.talrimex.self_service.ui.idvagt.asset_details.payment_card_details.IdVagtPaymentCardDetailsFragment
+import com.talrimex.self_service.ui.idvagt.main.NetSikkerIdVagtMainFragment
 import com.talrimex.self_service.ui.idvagt.remove_asset.IdVagtRemoveAssetFragment
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.netsikker.breach.SecurityBreachFragment
 import com.talrimex.self_service.ui.view.add_idvagt_asset_dialog.AddIdVagtAssetDialog
 import com.talrimex.self_service.ui.view.choose_option_dialog.ChooseOptionDialog
 import com.talrimex.self_service.ui.web.WebFragment
+import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,6 +40,7 @@ class IdVagtTest {
     private fun addAsset(main: MainActivity, position: Int) {
         Drive.click(main, R.id.add_new)
         val chooser = SecurityDrive.awaitDialog(main, AddIdVagtAssetDialog::class.java)
+        assertTrue("Add to ID-Vagt" in Seen.texts(chooser.requireView()))
         SecurityDrive.item(chooser.requireView().findViewById<RecyclerView>(R.id.assets), position).performClick()
         Drive.settle()
     }
@@ -52,6 +55,20 @@ class IdVagtTest {
         val main = SecurityDrive.idVagtMain()
         assertTrue(shows(main, "m***@example.dk"))
         assertTrue(shows(main, "**** 4321"))
+        val seen = Seen.screen(main)
+        assertTrue(seen.containsAll(listOf("Email addresses", "Payment cards", "Contact email", "mads.jensen@example.dk", "Edit")))
+        assertFalse("Add contact e-mail" in seen)
+        Seen.tap(main.window.decorView, "Read more about ID-Vagt")
+        assertTrue(SecurityDrive.webOpened(main, WebPage.IdVagtReadMore))
+    }
+
+    @Test
+    fun withoutContactEmailOnlyItsAddButtonShows() {
+        BackendStub.data().getAsJsonObject("customerInfo").getAsJsonArray("contactInfo")
+            .removeAll { it.asJsonObject.get("mediumType").asString == "EMAIL" }
+        val seen = Seen.screen(SecurityDrive.idVagtMain())
+        assertTrue("Add contact e-mail" in seen)
+        assertFalse("Edit" in seen)
     }
 
     @Test
@@ -62,6 +79,9 @@ class IdVagtTest {
         Drive.type(main, R.id.email_edit_text, "new.person@example.dk")
         Drive.click(main, R.id.add_email_button)
         assertTrue(Drive.until { SecurityDrive.assets().any { SecurityDrive.masked(it) == "n***@example.dk" } })
+        // Back on ID-Vagt main the list holds the new address without a pull-to-refresh.
+        SecurityDrive.await(main, NetSikkerIdVagtMainFragment::class.java)
+        assertTrue(Seen.screen(main).toString(), Drive.until { "n***@example.dk" in Seen.screen(main) })
     }
 
     @Test
@@ -109,6 +129,8 @@ class IdVagtTest {
         SecurityDrive.await(main, IdVagtEmailDetailsFragment::class.java)
         assertTrue(shows(main, "m***@example.dk"))
         assertTrue(Drive.until { shows(main, "Webshoppen") })
+        // Both tabs hold warnings, so neither shows its empty text.
+        assertFalse(Seen.screen(main).any { it.startsWith("You have no") })
 
         main.findViewById<ViewPager2>(R.id.pager).findViewById<View>(R.id.sorting).performClick()
         val risk = main.getString(R.string.id_vagt_asset_details_warning_sorting_by_risk_title)
@@ -121,6 +143,9 @@ class IdVagtTest {
         val main = SecurityDrive.idVagtMain()
         details(main, R.id.recycler_view_cards)
         SecurityDrive.await(main, IdVagtPaymentCardDetailsFragment::class.java)
+        // The card has no warnings: its page shows the empty text and no sorting.
+        assertTrue(Seen.screen(main).containsAll(listOf("You have no unread warnings", "You have no read warnings")))
+        assertFalse("Newest first" in Seen.screen(main))
         main.findViewById<View>(R.id.additional_btn).performClick()
         SecurityDrive.awaitDialog(main, IdVagtRemoveAssetFragment::class.java).requireView().findViewById<View>(R.id.remove).performClick()
         assertTrue(Drive.until { SecurityDrive.assets().none { it.get("id").asString == "ac-1" } })
@@ -147,8 +172,15 @@ class IdVagtTest {
         SecurityDrive.clickItem(main.window.decorView, "Webshoppen")
         SecurityDrive.await(main, SecurityBreachFragment::class.java)
         assertTrue(Drive.until { shows(main, "E-mailadresser og adgangskoder fra en webshop er lækket.") })
+        assertTrue(Seen.screen(main).containsAll(listOf("Affected accounts", "What should I do?")))
         main.findViewById<View>(R.id.btn_read_understood).performClick()
         assertTrue(Drive.until { isRead("m-1") })
+        // Back on ID-Vagt main both assets show as secure without a pull-to-refresh.
+        SecurityDrive.await(main, IdVagtEmailDetailsFragment::class.java)
+        main.onBackPressedDispatcher.onBackPressed()
+        SecurityDrive.await(main, NetSikkerIdVagtMainFragment::class.java)
+        val secure = main.getString(R.string.netsikker_id_vagt_information_secure)
+        assertTrue(Seen.screen(main).toString(), Drive.until { Seen.screen(main).count { it == secure } == 2 })
     }
 
     private fun isRead(match: String) = SecurityDrive.assets().flatMap { it.getAsJsonArray("supportingService").map { m -> m.asJsonObject } }

@@ -11,6 +11,7 @@ import com.talrimex.self_service.ui.home.safety.SecurityDrive
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.sikker_surf.settings.SikkerSurfSettingsDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ class SikkerSurfTest {
 
     private fun overview(): MainActivity = SecurityDrive.safetyTab().also { main ->
         SecurityDrive.scrollDown(main)
-        main.findViewById<View>(R.id.sikker_surf_card).findViewById<View>(R.id.container_top).performClick()
+        Seen.tap(main.findViewById(R.id.sikker_surf_card), "SikkerSurf")
         SecurityDrive.await(main, SikkerSurfFragment::class.java)
     }
 
@@ -45,6 +46,11 @@ class SikkerSurfTest {
         val main = overview()
         assertEquals("1", main.findViewById<TextView>(R.id.active_subscription).text.toString())
         assertEquals(" of 3", main.findViewById<TextView>(R.id.subscription_count).text.toString())
+        val answer = main.getString(R.string.sikker_surf_overview_faq_1_detail)
+        Seen.tap(main.window.decorView, "What is SikkerSurf?")
+        assertTrue(answer in Seen.screen(main))
+        Seen.tap(main.window.decorView, "What is SikkerSurf?")
+        assertFalse(answer in Seen.screen(main))
     }
 
     @Test
@@ -80,5 +86,17 @@ class SikkerSurfTest {
         toggle(main, "Bredbånd 500/500")
         assertTrue(SecurityDrive.untilTimed { main.getString(R.string.sikker_surf_error) in Seen.popup() })
         assertTrue("90263229" !in offers("71001003"))
+    }
+
+    @Test
+    fun orderInProgressKeepsSikkerSurfOn() {
+        // The mobile broadband line, which has SikkerSurf, gets an order in progress too.
+        val orders = BackendStub.data().getAsJsonObject("orders").getAsJsonArray("dataList")
+        orders.add(orders[0].deepCopy().asJsonObject.apply { addProperty("subscriberId", "71001002"); addProperty("serviceNumber", "50987654") })
+        val main = overview()
+        Drive.click(main, R.id.turn_sikker_card)
+        toggle(main, "Mobilt Bredbånd 100 GB")
+        assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.sikker_surf_error) in Seen.popup() })
+        assertTrue("90251835" in offers("71001002"))
     }
 }

@@ -29,7 +29,7 @@ class WebFragmentTest {
         val main = Drive.loginToMain()
         Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
-        Drive.until { Screens.current(main) is BillsOverviewFragment && "All bills" in Seen.all(main) }
+        Drive.until { Screens.current(main) is BillsOverviewFragment && "Last 12 months" in Seen.screen(main) }
         main.findViewById<RecyclerView>(R.id.recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         Drive.until { "Help with bills" in Seen.all(main) }
         Seen.tap(main, "Help with bills")

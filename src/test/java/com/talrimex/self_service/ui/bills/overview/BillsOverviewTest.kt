@@ -42,7 +42,7 @@ class BillsOverviewTest {
         val main = Drive.loginToMain()
         Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
-        Drive.until { Screens.current(main) is BillsOverviewFragment && "All bills" in Seen.all(main) }
+        Drive.until { Screens.current(main) is BillsOverviewFragment && "Last 12 months" in Seen.screen(main) }
         return main
     }
 
@@ -59,7 +59,7 @@ class BillsOverviewTest {
         assertTrue(Seen.all(main).toString(), "Paid automatically by direct debit on $paymentDate" in Seen.all(main))
         assertFalse(amounts(main).any { it.startsWith("123") })
 
-        Seen.tap(main, "All bills")
+        Seen.tap(main, "Last 12 months")
         assertTrue(Drive.until { "$lastYear" in Seen.all(main) })
         Seen.tap(main, "$lastYear")
         assertTrue(Drive.until { amounts(main).size == 1 })
@@ -104,6 +104,6 @@ class BillsOverviewTest {
         Drive.until { main.findViewById<android.view.View>(R.id.menu_bills)?.isShown == true }
         Drive.click(main, R.id.menu_bills)
         assertTrue(Drive.until { main.getString(R.string.bills_empty_state_title) in Seen.all(main) })
-        assertFalse("All bills" in Seen.all(main))
+        assertFalse("Last 12 months" in Seen.screen(main))
     }
 }

@@ -8,6 +8,8 @@ import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,14 +34,18 @@ class SafetyTabTest {
     @Test
     fun checkShowsTheBreachesThenNoMoreChecksThatDay() {
         val main = emailChecker()
+        assertTrue("Has your email address been leaked?" in Seen.screen(main))
+        assertFalse("a tab with cards shows no empty state", "Nothing here yet" in Seen.screen(main))
         check(main, "mads.jensen@example.dk")
         assertTrue(SecurityDrive.untilTimed { shown(main, R.id.state_breaches_result) })
         assertEquals("2", main.findViewById<TextView>(R.id.breaches_amount).text.toString())
         assertTrue("upsell shown", SecurityDrive.untilTimed { shown(main, R.id.upsell_card) })
+        assertTrue("See NetSikker+" in Seen.screen(main))
 
-        Drive.click(main, R.id.breaches_back)
+        Seen.tap(main.window.decorView, "Check another email address")
         check(main, "someone@example.dk")
         assertTrue(SecurityDrive.untilTimed { shown(main, R.id.state_no_more_checks) })
+        assertTrue("Come back tomorrow to check another email address." in Seen.screen(main))
     }
 
     @Test
@@ -56,5 +62,6 @@ class SafetyTabTest {
         BackendStub.stop()
         check(main, "mads.jensen@example.dk")
         assertTrue(SecurityDrive.untilTimed { shown(main, R.id.state_error) })
+        assertTrue("We could not check the email address. Please try again." in Seen.screen(main))
     }
 }

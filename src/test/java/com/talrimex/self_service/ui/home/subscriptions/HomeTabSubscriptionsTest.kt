@@ -35,8 +35,20 @@ class HomeTabSubscriptionsTest {
         listOf("Mads' mobil", "Mobil 50 GB", "Extra usage", "1 order in progress").forEach {
             assertTrue("\"$it\" not in $shown", it in shown)
         }
-        Home.tapCard(main, R.id.recyclerView, "Mads' mobil", R.id.container)
+        Seen.tap(main.findViewById(R.id.recyclerView), "Mads' mobil")
         assertEquals(R.id.navigation_subscription_details, Home.destination(main))
+    }
+
+    /** J16: an SMS user's tab shows the subscription itself, its numbers under their captions, and the actions. */
+    @Test
+    fun smsUserSeesTheSubscriptionWithItsCaptionsAndActions() {
+        Drive.smsLogin()
+        val main = Drive.nextOf(MainActivity::class.java)
+        Drive.until { "Mobil 50 GB" in Seen.screen(main) }
+        val shown = Seen.screen(main)
+        listOf("Phone number", "40 12 34 56", "SIM card number", "PUK code", "left of", "Buy more data", "Manage services", "Roaming", "View usage", "Subscription settings").forEach {
+            assertTrue("\"$it\" not in $shown", it in shown)
+        }
     }
 
     /** J16: pulling the list down syncs again with the backend, so a changed subscription shows. */
@@ -56,7 +68,7 @@ class HomeTabSubscriptionsTest {
     @Test
     fun orderAndExtraUsageCardsOpenTheirPages() {
         val main = open()
-        Home.tapCard(main, R.id.recyclerView, "WiFi 6 router - 98765432", R.id.container_offer_state)
+        Seen.tap(main.findViewById(R.id.recyclerView), "WiFi 6 router - 98765432")
         assertEquals(R.id.navigation_web, Home.destination(main))
         assertEquals("OrderDetails", Home.screen(main)!!.requireArguments().getString("arg_title"))
 
@@ -65,13 +77,21 @@ class HomeTabSubscriptionsTest {
         assertEquals(R.id.unbilled_usage_details, Home.destination(main))
     }
 
+    /** J16: a customer whose mobile lines are all suspended still sees the cards of the subscriptions. */
+    @Test
+    fun suspendedMobileLinesStillShowTheirCards() {
+        listOf("71001001", "71001002").forEach { Screens.mainLine(it).addProperty("osStatus", 1) }
+        val main = Drive.loginToMain()
+        assertTrue(Drive.until { "Mads' mobil" in Seen.texts(main.findViewById(R.id.recyclerView)) })
+    }
+
     /** J16: without internet at home the tab offers it; the prompt opens the shop's broadband page. */
     @Test
     fun withoutInternetThePromptOpensTheShop() {
         val subscribers = BackendStub.data().getAsJsonObject("subscriptions").getAsJsonArray("subscribers")
         subscribers.remove(subscribers.first { it.asJsonObject.get("subscriberId").asString == "71001003" })
         val main = open()
-        Home.tapCard(main, R.id.recyclerView, main.getString(R.string.subscriptions_overview_get_internet_subscription_prompt), R.id.container)
+        Seen.tap(main.findViewById(R.id.recyclerView), main.getString(R.string.subscriptions_overview_get_internet_subscription_prompt))
         assertEquals(R.id.navigation_web, Home.destination(main))
         assertEquals("ShopInternetBroadband", Home.screen(main)!!.requireArguments().getString("arg_title"))
     }

@@ -29,6 +29,13 @@ class SubscriptionUsageTest {
         for (text in listOf("Data i Danmark", "37.7 GB", "50 GB", "Calls and SMS/MMS", "143 SMS", "121 min", "49.50 kr.")) {
             assertTrue(text, text in Seen.all(main))
         }
+        assertTrue("left of" in Seen.screen(main) && "Unlimited" in Seen.screen(main))
+
+        // The extra usage breakdown opens on a tap of its title.
+        assertFalse("SMS til udlandet" in Seen.screen(main))
+        Seen.tap(main, "Mads' mobil")
+        assertTrue(Seen.screen(main).toString(), "SMS til udlandet" in Seen.screen(main) && "Opkald til udlandet" in Seen.screen(main))
+
         Seen.tap(main, "Show countries")
         assertTrue(Drive.until { "Sverige" in Seen.all(main) && "Italien" in Seen.all(main) })
     }
