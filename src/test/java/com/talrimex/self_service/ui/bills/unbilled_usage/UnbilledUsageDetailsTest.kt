@@ -25,9 +25,10 @@ class UnbilledUsageDetailsTest {
         for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, text in Seen.all(main))
         assertTrue("Billing period" in Seen.screen(main))
 
-        // A subscription's breakdown opens on a tap of its title.
+        // A subscription's breakdown opens on a tap of its title; its rows' prices add up to the 49.50 kr. total.
         assertFalse("SMS til udlandet" in Seen.screen(main))
         Seen.tap(main, "Mads' mobil")
         assertTrue(Seen.screen(main).toString(), "SMS til udlandet" in Seen.screen(main) && "Opkald til udlandet" in Seen.screen(main))
+        assertTrue(Seen.screen(main).toString(), Seen.screen(main).containsAll(listOf("19.50 kr.", "30.00 kr.")))
     }
 }

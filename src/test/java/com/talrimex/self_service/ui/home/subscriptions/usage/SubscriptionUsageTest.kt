@@ -31,10 +31,11 @@ class SubscriptionUsageTest {
         }
         assertTrue("left of" in Seen.screen(main) && "Unlimited" in Seen.screen(main))
 
-        // The extra usage breakdown opens on a tap of its title.
+        // The extra usage breakdown opens on a tap of its title; its rows' prices add up to the 49.50 kr. total.
         assertFalse("SMS til udlandet" in Seen.screen(main))
         Seen.tap(main, "Mads' mobil")
         assertTrue(Seen.screen(main).toString(), "SMS til udlandet" in Seen.screen(main) && "Opkald til udlandet" in Seen.screen(main))
+        assertTrue(Seen.screen(main).toString(), Seen.screen(main).containsAll(listOf("19.50 kr.", "30.00 kr.")))
 
         Seen.tap(main, "Show countries")
         assertTrue(Drive.until { "Sverige" in Seen.all(main) && "Italien" in Seen.all(main) })
