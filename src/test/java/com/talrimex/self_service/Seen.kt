@@ -2,6 +2,7 @@ package com.talrimex.self_service
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** What the user sees: the texts of a screen, of the popup on top, of an open dialog. */
 object Seen {
@@ -25,6 +27,18 @@ object Seen {
     }
 
     fun screen(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The dialogs shown on [activity] (dialog fragments' and plain ones), topmost last. */
+    fun dialogs(activity: Activity): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && ownerOf(it) == activity }
+
+    /** The windows of [activity]: its own, then each dialog's, topmost last. */
+    fun windows(activity: Activity): List<View> = listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.window?.decorView }
+
+    private fun ownerOf(dialog: Dialog): Activity? =
+        generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity
+
+    /** The texts of [activity]'s screen and of the dialogs shown on it. */
+    fun all(activity: Activity): List<String> = windows(activity).flatMap { texts(it) }
 
     /** The texts of the popup window on top (PopupManager's popups, the no-internet popup), or none. */
     fun popup(): List<String> {
@@ -44,11 +58,11 @@ object Seen {
         return find(activity.supportFragmentManager.fragments)
     }
 
-    /** Taps the row or button around the shown text [text] (the nearest clickable view holding it). */
+    /** Taps the row or button around the shown text [text] (the nearest clickable view holding it), spaces around it aside. */
     fun tap(root: View, text: String) {
         fun find(v: View): View? = when {
             !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
+            v is TextView && v.text.toString().trim() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
@@ -56,6 +70,13 @@ object Seen {
         while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: throw AssertionError("\"$text\" is not clickable")).performClick()
         Drive.settle()
+    }
+
+    /** Waits until [text] shows on [activity] or a dialog on it, then taps it in the topmost window showing it. */
+    fun tap(activity: Activity, text: String) {
+        fun shows(window: View) = texts(window).any { it.trim() == text }
+        Drive.until { windows(activity).any(::shows) }
+        tap(windows(activity).lastOrNull(::shows) ?: throw AssertionError("no \"$text\" shown, shown: ${all(activity)}"), text)
     }
 
     /** Scrolls the lists on [activity] until a row showing [text] is laid out, then taps it. */

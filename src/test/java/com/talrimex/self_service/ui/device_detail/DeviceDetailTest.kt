@@ -5,7 +5,6 @@ import com.talrimex.self_service.R
 import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.home.subscriptions.Screens
-import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
@@ -31,10 +30,12 @@ class DeviceDetailTest {
     fun deviceDetailShowsTheDeviceAndOffersBetterInsurance() {
         val main = Drive.loginToMain()
         openDevice(main, "X5 128 GB")
-        Screens.expect(main, "X5 128 GB", "Nova", "IMEI: 356789012345678", "Screen swap", "Upgrade to mobile insurance",
+        val expected = listOf("X5 128 GB", "Nova", "IMEI: 356789012345678", "Screen swap", "Upgrade to mobile insurance",
             "From 49 kr/mo", "1 out of 4", "Mads' mobil")
+        Drive.until { Seen.all(main).containsAll(expected) }
+        expected.forEach { assertTrue("\"$it\" not in ${Seen.all(main)}", it in Seen.all(main)) }
         assertTrue(Seen.screen(main).toString(), Seen.screen(main).containsAll(listOf("Limited offer", "left of")))
-        tap(main, "Upgrade to mobile insurance")
+        Seen.tap(main, "Upgrade to mobile insurance")
         assertEquals(WebPage.ChangeInsurance.key, Screens.webPage(main))
     }
 }

@@ -26,6 +26,13 @@ class OnboardingDialogsTest {
         Home.home(main).let { it.parentFragmentManager.fragments + it.childFragmentManager.fragments }
             .filter { it is NetSikkerOnboardingDialog || it is IdGuardOnboardingDialog || it is SikkerSurfOnboardingDialog }
 
+    /** The dialog shown on [main] that shows [text]. */
+    private fun dialogWith(main: MainActivity, text: String) = Seen.dialogs(main).lastOrNull { text in Seen.texts(it.window?.decorView) }
+
+    /** Taps [text] in the dialog on [main] that shows it. */
+    private fun tapInDialog(main: MainActivity, text: String) =
+        Seen.tap(dialogWith(main, text)?.window?.decorView ?: throw AssertionError("no dialog shows \"$text\""), text)
+
     /** The words of the introduction shown. */
     private fun words(main: MainActivity) = Seen.texts(Seen.dialog(main)?.window?.decorView)
 
@@ -43,7 +50,7 @@ class OnboardingDialogsTest {
         Drive.until { shown(main).isNotEmpty() }
         assertTrue(shown(main).single() is NetSikkerOnboardingDialog)
         assertTrue(words(main).toString(), main.getString(R.string.home_onboarding_net_sikker_description_header) in words(main))
-        Home.clickInDialog(main.getString(R.string.home_onboarding_ok))
+        tapInDialog(main, main.getString(R.string.home_onboarding_ok))
         Drive.settle(40)
         assertEquals(emptyList<Any>(), shown(main))
 
@@ -51,7 +58,7 @@ class OnboardingDialogsTest {
         Drive.until { shown(again).isNotEmpty() }
         assertTrue(shown(again).single() is SikkerSurfOnboardingDialog)
         assertTrue(words(again).toString(), again.getString(R.string.home_onboarding_sikker_surf_text) in words(again))
-        Home.clickInDialog(again.getString(R.string.flow_btn_text_next))
+        tapInDialog(again, again.getString(R.string.flow_btn_text_next))
         Drive.settle(40)
         assertEquals(emptyList<Any>(), shown(again))
 
@@ -66,7 +73,7 @@ class OnboardingDialogsTest {
         BackendStub.data().getAsJsonObject("target").getAsJsonObject("id-guard-card-date").addProperty("date", "01.01.2023")
         val main = Drive.loginToMain()
         Drive.until { shown(main).isNotEmpty() }
-        Home.clickInDialog(main.getString(R.string.home_onboarding_ok))
+        tapInDialog(main, main.getString(R.string.home_onboarding_ok))
 
         val again = relaunch()
         Drive.until { shown(again).isNotEmpty() }
@@ -79,7 +86,7 @@ class OnboardingDialogsTest {
     fun netSikkerReadMoreOpensItsPage() {
         val main = Drive.loginToMain()
         Drive.until { shown(main).isNotEmpty() }
-        Home.clickInDialog(main.getString(R.string.read_more))
+        tapInDialog(main, main.getString(R.string.read_more))
         assertEquals(R.id.navigation_web, Home.destination(main))
         assertEquals("NetSikkerLandingPage", Home.screen(main)!!.requireArguments().getString("arg_title"))
     }
@@ -91,16 +98,17 @@ class OnboardingDialogsTest {
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val main = Drive.loginToMain()
         val enable = main.getString(R.string.home_push_soft_ask_enable)
-        Drive.until { Home.dialogWith(enable) != null }
-        val ask = org.robolectric.shadows.ShadowDialog.getShownDialogs().map { Seen.texts(it.window!!.decorView) }.last { enable in it }
+        Drive.until { dialogWith(main, enable) != null }
+        val ask = Seen.texts(dialogWith(main, enable)?.window?.decorView)
         assertTrue(ask.toString(), main.getString(R.string.home_push_soft_ask_title) in ask)
-        Home.clickInDialog(enable)
+        tapInDialog(main, enable)
         val settings = Home.nextStarted("android.settings.APP_NOTIFICATION_SETTINGS")!!
         assertEquals(main.packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))
-        assertNull(Home.dialogWith(enable))
+        assertNull(dialogWith(main, enable))
 
-        relaunch()
+        val again = relaunch()
         Drive.settle(100)
-        assertNull(Home.dialogWith(enable))
+        assertNull(dialogWith(main, enable))
+        assertNull(dialogWith(again, enable))
     }
 }

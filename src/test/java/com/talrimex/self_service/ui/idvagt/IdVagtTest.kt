@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class IdVagtTest {
 
-    private fun shows(main: MainActivity, text: String) = SecurityDrive.withText(main.window.decorView, text) != null
+    private fun shows(main: MainActivity, text: String) = text in Seen.screen(main)
 
     /** Taps "Add" on ID-Vagt main and picks the chooser's item [position] (0 e-mail, 1 card). */
     private fun addAsset(main: MainActivity, position: Int) {
@@ -103,7 +103,7 @@ class IdVagtTest {
         // The stand-in already watches m***@example.dk, so it refuses the address as a duplicate.
         Drive.type(main, R.id.email_edit_text, "mads@example.dk")
         Drive.click(main, R.id.add_email_button)
-        assertTrue(SecurityDrive.popupShows(main.getString(R.string.error_failed_request_title)))
+        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.error_failed_request_title) in Seen.popup() })
         assertEquals(2, SecurityDrive.assets().size)
     }
 
@@ -134,7 +134,7 @@ class IdVagtTest {
 
         main.findViewById<ViewPager2>(R.id.pager).findViewById<View>(R.id.sorting).performClick()
         val risk = main.getString(R.string.id_vagt_asset_details_warning_sorting_by_risk_title)
-        SecurityDrive.clickText(SecurityDrive.awaitDialog(main, ChooseOptionDialog::class.java).requireView(), risk)
+        Seen.tap(SecurityDrive.awaitDialog(main, ChooseOptionDialog::class.java).requireView(), risk)
         assertTrue(Drive.until { shows(main, risk) })
     }
 
@@ -160,7 +160,7 @@ class IdVagtTest {
         val dialog = SecurityDrive.awaitDialog(main, IdVagtRemoveAssetFragment::class.java)
         BackendStub.stop()
         dialog.requireView().findViewById<View>(R.id.remove).performClick()
-        assertTrue(SecurityDrive.popupShows(main.getString(R.string.error_id_vagt_remove_payment_card_failure_title)))
+        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.error_id_vagt_remove_payment_card_failure_title) in Seen.popup() })
     }
 
     @Test

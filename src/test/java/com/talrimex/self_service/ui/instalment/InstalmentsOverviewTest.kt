@@ -2,11 +2,10 @@ package com.talrimex.self_service.ui.instalment
 
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.R
+import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.Home
 import com.talrimex.self_service.ui.home.subscriptions.Screens
-import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
-import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +23,8 @@ class InstalmentsOverviewTest {
     fun instalmentsListEachDeviceAndOpenItsPage() {
         val main = Drive.loginToMain()
         Home.tapCard(main, R.id.recyclerView, "2 active instalments", R.id.container)
-        assertTrue(Drive.until { shown(main, "Nova X5 128 GB") && shown(main, "Tab T10 64 GB") })
-        tap(main, "Nova X5 128 GB")
+        assertTrue(Drive.until { "Nova X5 128 GB" in Seen.all(main) && "Tab T10 64 GB" in Seen.all(main) })
+        Seen.tap(main, "Nova X5 128 GB")
         assertEquals(WebPage.InstallmentDetails.key, Screens.webPage(main))
     }
 

@@ -3,7 +3,6 @@ package com.talrimex.self_service.ui.bills.unbilled_usage
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.Seen
 import com.talrimex.self_service.ui.home.subscriptions.Screens
-import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +20,15 @@ class UnbilledUsageDetailsTest {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
         Drive.until { "Extra usage not yet billed" in Seen.screen(main) }
-        Seen.tap(main.window.decorView, "Extra usage not yet billed")
-        assertTrue(Drive.until { shown(main, "Usage not yet billed") })
-        for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, shown(main, text))
+        Seen.tap(main, "Extra usage not yet billed")
+        assertTrue(Drive.until { "Usage not yet billed" in Seen.all(main) })
+        for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, text in Seen.all(main))
         assertTrue("Billing period" in Seen.screen(main))
 
-        // A subscription's breakdown opens on a tap of its title.
+        // A subscription's breakdown opens on a tap of its title; its rows' prices add up to the 49.50 kr. total.
         assertFalse("SMS til udlandet" in Seen.screen(main))
-        Seen.tap(main.window.decorView, "Mads' mobil")
+        Seen.tap(main, "Mads' mobil")
         assertTrue(Seen.screen(main).toString(), "SMS til udlandet" in Seen.screen(main) && "Opkald til udlandet" in Seen.screen(main))
+        assertTrue(Seen.screen(main).toString(), Seen.screen(main).containsAll(listOf("19.50 kr.", "30.00 kr.")))
     }
 }

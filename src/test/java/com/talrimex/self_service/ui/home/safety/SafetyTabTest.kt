@@ -52,7 +52,7 @@ class SafetyTabTest {
     fun malformedAddressIsRefused() {
         val main = emailChecker()
         check(main, "mads.jensen@")
-        assertNotNull(SecurityDrive.withText(main.window.decorView, main.getString(R.string.email_checker_state_default_email_error)))
+        assertTrue(main.getString(R.string.email_checker_state_default_email_error) in Seen.screen(main))
         assertTrue(shown(main, R.id.state_default))
     }
 

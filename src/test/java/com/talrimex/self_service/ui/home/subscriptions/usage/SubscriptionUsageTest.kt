@@ -5,8 +5,6 @@ import com.talrimex.self_service.R
 import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.subscriptions.Screens
-import com.talrimex.self_service.ui.home.subscriptions.Screens.shown
-import com.talrimex.self_service.ui.home.subscriptions.Screens.tap
 import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,20 +24,21 @@ class SubscriptionUsageTest {
     fun usageShowsAllowancesExtraUsageAndCountries() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "View usage")
-        assertTrue(Drive.until { shown(main, "Total extra usage") })
+        Seen.tap(main, "View usage")
+        assertTrue(Drive.until { "Total extra usage" in Seen.all(main) })
         for (text in listOf("Data i Danmark", "37.7 GB", "50 GB", "Calls and SMS/MMS", "143 SMS", "121 min", "49.50 kr.")) {
-            assertTrue(text, shown(main, text))
+            assertTrue(text, text in Seen.all(main))
         }
         assertTrue("left of" in Seen.screen(main) && "Unlimited" in Seen.screen(main))
 
-        // The extra usage breakdown opens on a tap of its title.
+        // The extra usage breakdown opens on a tap of its title; its rows' prices add up to the 49.50 kr. total.
         assertFalse("SMS til udlandet" in Seen.screen(main))
-        Seen.tap(main.window.decorView, "Mads' mobil")
+        Seen.tap(main, "Mads' mobil")
         assertTrue(Seen.screen(main).toString(), "SMS til udlandet" in Seen.screen(main) && "Opkald til udlandet" in Seen.screen(main))
+        assertTrue(Seen.screen(main).toString(), Seen.screen(main).containsAll(listOf("19.50 kr.", "30.00 kr.")))
 
-        tap(main, "Show countries")
-        assertTrue(Drive.until { shown(main, "Sverige") && shown(main, "Italien") })
+        Seen.tap(main, "Show countries")
+        assertTrue(Drive.until { "Sverige" in Seen.all(main) && "Italien" in Seen.all(main) })
     }
 
     /** J21: "View usage details" opens the unbilled usage web page. */
@@ -47,8 +46,8 @@ class SubscriptionUsageTest {
     fun usageDetailsOpenTheirPage() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "View usage")
-        tap(main, "View usage details")
+        Seen.tap(main, "View usage")
+        Seen.tap(main, "View usage details")
         assertEquals(WebPage.UnbilledUsageDetails.key, Screens.webPage(main))
     }
 
@@ -57,17 +56,17 @@ class SubscriptionUsageTest {
     fun rateAppFeedbackIsSent() {
         val main = Drive.loginToMain()
         Screens.openDetails(main, "Mads' mobil")
-        tap(main, "View usage")
-        Drive.until { shown(main, "Total extra usage") }
+        Seen.tap(main, "View usage")
+        Drive.until { "Total extra usage" in Seen.all(main) }
         main.onBackPressedDispatcher.onBackPressed()
-        assertTrue(Drive.until { shown(main, "Do you like the app?") })
-        tap(main, "No")
-        assertTrue(Drive.until { shown(main, "Send feedback") })
+        assertTrue(Drive.until { "Do you like the app?" in Seen.all(main) })
+        Seen.tap(main, "No")
+        assertTrue(Drive.until { "Send feedback" in Seen.all(main) })
         assertFalse(Screens.view(main, R.id.submit_feedback).isEnabled)
         Screens.type(main, R.id.input_feedback, "More roaming info, please")
         assertTrue(Screens.view(main, R.id.submit_feedback).isEnabled)
-        tap(main, "Send feedback")
-        assertTrue(Drive.until { shown(main, "Thank you for your feedback") })
+        Seen.tap(main, "Send feedback")
+        assertTrue(Drive.until { "Thank you for your feedback" in Seen.all(main) })
         val mail = BackendStub.data().getAsJsonObject("received").getAsJsonArray("emails").single().asJsonObject
         assertEquals("SC_CUSTOMER_RESPONS", mail.get("templateCode").asString)
         assertTrue(mail.toString(), mail.toString().contains("More roaming info, please"))
