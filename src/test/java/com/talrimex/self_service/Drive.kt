@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.URL
+import java.time.Duration
 
 /** Drives the program as a user would: the launcher, taps, typing, and the activities it starts. */
 object Drive {
@@ -61,6 +62,9 @@ object Drive {
         val controller = controllers.getValue(activity)
         if (app.packageManager.getActivityInfo(ComponentName(app, activity.javaClass), 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
             controller.newIntent(intent)
+            settle()
+            // Time moves on as on a device, so what the activity posted with a short delay runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             settle()
             return activity
         }
