@@ -4,8 +4,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.talrimex.self_service.App
 import com.talrimex.self_service.Drive
 import com.talrimex.self_service.app.AppPreferences
-import com.talrimex.self_service.ui.web.WebFragment
-import androidx.navigation.fragment.NavHostFragment
+import com.talrimex.self_service.ui.web.Screens
 import com.talrimex.self_service.R
 import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
@@ -68,8 +67,7 @@ class PrivacySettingsTest {
         Seen.tap(main.window.decorView, rights)
         var url: String? = null
         Drive.until {
-            url = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-                .childFragmentManager.fragments.filterIsInstance<WebFragment>().firstOrNull()?.arguments?.getString("arg_url")
+            url = Screens.web(main)?.arguments?.getString("arg_url")
             url != null
         }
         assertTrue("$url", url!!.startsWith(App.get(AppPreferences::class.java).frontEndUrl!!))

@@ -8,8 +8,7 @@ import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.main.MainActivity
 import com.talrimex.self_service.ui.view.input.InputField
-import com.talrimex.self_service.ui.web.WebFragment
-import androidx.navigation.fragment.NavHostFragment
+import com.talrimex.self_service.ui.web.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,8 +46,7 @@ class ProfileSettingsTest {
         Seen.tap(main.window.decorView, card)
         var page: String? = null
         Drive.until {
-            page = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-                .childFragmentManager.fragments.filterIsInstance<WebFragment>().firstOrNull()?.arguments?.getString("arg_title")
+            page = Screens.web(main)?.arguments?.getString("arg_title")
             page != null
         }
         assertEquals("ChangePaymentMethod", page)
