@@ -84,7 +84,6 @@ import com.talrimex.self_service.ws.model.sim.UserSimCardInfo
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.functions.BiFunction
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -774,7 +773,7 @@ class SubscriptionManager(
     /**
      * The action is subscribed only when the check response body is an empty list and no order for
      * this subscription is IN_PROGRESS. In that case it returns the action's result; otherwise it
-     * returns false without calling it.
+     * fails with CantChangeAddonError without calling it.
      */
     private fun modifySikkerSurf(id: String, action: Single<Boolean>): Single<Boolean> = Single.zip(
         getSubscriptionsDataNew().firstOrError()
@@ -794,14 +793,9 @@ class SubscriptionManager(
                 }
             },
         getOrdersDataNew().firstOrError().onErrorReturnItem(emptyList()),
-        BiFunction { subscriptionWithCheck: Pair<com.talrimex.self_service.data.model.subscriptions.Subscription, Boolean>,
-                     orders: List<Order> ->
-            subscriptionWithCheck.second && orders.none { order ->
-                order.subscriptionId == subscriptionWithCheck.first.id && order.state == OrderState.IN_PROGRESS
-            }
-        }
+        ModifySikkerSurfZipper
     )
-        .flatMap { canBeChanged -> if (canBeChanged) action else Single.just(false) }
+        .flatMap(ModifySikkerSurfGuard(action))
         .onErrorResumeNext { error: Throwable -> Single.error<Boolean>(error) }
 
     private fun subscribeAddonOnApi(

@@ -66,7 +66,7 @@ class SikkerSurfTest {
         assertEquals("1900", cancellation.getAsJsonObject("busiFee").get("totalBusiFee").asString)
     }
 
-    /** J41: a change that the backend's validation refuses is not sent; the error popup shows. */
+    /** J41: a change that the backend's validation refuses is not sent; the app's own message shows. */
     @Test
     fun validationRefusalKeepsSikkerSurfUnchanged() {
         BackendStub.data().add("addonValidation", JsonParser.parseString(
@@ -74,8 +74,18 @@ class SikkerSurfTest {
         val main = overview()
         Drive.click(main, R.id.turn_sikker_card)
         toggle(main, "Mads' mobil")
-        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.sikker_surf_error) in Seen.popup() })
+        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.you_can_not_turn_sikker_surf) in Seen.popup() })
         assertTrue("90241814" !in offers("71001001"))
+    }
+
+    /** J41: a change that passes the check but that the backend then refuses gets the generic error. */
+    @Test
+    fun refusedSubscriptionShowsTheGenericError() {
+        BackendStub.data().getAsJsonObject("addonCatalog").remove("90241814")
+        val main = overview()
+        Drive.click(main, R.id.turn_sikker_card)
+        toggle(main, "Mads' mobil")
+        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.sikker_surf_error) in Seen.popup() })
     }
 
     @Test
@@ -84,7 +94,7 @@ class SikkerSurfTest {
         Drive.click(main, R.id.turn_sikker_card)
         // The stand-in's broadband subscription has an order in progress.
         toggle(main, "Bredbånd 500/500")
-        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.sikker_surf_error) in Seen.popup() })
+        assertTrue(SecurityDrive.untilTimed { main.getString(R.string.you_can_not_turn_sikker_surf) in Seen.popup() })
         assertTrue("90263229" !in offers("71001003"))
     }
 
@@ -96,7 +106,7 @@ class SikkerSurfTest {
         val main = overview()
         Drive.click(main, R.id.turn_sikker_card)
         toggle(main, "Mobilt Bredbånd 100 GB")
-        assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.sikker_surf_error) in Seen.popup() })
+        assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.you_can_not_turn_sikker_surf) in Seen.popup() })
         assertTrue("90251835" in offers("71001002"))
     }
 }
