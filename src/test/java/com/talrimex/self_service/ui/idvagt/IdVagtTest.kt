@@ -84,6 +84,22 @@ class IdVagtTest {
         assertTrue(Seen.screen(main).toString(), Drive.until { "n***@example.dk" in Seen.screen(main) })
     }
 
+    /** J35 resend: the address is added again under a new id, so the app goes back to ID-Vagt main, which lists it. */
+    @Test
+    fun resentVerificationLeadsBackToIdVagtMain() {
+        SecurityDrive.assets()[0].getAsJsonArray("serviceCharacteristic")[0].asJsonObject.getAsJsonObject("value").addProperty("isVerified", false)
+        val main = SecurityDrive.idVagtMain()
+        details(main, R.id.recycler_view_emails)
+        SecurityDrive.await(main, IdVagtEmailDetailsFragment::class.java)
+        Seen.tap(main.window.decorView, "Send new verification")
+        SecurityDrive.await(main, NetSikkerAddEmailFragment::class.java)
+        Drive.type(main, R.id.email_edit_text, "mads@example.dk")
+        Drive.click(main, R.id.add_email_button)
+        assertTrue(Drive.until { SecurityDrive.assets().none { it.get("id").asString == "ae-1" } })
+        SecurityDrive.await(main, NetSikkerIdVagtMainFragment::class.java)
+        assertTrue(Seen.screen(main).toString(), Drive.until { "m***@example.dk" in Seen.screen(main) })
+    }
+
     @Test
     fun malformedEmailIsRefused() {
         val main = SecurityDrive.idVagtMain()

@@ -35,13 +35,17 @@ class NetSikkerAddEmailFragment : BaseViewModelFragment<NetSikkerAddEmailViewMod
     }
 
     /**
-     * Leaves the screen once the address was sent.
+     * Leaves the screen once the address was sent. A resend gives the address a new id, so it goes
+     * back past the old id's details page to ID-Vagt main.
      */
     class EmailAddedEvent : FragmentViewModelEvent() {
         override fun handle(fragment: BaseViewModelFragment<*, *>) {
             super.handle(fragment)
             if (fragment is NetSikkerAddEmailFragment) {
-                runCatching { fragment.findNavController().navigateUp() }
+                runCatching {
+                    if (fragment.viewModel.resending) fragment.findNavController().popBackStack(R.id.id_vagt_main, false)
+                    else fragment.findNavController().navigateUp()
+                }
             }
         }
     }
