@@ -71,7 +71,7 @@ internal class NetSikkerUpsellViewManager : KoinComponent {
                 }
                 is NetSikkerUpsellBottomDialog.PriceState.Data -> {
                     // Whole prices drop the trailing ".0", e.g. 99.0 becomes "99".
-                    this.firstMonthPrice.text = this.getContext().getString(R.string.first_month_kr, state.firstMonthPrice.toString().replace(".0",""))
+                    this.firstMonthPrice.text = this.getContext().getString(R.string.first_month_kr, state.firstMonthPrice.toString().removeSuffix(".0"))
                         .let { firstMonthText ->
                             // Insert the month count after the first word when more than one month applies
                             if (state.firstMonthCount > 1) {
@@ -86,7 +86,7 @@ internal class NetSikkerUpsellViewManager : KoinComponent {
                                 firstMonthText
                             }
                         }
-                    this.price.text = "${state.price} kr.".replace(".0","")
+                    this.price.text = "${state.price.toString().removeSuffix(".0")} kr."
                     this.priceLayout.background = ContextCompat.getDrawable(this.getContext(), R.drawable.background_rounded_paper_white)
                     this.loadingLayout.setInvisible(true)
                     this.dataLayout.setInvisible(false)
