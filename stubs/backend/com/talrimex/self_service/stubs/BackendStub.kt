@@ -505,7 +505,7 @@ object BackendStub {
         api("GET", "selfcare/account/subscriber/{}/unbilledBalance") { r -> subscriber(r.groups[0]); pick("unbilledBalance", r.groups[0]) }
         api("POST", "osebe/usage/cdr") { r ->
             val records = strings(r.body).firstNotNullOfOrNull { data.o("cdr")[it] } ?: JsonArray()
-            jo("cdrList" to records, "subscriberId" to "", "billingCycleEndDate" to "R1M@1DT-1S")
+            jo("cdrList" to records, "subscriberId" to "", "billingCycleEndDate" to "R1M@1DT-24H")
         }
         api("GET", "selfcare/account/customer/{}/accountsSimple") { r -> checkCustomer(r.groups[0]); data.o("accounts") }
         api("GET", "selfcare/bills/customer/{}/invoices") { r -> checkCustomer(r.groups[0]); data.o("invoices") }

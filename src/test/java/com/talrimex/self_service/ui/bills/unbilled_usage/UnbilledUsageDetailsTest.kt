@@ -9,6 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.TextStyle
+import java.util.Locale
 
 /** J23: the unbilled usage card of the subscription details opens the details of extra usage. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +28,9 @@ class UnbilledUsageDetailsTest {
         assertTrue(Drive.until { "Usage not yet billed" in Seen.all(main) })
         for (text in listOf("Mads' mobil", "Mobil 50 GB", "49.50 kr.", "days left")) assertTrue(text, text in Seen.all(main))
         assertTrue("Billing period" in Seen.screen(main))
+        // The end shown is the day after the billing cycle's last, the 1st of next month.
+        val next = LocalDate.now(ZoneOffset.UTC).plusMonths(1).month.getDisplayName(TextStyle.FULL, Locale.getDefault())
+        assertTrue(Seen.screen(main).toString(), "1. $next" in Seen.screen(main))
 
         // A subscription's breakdown opens on a tap of its title; its rows' prices add up to the 49.50 kr. total.
         assertFalse("SMS til udlandet" in Seen.screen(main))
