@@ -457,8 +457,13 @@ object BackendStub {
                     data.o("suspensionReasons").add(r.groups[0], jo("code" to reason.substringAfter(":").substringBefore("|"), "name" to "VOLUNTARY_ONE_WAY"))
                 }
                 data.o("resumeReasons").a("infos").objs().any { it.s("reasonCode") == reason } -> {
-                    main.addProperty("osStatus", 0)
-                    data.o("suspensionReasons").remove(r.groups[0])
+                    // 008 lifts LOST_STOLEN, 001 a VOLUNTARY_… suspension; the line opens when no reason is left.
+                    val lifted = if (reason.substringAfter(":").startsWith("008")) "LOST_STOLEN" else "VOLUNTARY"
+                    val left = pick("suspensionReasons", r.groups[0]).s("name").split("_AND_").filter { it.isNotEmpty() && !it.startsWith(lifted) }
+                    if (left.isEmpty()) {
+                        main.addProperty("osStatus", 0)
+                        data.o("suspensionReasons").remove(r.groups[0])
+                    } else data.o("suspensionReasons").o(r.groups[0]).addProperty("name", left.joinToString("_AND_"))
                 }
                 else -> throw HttpError(400, "Unknown reason $reason")
             }

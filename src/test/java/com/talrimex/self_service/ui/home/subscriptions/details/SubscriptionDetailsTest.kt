@@ -117,7 +117,7 @@ class SubscriptionDetailsTest {
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
     }
 
-    /** J20: a line suspended for two reasons is reopened one reason at a time; the popup says it is still suspended. */
+    /** J20: a line suspended for two reasons is reopened one reason at a time; after the first the popup says it is still suspended, and it is. */
     @Test
     fun reopenOfTwoSuspensionsAsksForASecondStep() {
         suspendBeforeLogin("VOLUNTARY_ONE_WAY_AND_LOST_STOLEN")
@@ -127,6 +127,12 @@ class SubscriptionDetailsTest {
         Seen.tap(main, "Reopen Mads' mobil")
         assertTrue(Drive.until { "Subscription reopened" in Seen.popup() })
         assertTrue(Seen.popup().toString(), "The subscription is suspended for now. Reopen it to use it again." in Seen.popup())
+        assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
+        // The second step lifts the reason left.
+        Seen.tap(main, "Reopen subscription")
+        Seen.tap(main, "Reopen Mads' mobil")
+        assertTrue(Drive.until { "Mads' mobil has been reopened." in Seen.popup() })
+        assertEquals(0, Screens.mainLine("71001001").get("osStatus").asInt)
     }
 
     /** The texts of the open bottom sheet of [type]. */
