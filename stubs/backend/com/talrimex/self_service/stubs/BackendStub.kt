@@ -15,6 +15,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -196,6 +199,18 @@ object BackendStub {
     private fun subscriber(id: String) =
         subscribers().find { it.s("subscriberId") == id } ?: throw HttpError(404, "Subscriber $id not found")
     private fun byNumber(number: String) = subscribers().find { mainOf(it).s("identifier") == number }
+
+    /** Puts the order of an add-on change in the order list, in progress, and returns its id. */
+    private fun addonOrder(subscriberId: String, offer: JsonObject, name: String): String {
+        val id = newId("ORD")
+        val now = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"))
+        data.o("orders").a("dataList").add(jo("subscriberId" to subscriberId, "flag" to "unCompleted", "businessId" to "ChangeAddon",
+            "businessName" to "$name ${offer.s("offerName")}", "businessType" to "ChangeAddon", "createDate" to now, "completeDate" to now,
+            "crmCartId" to "0", "orderStatus" to "1", "oseOrderId" to id, "serviceNumber" to mainOf(subscriber(subscriberId)).s("identifier"),
+            "verisOrderId" to "", "offerList" to listOf(offer.deepCopy().apply {
+                addProperty("offerState", "9"); addProperty("effectiveDate", now); addProperty("expireDate", "20991231T000000") })))
+        return id
+    }
 
     /** Numbers that can log in by SMS: the mobile and mobile-broadband lines. */
     private fun smsNumber(loginId: String): String? {
@@ -480,7 +495,7 @@ object BackendStub {
                     val main = mainOf(sub)
                     list.add(jo("main" to "no", "state" to 1, "osStatus" to 0, "identifier" to main.s("identifier"),
                         "accountId" to main.s("accountId"), "userName" to main.s("userName"), "offer" to offer.deepCopy(), "attributeList" to JsonArray()))
-                    add(jo("orderId" to newId("ORD"), "subscription" to sid.asString))
+                    add(jo("orderId" to addonOrder(sid.asString, offer.asJsonObject, "Tilkøb af"), "subscription" to sid.asString))
                 }
             }
         }
@@ -493,11 +508,11 @@ object BackendStub {
         }
         api("DELETE", "mvc/product/subscriber/{}/offer/{}") { r ->
             val list = subscriber(r.groups[0]).a("subscriptions")
-            if (!list.asList().removeIf { it.s("main") != "yes" && it.asJsonObject.o("offer").s("offerId") == r.groups[1] }) {
-                throw HttpError(404, "Add-on ${r.groups[1]} not found")
-            }
+            val addon = list.objs().find { it.s("main") != "yes" && it.o("offer").s("offerId") == r.groups[1] }
+                ?: throw HttpError(404, "Add-on ${r.groups[1]} not found")
+            list.remove(addon)
             received("addonCancellations", r.body)
-            jo("orderNumber" to newId("ORD"))
+            jo("orderNumber" to addonOrder(r.groups[0], addon.o("offer"), "Opsigelse af"))
         }
         api("GET", "eshop/product/prodOffering/{}") { r -> pick("productOfferings", r.groups[0]) }
         api("GET", "product/device/{}/Insurance") { r -> checkCustomer(r.q("customerId")); data.o("deviceInsurance") }

@@ -59,6 +59,8 @@ class SikkerSurfTest {
         Drive.click(main, R.id.turn_sikker_card)
         toggle(main, "Mads' mobil")
         assertTrue(Drive.until { "90241814" in offers("71001001") })
+        // The change's order is in progress, and the row says so.
+        assertTrue(Drive.until { "${main.getString(R.string.in_process)}..." in Seen.all(main) })
         toggle(main, "Mobilt Bredbånd 100 GB")
         assertTrue(Drive.until { "90251835" !in offers("71001002") })
         // The cancellation carries the fee the stand-in holds for the subscription.
