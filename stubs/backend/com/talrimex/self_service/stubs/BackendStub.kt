@@ -15,6 +15,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -196,6 +199,18 @@ object BackendStub {
     private fun subscriber(id: String) =
         subscribers().find { it.s("subscriberId") == id } ?: throw HttpError(404, "Subscriber $id not found")
     private fun byNumber(number: String) = subscribers().find { mainOf(it).s("identifier") == number }
+
+    /** Puts the order of an add-on change in the order list, in progress, and returns its id. */
+    private fun addonOrder(subscriberId: String, offer: JsonObject, name: String): String {
+        val id = newId("ORD")
+        val now = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"))
+        data.o("orders").a("dataList").add(jo("subscriberId" to subscriberId, "flag" to "unCompleted", "businessId" to "ChangeAddon",
+            "businessName" to "$name ${offer.s("offerName")}", "businessType" to "ChangeAddon", "createDate" to now, "completeDate" to now,
+            "crmCartId" to "0", "orderStatus" to "1", "oseOrderId" to id, "serviceNumber" to mainOf(subscriber(subscriberId)).s("identifier"),
+            "verisOrderId" to "", "offerList" to listOf(offer.deepCopy().apply {
+                addProperty("offerState", "9"); addProperty("effectiveDate", now); addProperty("expireDate", "20991231T000000") })))
+        return id
+    }
 
     /** Numbers that can log in by SMS: the mobile and mobile-broadband lines. */
     private fun smsNumber(loginId: String): String? {
@@ -457,8 +472,13 @@ object BackendStub {
                     data.o("suspensionReasons").add(r.groups[0], jo("code" to reason.substringAfter(":").substringBefore("|"), "name" to "VOLUNTARY_ONE_WAY"))
                 }
                 data.o("resumeReasons").a("infos").objs().any { it.s("reasonCode") == reason } -> {
-                    main.addProperty("osStatus", 0)
-                    data.o("suspensionReasons").remove(r.groups[0])
+                    // 008 lifts LOST_STOLEN, 001 a VOLUNTARY_… suspension; the line opens when no reason is left.
+                    val lifted = if (reason.substringAfter(":").startsWith("008")) "LOST_STOLEN" else "VOLUNTARY"
+                    val left = pick("suspensionReasons", r.groups[0]).s("name").split("_AND_").filter { it.isNotEmpty() && !it.startsWith(lifted) }
+                    if (left.isEmpty()) {
+                        main.addProperty("osStatus", 0)
+                        data.o("suspensionReasons").remove(r.groups[0])
+                    } else data.o("suspensionReasons").o(r.groups[0]).addProperty("name", left.joinToString("_AND_"))
                 }
                 else -> throw HttpError(400, "Unknown reason $reason")
             }
@@ -475,7 +495,7 @@ object BackendStub {
                     val main = mainOf(sub)
                     list.add(jo("main" to "no", "state" to 1, "osStatus" to 0, "identifier" to main.s("identifier"),
                         "accountId" to main.s("accountId"), "userName" to main.s("userName"), "offer" to offer.deepCopy(), "attributeList" to JsonArray()))
-                    add(jo("orderId" to newId("ORD"), "subscription" to sid.asString))
+                    add(jo("orderId" to addonOrder(sid.asString, offer.asJsonObject, "Tilkøb af"), "subscription" to sid.asString))
                 }
             }
         }
@@ -488,11 +508,11 @@ object BackendStub {
         }
         api("DELETE", "mvc/product/subscriber/{}/offer/{}") { r ->
             val list = subscriber(r.groups[0]).a("subscriptions")
-            if (!list.asList().removeIf { it.s("main") != "yes" && it.asJsonObject.o("offer").s("offerId") == r.groups[1] }) {
-                throw HttpError(404, "Add-on ${r.groups[1]} not found")
-            }
+            val addon = list.objs().find { it.s("main") != "yes" && it.o("offer").s("offerId") == r.groups[1] }
+                ?: throw HttpError(404, "Add-on ${r.groups[1]} not found")
+            list.remove(addon)
             received("addonCancellations", r.body)
-            jo("orderNumber" to newId("ORD"))
+            jo("orderNumber" to addonOrder(r.groups[0], addon.o("offer"), "Opsigelse af"))
         }
         api("GET", "eshop/product/prodOffering/{}") { r -> pick("productOfferings", r.groups[0]) }
         api("GET", "product/device/{}/Insurance") { r -> checkCustomer(r.q("customerId")); data.o("deviceInsurance") }
@@ -505,7 +525,7 @@ object BackendStub {
         api("GET", "selfcare/account/subscriber/{}/unbilledBalance") { r -> subscriber(r.groups[0]); pick("unbilledBalance", r.groups[0]) }
         api("POST", "osebe/usage/cdr") { r ->
             val records = strings(r.body).firstNotNullOfOrNull { data.o("cdr")[it] } ?: JsonArray()
-            jo("cdrList" to records, "subscriberId" to "", "billingCycleEndDate" to "R1M@1DT-1S")
+            jo("cdrList" to records, "subscriberId" to "", "billingCycleEndDate" to "R1M@1DT-24H")
         }
         api("GET", "selfcare/account/customer/{}/accountsSimple") { r -> checkCustomer(r.groups[0]); data.o("accounts") }
         api("GET", "selfcare/bills/customer/{}/invoices") { r -> checkCustomer(r.groups[0]); data.o("invoices") }
