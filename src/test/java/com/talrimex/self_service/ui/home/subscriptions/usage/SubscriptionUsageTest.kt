@@ -30,8 +30,8 @@ class SubscriptionUsageTest {
             assertTrue(text, text in Seen.all(main))
         }
         assertTrue("left of" in Seen.screen(main) && "Unlimited" in Seen.screen(main))
-        // Extra usage resets on the day the allowances do, the day after the billing cycle's last.
-        val resets = Seen.all(main).filter { it.startsWith("Resets") }.map { Regex("[A-Z][a-z]+ \\d+").find(it)?.value }.toSet()
+        // Extra usage resets on the day the allowances do, the day after the billing cycle's last, in as many days.
+        val resets = Seen.all(main).filter { it.startsWith("Resets") }.toSet()
         assertEquals(Seen.all(main).toString(), 1, resets.size)
 
         // The extra usage breakdown opens on a tap of its title; its rows' prices add up to the 49.50 kr. total.
