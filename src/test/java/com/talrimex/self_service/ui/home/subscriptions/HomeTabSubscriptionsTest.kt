@@ -49,6 +49,7 @@ class HomeTabSubscriptionsTest {
         listOf("Phone number", "40 12 34 56", "SIM card number", "PUK code", "left of", "Buy more data", "Manage services", "Roaming", "View usage", "Subscription settings").forEach {
             assertTrue("\"$it\" not in $shown", it in shown)
         }
+        assertFalse("a physical SIM is no eSIM", main.getString(R.string.subscription_details_esim_activate_info) in shown)
     }
 
     /** J16: pulling the list down syncs again with the backend, so a changed subscription shows. */

@@ -15,7 +15,7 @@ class OtpSubscriptionOrderSimViewHolder(itemView: View, private val listener: Su
 
     fun bind(item: SubscriptionDetailsOrderSimItem) {
         // ACTIVATE_ESIM shows the info text only, and NEW_QR_CODE shows the button only. Any other
-        // state leaves both views as they were.
+        // state leaves both views as they were, hidden as laid out.
         when (item.simState) {
             SimState.ACTIVATE_ESIM -> {
                 orderSimInfo.visibility = View.VISIBLE
