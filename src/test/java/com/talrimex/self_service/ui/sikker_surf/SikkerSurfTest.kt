@@ -23,6 +23,7 @@ class SikkerSurfTest {
 
     private fun overview(): MainActivity = SecurityDrive.safetyTab().also { main ->
         SecurityDrive.scrollDown(main)
+        assertEquals("the card counts as the overview does", " of 3", main.findViewById<TextView>(R.id.total_count).text.toString())
         Seen.tap(main.findViewById(R.id.sikker_surf_card), "SikkerSurf")
         SecurityDrive.await(main, SikkerSurfFragment::class.java)
     }

@@ -46,7 +46,7 @@ class HomeTabSubscriptionsTest {
         val main = Drive.nextOf(MainActivity::class.java)
         Drive.until { "Mobil 50 GB" in Seen.screen(main) }
         val shown = Seen.screen(main)
-        listOf("Phone number", "40 12 34 56", "SIM card number", "PUK code", "left of", "Buy more data", "Manage services", "Roaming", "View usage", "Subscription settings").forEach {
+        listOf("Phone number", "40 12 34 56", "SIM card number", "PUK code", "Commitment period", "left of", "Buy more data", "Manage services", "Roaming", "View usage", "Subscription settings").forEach {
             assertTrue("\"$it\" not in $shown", it in shown)
         }
         assertFalse("a physical SIM is no eSIM", main.getString(R.string.subscription_details_esim_activate_info) in shown)

@@ -13,8 +13,8 @@ class SubscriptionsInstallmentsCardViewHolder(
     private val subTitle = itemView.findViewById<TextView>(R.id.card_subtitle)
 
     fun bind(item: SubscriptionsCardInstallmentsItem) {
-        // The number of active instalments fills the format argument of the subtitle.
-        subTitle.text = resources.getString(R.string.home_installments_card_subtitle, item.activeInstalments)
+        // The number of active instalments picks the plural form and fills its format argument.
+        subTitle.text = resources.getQuantityString(R.plurals.home_installments_card_subtitle, item.activeInstalments ?: 0, item.activeInstalments)
 
         // The whole card is clickable and leads to the instalments screen.
         container.setOnClickListener {
