@@ -94,9 +94,7 @@ class SubscriptionDetailsTest {
     /** J20: a voluntarily suspended line shows the reopen card; reopening is confirmed and reaches the backend. */
     @Test
     fun reopenIsConfirmed() {
-        suspendBeforeLogin("VOLUNTARY_ONE_WAY")
-        val main = Drive.loginToMain()
-        Screens.openDetails(main, "Mads' mobil")
+        val main = suspendedDetails("VOLUNTARY_ONE_WAY")
         Seen.tap(main, "Reopen subscription")
         assertTrue(Drive.until { "Reopen subscription" in sheet(main, ReopenSubscriptionDialog::class.java) })
         assertFalse("Suspend subscription" in Seen.all(main))
@@ -108,11 +106,8 @@ class SubscriptionDetailsTest {
     /** J20: a suspension no resume reason lifts is not sent; the error popup shows and the line stays suspended. */
     @Test
     fun reopenWithoutAMatchingReasonFails() {
-        suspendBeforeLogin("BY_OPERATOR")
-        val main = Drive.loginToMain()
-        Screens.openDetails(main, "Mads' mobil")
-        Seen.tap(main, "Reopen subscription")
-        Seen.tap(main, "Reopen Mads' mobil")
+        val main = suspendedDetails("BY_OPERATOR")
+        reopen(main)
         assertTrue(Drive.until { "Could not reopen" in Seen.popup() })
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
     }
@@ -120,17 +115,13 @@ class SubscriptionDetailsTest {
     /** J20: a line suspended for two reasons is reopened one reason at a time; after the first the popup says it is still suspended, and it is. */
     @Test
     fun reopenOfTwoSuspensionsAsksForASecondStep() {
-        suspendBeforeLogin("VOLUNTARY_ONE_WAY_AND_LOST_STOLEN")
-        val main = Drive.loginToMain()
-        Screens.openDetails(main, "Mads' mobil")
-        Seen.tap(main, "Reopen subscription")
-        Seen.tap(main, "Reopen Mads' mobil")
+        val main = suspendedDetails("VOLUNTARY_ONE_WAY_AND_LOST_STOLEN")
+        reopen(main)
         assertTrue(Drive.until { "Subscription reopened" in Seen.popup() })
         assertTrue(Seen.popup().toString(), "The subscription is suspended for now. Reopen it to use it again." in Seen.popup())
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
         // The second step lifts the reason left.
-        Seen.tap(main, "Reopen subscription")
-        Seen.tap(main, "Reopen Mads' mobil")
+        reopen(main)
         assertTrue(Drive.until { "Mads' mobil has been reopened." in Seen.popup() })
         assertEquals(0, Screens.mainLine("71001001").get("osStatus").asInt)
     }
@@ -139,9 +130,17 @@ class SubscriptionDetailsTest {
     private fun sheet(main: MainActivity, type: Class<out androidx.fragment.app.DialogFragment>) =
         Seen.texts(Seen.dialog(main, type)?.window?.decorView)
 
-    private fun suspendBeforeLogin(reason: String) {
+    /** Logs in with Mads' mobil suspended for [reason] and opens its details. */
+    private fun suspendedDetails(reason: String): MainActivity {
         Screens.mainLine("71001001").addProperty("osStatus", 1)
         BackendStub.data().getAsJsonObject("suspensionReasons").add("71001001",
             com.google.gson.JsonParser.parseString("""{"code": "102", "name": "$reason"}"""))
+        return Drive.loginToMain().also { Screens.openDetails(it, "Mads' mobil") }
+    }
+
+    /** Opens the reopen sheet and confirms it. */
+    private fun reopen(main: MainActivity) {
+        Seen.tap(main, "Reopen subscription")
+        Seen.tap(main, "Reopen Mads' mobil")
     }
 }
