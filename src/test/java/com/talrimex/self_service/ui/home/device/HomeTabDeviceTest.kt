@@ -6,6 +6,8 @@ import com.talrimex.self_service.R
 import com.talrimex.self_service.Seen
 import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.Home
+import com.talrimex.self_service.ui.home.subscriptions.Screens
+import com.talrimex.self_service.user.WebPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +35,19 @@ class HomeTabDeviceTest {
         }
         Home.tapCard(main, R.id.recycler_view, "X5 128 GB", R.id.root_card)
         assertEquals(R.id.deviceDetailFragment, Home.destination(main))
+    }
+
+    /** J24: the order card's status opens that order's page, its heading the list of orders. */
+    @Test
+    fun orderCardOpensTheOrderAndTheOrders() {
+        val main = Drive.loginToMain()
+        Seen.tap(main, "OK") // the onboarding dialog, closed before the tabs can be reached
+        Home.selectTab(main, "Devices")
+        Seen.tap(main, "Order status")
+        assertTrue(Drive.until { Screens.webPage(main) == WebPage.OrderDetails.key })
+        main.onBackPressedDispatcher.onBackPressed()
+        Seen.tap(main, "Your orders")
+        assertEquals(R.id.navigation_orders, Home.destination(main))
     }
 
     /** A refresh whose instalments call fails shows the code's error popup. */
