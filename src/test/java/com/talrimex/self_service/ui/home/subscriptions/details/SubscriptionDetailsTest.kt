@@ -117,7 +117,7 @@ class SubscriptionDetailsTest {
     fun reopenOfTwoSuspensionsAsksForASecondStep() {
         val main = suspendedDetails("VOLUNTARY_ONE_WAY_AND_LOST_STOLEN")
         reopen(main)
-        assertTrue(Drive.until { "Subscription reopened" in Seen.popup() })
+        assertTrue(Drive.until { "One suspension lifted" in Seen.popup() })
         assertTrue(Seen.popup().toString(), "The subscription is suspended for now. Reopen it to use it again." in Seen.popup())
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
         // The second step lifts the reason left.
