@@ -559,7 +559,7 @@ class SubscriptionsViewModel(
         return subscriptionManager.subscription(subscriptionId)
             .flatMap { subscription ->
                 subscriptionManager.getCustomerIdByPhoneNumber(subscription.identifier)
-                    .map { customerId -> Pair<String, String?>(customerId, subscription.identifier) }
+                    .map { customerId -> Pair<String, String?>(subscription.subscriberId, customerId) }
                     .toObservable()
             }
             .flatMap {

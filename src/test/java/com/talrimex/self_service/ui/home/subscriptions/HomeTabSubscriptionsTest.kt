@@ -52,6 +52,16 @@ class HomeTabSubscriptionsTest {
         assertFalse("a physical SIM is no eSIM", main.getString(R.string.subscription_details_esim_activate_info) in shown)
     }
 
+    /** J16: an SMS user of a Business All line whose private flag allows buying is offered more data. */
+    @Test
+    fun smsUserOfBusinessAllLineCanBuyMoreData() {
+        Screens.mainLine("71001001").getAsJsonObject("offer").addProperty("offerName", "BusinessAll")
+        Drive.smsLogin()
+        val main = Drive.nextOf(MainActivity::class.java)
+        Drive.until { "Roaming" in Seen.screen(main) }
+        assertTrue("Buy more data" in Seen.screen(main))
+    }
+
     /** J16: pulling the list down syncs again with the backend, so a changed subscription shows. */
     @Test
     fun pullToRefreshShowsChangedSubscription() {
