@@ -26,6 +26,7 @@ class Scope(val qualifier: Qualifier) {
 
     fun <T> register(definition: BeanDefinition<T>, options: Options) {
         applyOptions(definition, options)
+        definitions.add(definition)
     }
 
     override fun toString(): String {
