@@ -37,6 +37,7 @@ open class BaseViewModel2<C : Any> protected constructor() : BaseObservable(), L
         state = Lifecycle2.State.DESTROYED
         // Dropping the handler means the view model holds no reference to it after destroy.
         commandHandler = null
+        untilInactiveDisposables.dispose()
         untilDestroyDisposables.dispose()
     }
 
