@@ -139,9 +139,9 @@ fun Instant.difference(withDate: Instant = Instant.now()): Duration {
 }
 
 fun Instant.remainingDays(): Int {
-    // Only the days part of the period is returned, e.g. 1 month 3 days gives 3. Today uses the
+    // The whole number of days is returned, e.g. 1 month 3 days counts every day. Today uses the
     // system zone, while the target date uses UTC.
-    return Period.between(LocalDate.now(), LocalDateTime.ofInstant(this, ZoneOffset.UTC).toLocalDate()).days
+    return ChronoUnit.DAYS.between(LocalDate.now(), LocalDateTime.ofInstant(this, ZoneOffset.UTC).toLocalDate()).toInt()
 }
 
 fun Instant.minusDays(daysToMinus: Long): Instant {
