@@ -340,7 +340,8 @@ class SubscriptionManager(
     fun checkIdVagtAlert(breachId: String): Completable {
         // Locale.US keeps the digits ASCII. The format has second precision, and 'Z' is a literal,
         // not an offset.
-        val currentDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).format(Date())
+        val currentDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
         val request = CheckIdVagtAlertBodyRequest.getRemoveIdVagtAlertServiceBody(
             user.customerId ?: "", breachId, currentDate
@@ -1075,7 +1076,8 @@ class SubscriptionManager(
     fun putNetSikkerAsset(assetValue: String, alertInfoType: AlertInfoType): Completable {
         val currentUtcDatePattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
         val currentUtcDate =
-            SimpleDateFormat(currentUtcDatePattern, Locale.US).format(Date())
+            SimpleDateFormat(currentUtcDatePattern, Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
         val request = NetSikkerBodyRequest
             .Builder()
