@@ -10,7 +10,6 @@ import com.talrimex.self_service.util.AppUtils
 import com.talrimex.self_service.ws.model.GlobalPreferences
 import com.talrimex.self_service.ws.model.Maintenance
 import io.reactivex.Single
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -59,7 +58,7 @@ class LightTargetManager(
     suspend fun featureFlags(): GlobalPreferences = suspendCoroutine { continuation ->
         Target.retrieveLocationContent(
                 listOf(TargetRequest(MOBILE_FEATURE_FLAGS, setMboxParameters(), "") {
-                    continuation.resume(toGlobalPreferences(it))
+                    continuation.resumeWith(runCatching { toGlobalPreferences(it) })
                 }
                 ),
                 null
@@ -72,7 +71,9 @@ class LightTargetManager(
     suspend fun maintenance(): Maintenance = suspendCoroutine { continuation ->
         Target.retrieveLocationContent(
                 listOf(TargetRequest(MAINTENANCE_APP, setMboxParameters(), "") {
-                    continuation.resume(gson.fromJson(it, Maintenance::class.java))
+                    continuation.resumeWith(runCatching {
+                        gson.fromJson(it, Maintenance::class.java) ?: error("No maintenance content")
+                    })
                 }
                 ),
                 null
