@@ -153,7 +153,7 @@ public class ItemMessagesFooterBannerBindingImpl extends ItemMessagesFooterBanne
 
 
                 // read (model.getTextsForOrDefault().buttonText) + (" ")
-                modelTextsForOrDefaultButtonTextModelTextsForOrDefaultButtonTextSPACE = (modelTextsForOrDefaultButtonText) + (" ");
+                modelTextsForOrDefaultButtonTextModelTextsForOrDefaultButtonTextSPACE = modelTextsForOrDefaultButtonText != null ? (modelTextsForOrDefaultButtonText) + (" ") : null;
 
 
                 // A null description counts as length 0, and the same holds for the legal text
