@@ -284,7 +284,7 @@ public class NetSikkerAddEmailBindingImpl extends NetSikkerAddEmailBinding imple
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.emailEditText.setHint(this.emailEditText.getResources().getString(R.string.netsikker_add_email_template));
-            this.emailEditText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            this.emailEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             this.emailEditText.setLabel(this.emailEditText.getResources().getString(R.string.netsikker_add_email_label));
         }
         // Runs after this layout's own views so the included appbar is bound in the same pass.
