@@ -508,10 +508,10 @@ public class ProfileSettingsBindingImpl extends ProfileSettingsBinding implement
                     this.phoneNumberInput.setDigits("+0123456789");
                     this.phoneNumberInput.setHint(this.phoneNumberInput.getResources().getString(R.string.settings_profile_edit_phone_label));
                     this.phoneNumberInput.setLabelVisibility(false);
-            this.emailInput.setInputType(32);
+            this.emailInput.setInputType(33);
             this.emailInput.setHint(this.emailInput.getResources().getString(R.string.settings_profile_edit_email_label));
             this.emailInput.setLabelVisibility(false);
-            this.confirmEmailInput.setInputType(32);
+            this.confirmEmailInput.setInputType(33);
             this.confirmEmailInput.setHint(this.confirmEmailInput.getResources().getString(R.string.settings_profile_edit_email_confirm_label));
             this.confirmEmailInput.setLabelVisibility(false);
             }
