@@ -12,6 +12,7 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.Executor
 
 class GoogleApiHelper(private val context: Context, private val serviceApi: TelenorServiceApiForDeviceIntegrity) {
 
@@ -56,10 +57,11 @@ class GoogleApiHelper(private val context: Context, private val serviceApi: Tele
                         else
                             emitter.onError(RuntimeException(it))
                     }
-                    .addOnSuccessListener() { response ->
+                    .addOnSuccessListener(Executor { Schedulers.io().scheduleDirect(it) }) { response ->
                         if (emitter.isDisposed)
                             return@addOnSuccessListener
 
+                        try {
                         runBlocking {
                             // Sends the nonce, package name and token for the backend to decide
                             // on.
@@ -78,6 +80,10 @@ class GoogleApiHelper(private val context: Context, private val serviceApi: Tele
                                 else
                                     emitter.onError(SecurityException("Device is not secure!"))
                             }
+                        }
+                        } catch (e: Exception) {
+                            if (!emitter.isDisposed)
+                                emitter.onError(e)
                         }
                     }
         }
