@@ -32,11 +32,6 @@ class LocationManager(private val context: Context) {
         const val PERMISSIONS_REQUEST_LOCATION = 99;
     }
 
-    /**
-     * Both providers feed one listener, and a continuation may be resumed only once. This flag
-     * lets only the first outcome through.
-     */
-    private var resumed = false
     private var providerEnabled = false
 
     enum class Status {
@@ -50,7 +45,9 @@ class LocationManager(private val context: Context) {
      * permission or GPS check.
      */
     suspend fun getCurrentLocation(): LocationResult = suspendCoroutine { cont ->
-        resumed = false;
+        // Both providers feed one listener, and a continuation may be resumed only once. This flag,
+        // one per call, lets only the first outcome through.
+        var resumed = false
         /**
          * Ends with NOT_PERMISSION only when both checks fail. Either one passing is enough to
          * continue.
@@ -60,6 +57,7 @@ class LocationManager(private val context: Context) {
         }
         else {
             var locationManager: android.location.LocationManager? = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+            val fineGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED
             try {
                 providerEnabled = locationManager?.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) == true;
                 if (!providerEnabled) {
@@ -83,8 +81,8 @@ class LocationManager(private val context: Context) {
             }
             locationListener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
-                    // Fixes less accurate than 100 m are skipped, and updates keep coming.
-                    if (location.accuracy > MIN_ACCURACY) {
+                    // With fine permission, fixes less accurate than 100 m are skipped, and updates keep coming.
+                    if (fineGranted && location.accuracy > MIN_ACCURACY) {
                         return
                     }
                     if (!resumed) {
@@ -117,7 +115,7 @@ class LocationManager(private val context: Context) {
             }
             // GPS and network updates share the listener, so the first accurate fix from either
             // wins.
-            locationManager?.requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER,
+            if (fineGranted) locationManager?.requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER,
                 MIN_TIME, MIN_DISTANCE, locationListener!!);
             locationManager?.requestLocationUpdates(android.location.LocationManager.NETWORK_PROVIDER, MIN_TIME, MIN_DISTANCE, locationListener!!);
         }
