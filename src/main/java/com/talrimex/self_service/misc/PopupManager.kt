@@ -327,12 +327,14 @@ class PopupManager(
         // Not focusable, so key and back events keep going to the window underneath.
         return PopupWindow(binding.root, MATCH_PARENT, WRAP_CONTENT, false).apply {
             // Auto close is just another clear, sent autoCloseDuration ms later through the popup
-            // view.
+            // view while this window is still the current popup.
             if (popupMessage.autoClose) {
                 contentView.postDelayed({
-                    popupEmitter.onNext(
-                        CLEAR_POPUP_MESSAGE
-                    )
+                    if (popup === this@apply) {
+                        popupEmitter.onNext(
+                            CLEAR_POPUP_MESSAGE
+                        )
+                    }
                 }, popupMessage.autoCloseDuration)
             }
         }
