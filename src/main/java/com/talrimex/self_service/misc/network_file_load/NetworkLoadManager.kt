@@ -2,6 +2,7 @@ package com.talrimex.self_service.misc.network_file_load
 
 import com.talrimex.self_service.user.User
 import io.reactivex.Single
+import java.io.IOException
 import java.io.InputStream
 import timber.log.Timber
 import okhttp3.OkHttpClient
@@ -29,6 +30,10 @@ class NetworkLoadManager(private val okHttpClient: OkHttpClient, private val use
                     val request = builder.build()
 
                     val response = okHttpClient.newCall(request).execute()
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw IOException("Unexpected HTTP status " + response.code())
+                    }
 
 
                     // If the response has no body, data stays null and maxValue stays at 100.
