@@ -77,7 +77,7 @@ private const val NOTIFICATION_ID = 0
 
 fun NotificationCompat.Builder.addImage(url: String?, context: Context) {
     // Picasso's get() loads synchronously, so this must not run on the main thread.
-    val bitmap = Picasso.with(context).load(url).get()
+    val bitmap = try { Picasso.with(context).load(url).get() } catch (e: java.io.IOException) { return }
 
     val style = NotificationCompat.BigPictureStyle().apply<NotificationCompat.BigPictureStyle> {
         bigPicture(bitmap)
