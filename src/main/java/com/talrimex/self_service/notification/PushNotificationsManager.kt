@@ -74,7 +74,7 @@ class PushNotificationsManager(
             val notificationChannel = NotificationChannel(
                 notificationChannelID,
                 notificationChannelTitle,
-                NotificationManager.IMPORTANCE_LOW
+                NotificationManager.IMPORTANCE_HIGH
             ).apply {
                 enableLights(true)
                 lightColor = Color.RED
