@@ -96,10 +96,10 @@ class AnalyticsTracker(
 
     private fun toWebFormat(calendar: Calendar): String? = try {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        // Shifts the instant by the raw-offset difference so that formatting in the default zone
+        // Shifts the instant by the offset difference so that formatting in the default zone
         // shows the calendar zone's wall time. Example: default zone UTC (0), calendar at +1h: 0 -
-        // 3600000 = -3600000, so one hour is added. Raw offsets leave daylight saving out.
-        val utcTime = calendar.timeInMillis - (TimeZone.getDefault().rawOffset - calendar.timeZone.rawOffset)
+        // 3600000 = -3600000, so one hour is added. Offsets are taken at the instant, so daylight saving is included.
+        val utcTime = calendar.timeInMillis - (TimeZone.getDefault().getOffset(calendar.timeInMillis) - calendar.timeZone.getOffset(calendar.timeInMillis))
         sdf.format(utcTime)
     } catch (e: Throwable) {
         null
