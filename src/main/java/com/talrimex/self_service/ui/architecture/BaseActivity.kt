@@ -99,7 +99,11 @@ abstract class BaseActivity : FragmentActivity() {
      * Reacts only to a loss. Recovery is detected from the popup's retry button, not from this
      * observer.
      */
+    private var observingInternetConnection = false
+
     private fun startObservingInternetConnection() {
+        if (observingInternetConnection) return
+        observingInternetConnection = true
         connectivityInfoLiveData.observe(this, { isAvailable ->
             if (!isAvailable) {
                 onConnectionLost()
@@ -208,6 +212,7 @@ abstract class BaseActivity : FragmentActivity() {
         val root = popupManager.getViewWindow()
             ?.decorView
             ?.rootView as? ViewGroup
+        dismissNoConnectionPopup()
         popup = buildFullScreenPopupHasNoInternet()
         root?.post {
             popup?.showAtLocation(root, Gravity.NO_GRAVITY, -1, -1)
