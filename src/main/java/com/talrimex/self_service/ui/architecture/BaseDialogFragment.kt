@@ -40,7 +40,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
         val dm = resources.displayMetrics
 
-        val mgnPx = convertDpToPixels(mgnDp, dm)
+        val mgnPx = (0.5f + mgnDp).toInt()
 
         val displayWidth = dm.widthPixels
         val newWidth = displayWidth - mgnPx
