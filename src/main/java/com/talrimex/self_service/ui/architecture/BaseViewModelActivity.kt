@@ -82,7 +82,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseActivityViewModel, Binding 
             actionsNotNull?.forEach { action ->
                 handleViewModelAction(action)
                 if (!action.handled) {
-                    Timber.e("Unhandled action ${actions::class.java} at ${this::class.java}")
+                    Timber.e("Unhandled action ${action::class.java} at ${this::class.java}")
                 }
             }
             // Handled events are removed in place from the LiveData's list. Unhandled ones stay
