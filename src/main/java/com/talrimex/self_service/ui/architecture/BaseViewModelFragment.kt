@@ -57,7 +57,7 @@ abstract class BaseViewModelFragment<ViewModel : BaseViewModel, Binding : ViewDa
 		binding = DataBindingUtil.inflate<Binding>(inflater, layoutRes, container, false)?.apply {
 			// binding variable id for the view model
 			setVariable(86, viewModel)
-			lifecycleOwner = this@BaseViewModelFragment
+			lifecycleOwner = viewLifecycleOwner
 		}
 		// Any view tagged this way gets a top margin equal to the status bar height; the host
 		// activity must be a BaseActivity or the cast throws.
@@ -77,9 +77,10 @@ abstract class BaseViewModelFragment<ViewModel : BaseViewModel, Binding : ViewDa
      */
     fun <T>observeNavigationResult(key: String, callback:(T) -> Unit) {
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)?.observe(viewLifecycleOwner, Observer<T> {
-            // Removed before the callback so each result is delivered once and not replayed on
+            // Cleared before the callback so each result is delivered once and not replayed on
             // return.
-            findNavController().currentBackStackEntry?.savedStateHandle?.remove<T>(key)
+            if (it == null) return@Observer
+            findNavController().currentBackStackEntry?.savedStateHandle?.set<T?>(key, null)
             callback(it)
         })
     }
