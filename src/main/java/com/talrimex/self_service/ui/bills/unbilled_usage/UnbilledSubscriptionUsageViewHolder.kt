@@ -45,6 +45,9 @@ class UnbilledSubscriptionUsageViewHolder(
 
     fun bind(item: UnbilledSubscriptionUsageItem, shouldShowHeader: Boolean) {
         header.setVisible(shouldShowHeader)
+        containerList.removeAllViews()
+        containerList.setVisible(false)
+        icExpand.rotation = 0f
 
         var identifier = when (item.subscription.offer.type) {
             SubscriptionType.DSL_MAIN -> item.subscription.offer.longName
@@ -97,8 +100,8 @@ class UnbilledSubscriptionUsageViewHolder(
                     AnimationUtils.collapse(containerList)
                 }
                 else -> {
-                    // Rows are built on the first expansion only. Later expansions reuse the views
-                    // already in the list.
+                    // Rows are built on the first expansion after binding. Later expansions reuse
+                    // the views already in the list.
                     if (containerList.childCount == 0) {
                         if (item.listOfCdrInfo.isEmpty()) {
                             when {
