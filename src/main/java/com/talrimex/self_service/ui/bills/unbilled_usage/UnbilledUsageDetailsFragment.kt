@@ -43,8 +43,8 @@ class UnbilledUsageDetailsFragment : BaseViewModelFragment<UnbilledUsageDetailsV
     }
 
     private fun setupViewModel() {
-        lifecycleScope.launch {
-            // Collection is tied to lifecycleScope and stops when the fragment is destroyed. Null
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is tied to the view lifecycle and stops when the view is destroyed. Null
             // balances are skipped.
             viewModel.unBilledBalance
                 .collect {
@@ -68,6 +68,11 @@ class UnbilledUsageDetailsFragment : BaseViewModelFragment<UnbilledUsageDetailsV
         }
 
         setupViewModel()
+    }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
     }
 
     /**
