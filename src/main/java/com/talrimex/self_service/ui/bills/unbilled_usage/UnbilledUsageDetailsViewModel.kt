@@ -13,6 +13,7 @@ import com.talrimex.self_service.ws.model.Subscription
 import com.talrimex.self_service.ws.model.SubscriptionType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,8 @@ class UnbilledUsageDetailsViewModel(
      */
     private val _unBilledBalance: MutableStateFlow<Long?> = MutableStateFlow(null)
     val unBilledBalance = _unBilledBalance.asStateFlow()
+
+    private var unbilledUsageDisposable: Disposable? = null
 
     init {
         bindUnbilledUsageItems()
@@ -114,7 +117,8 @@ class UnbilledUsageDetailsViewModel(
     private fun bindUnbilledUsageItems() {
         // Nothing is posted until both the total and the subscription list have emitted once. The
         // total item always comes first.
-        (
+        unbilledUsageDisposable?.dispose()
+        unbilledUsageDisposable = (
             Observable.combineLatest(
                 bindUnbilledTotalUsageItem(),
                 bindUnbilledSubscriptionUsageItems()
@@ -128,7 +132,7 @@ class UnbilledUsageDetailsViewModel(
                     postViewModelEvent(UnbilledUsageDetailsFragment.ShowUnbilledUsages(subscriptionBillDetailsItems))
                 },
                 Timber.tag("crashlytics_log")::e
-            ).disposeOnDestroy()
+            ).also { it.disposeOnDestroy() }
     }
 
     /**
