@@ -387,11 +387,16 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
     inner class ScreenSwapViewHolder(private val binding: ItemScreenSwapCardBinding) :
         RecyclerView.ViewHolder(binding.root),
         RecyclerBinder {
+        private val defaultMarginBottom =
+            (binding.rootLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
         override fun bind() {
             val screenSwapInsurance = (list[bindingAdapterPosition] as Item.ScreenSwap)
             // With no upsell card underneath, the card gets a 16 dp bottom margin of its own.
             if(!screenSwapInsurance.hasUpsell){
                 binding.rootLayout.setMarginBottom(AppUtils.convertDpToPixel(16f).toInt())
+            } else {
+                binding.rootLayout.setMarginBottom(defaultMarginBottom)
             }
             binding.image.setImageBitmap(screenSwapInsurance.imageBitmap)
             binding.deviceTitle.text = screenSwapInsurance.deviceName
@@ -410,7 +415,18 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
 
         private val shinyAnimator = ShinyAnimator(binding.root.context)
 
+        private var tickerJob: Job? = null
+
+        private fun removeUpsell() {
+            // filterNot and map build a new list, so clearing the adapter list inside
+            // dispatchUpdate does not empty the argument.
+            dispatchUpdate(list.filterNot { it is Item.MobileInsuranceUpsell }.map {
+                if (it is Item.ScreenSwap) Item.ScreenSwap(it.imageBitmap, it.deviceName, it.subscriberId, false) else it
+            })
+        }
+
         private fun setupTicker(item: Item.MobileInsuranceUpsell) {
+            tickerJob?.cancel()
             // 86400, 3600 and 60 seconds per day, hour and minute.
             val secondsInDay = ChronoUnit.DAYS.duration.seconds
             val secondsInHour = ChronoUnit.HOURS.duration.seconds
@@ -422,8 +438,8 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                 .plus(30, ChronoUnit.DAYS)
 
             // The upsell countdown runs until 30 days after effectiveDate. If that end is already
-            // past at bind time, the item is dropped from the list at once and no ticker starts,
-            // so an expired offer is never shown.
+            // past at bind time, the item is dropped from the list just after the bind and no
+            // ticker starts, so an expired offer is not kept.
             if (endDate.epochSecond >= Instant.now().atDanishTimeZone().epochSecond) {
                 // MainScope runs on the main thread, so each tick may touch the binding and the
                 // adapter list directly.
@@ -435,9 +451,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
                         // The deadline passed while the card was on screen. Every upsell item is
                         // removed through a diff, and the ticker stops itself.
                         if (endDate.epochSecond < dateNow.epochSecond) {
-                            // filterNot builds a new list, so clearing the adapter list inside
-                            // dispatchUpdate does not empty the argument.
-                            dispatchUpdate(list.filterNot { it is Item.MobileInsuranceUpsell })
+                            removeUpsell()
                             job?.cancel()
                         } else {
                             var difference = endDate.epochSecond - dateNow.epochSecond
@@ -475,9 +489,9 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
 
                     }
                 }
+                tickerJob = job
             } else {
-                list.removeAt(bindingAdapterPosition)
-                notifyItemRemoved(bindingAdapterPosition)
+                binding.root.post { removeUpsell() }
             }
         }
 
@@ -493,6 +507,7 @@ class DeviceDetailAdapter(private val listener: DeviceDetailAdapterListener) :
         }
 
         override fun unBind() {
+            tickerJob?.cancel()
             super<RecyclerBinder>.unBind()
         }
 
