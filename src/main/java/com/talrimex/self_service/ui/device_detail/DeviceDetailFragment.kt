@@ -52,6 +52,7 @@ class DeviceDetailFragment :
     private val urlHelper: UrlHelper by inject()
 
     private var deviceData: DeviceEntity? = null
+    private var titleImageTarget: Target? = null
     override val layoutRes: Int = R.layout.fragment_device_detail
     override val viewModel: DeviceDetailViewModel by inject()
 
@@ -173,7 +174,9 @@ class DeviceDetailFragment :
     }
 
     private fun setupViewModel(image: Bitmap) {
-        lifecycleScope.launch {
+        // The title image may arrive after the view is gone; there is then nothing to fill.
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        owner.lifecycleScope.launch {
             viewModel.updatedData.collect {
                 // Null emissions are skipped. Every non-null list is sent together with the same
                 // title bitmap.
@@ -264,7 +267,7 @@ class DeviceDetailFragment :
                                 continuation.resumeWithException(NullPointerException())
                             }
                         }
-                    })
+                    }.also { titleImageTarget = it })
                 }
             }
         }
