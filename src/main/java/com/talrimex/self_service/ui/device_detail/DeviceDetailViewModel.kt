@@ -22,9 +22,9 @@ class DeviceDetailViewModel(
 ) : BaseViewModel() {
 
     /**
-     * No replay, so a device emitted while nothing is collecting is dropped, not delivered later.
+     * Replays the latest device, so a collector that starts later still receives it.
      */
-    private val _updatedData = MutableSharedFlow<DeviceEntity>()
+    private val _updatedData = MutableSharedFlow<DeviceEntity>(replay = 1)
     val updatedData = _updatedData.asSharedFlow()
 
     private val _isLoading = MutableStateFlow(false)
