@@ -23,6 +23,7 @@ class HomeAppBarListener : AppBarLayout.OnOffsetChangedListener, LifecycleEventO
     private var homeBinding: HomeBinding? = null
     private var currentOffset: Int = 0
     private var savedOffset: Int = 0
+    private var offsetRestored = false
     companion object {
         private const val STATE_CONST = "state_const_app_bar"
         private const val OFFSET_CONST = "offset_const_app_bar"
@@ -94,7 +95,8 @@ class HomeAppBarListener : AppBarLayout.OnOffsetChangedListener, LifecycleEventO
         this.homeBinding = homeBinding
         this.lifecycle = lifecycle
         lifecycle.addObserver(this)
-        savedOffset = currentOffset
+        if (!offsetRestored) savedOffset = currentOffset
+        offsetRestored = false
         setStateViewsState()
         calculateStartOffset()
     }
@@ -132,6 +134,7 @@ class HomeAppBarListener : AppBarLayout.OnOffsetChangedListener, LifecycleEventO
         if (state != null) {
             oldState = state
             savedOffset = bundle?.getInt(OFFSET_CONST) ?: currentOffset
+            offsetRestored = true
         }
     }
 
