@@ -82,6 +82,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel, HomeBinding>(),
      * Fallback restored by onDestroy if no view was ever created to capture the real mode.
      */
     private var oldSoftInputMode: Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+    private var softInputModeCaptured = false
 
     private val homeTabs = HomeTabs.values()
     /**
@@ -102,15 +103,18 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel, HomeBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The mode in force is captured before switching to ADJUST_RESIZE, so onDestroy can put it
-        // back on the shared activity window.
-        oldSoftInputMode = requireActivity().window.attributes.softInputMode
+        // The mode in force is captured once, before the first switch to ADJUST_RESIZE, so onDestroy
+        // can put it back on the shared activity window.
+        if (!softInputModeCaptured) {
+            oldSoftInputMode = requireActivity().window.attributes.softInputMode
+            softInputModeCaptured = true
+        }
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         initViews()
         homeAppBarListener.setSavedInstance(savedInstanceState)
         homeDeepLinksManager.navigateDeepLink()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every true emission opens the dialog; false is ignored.
             viewModel.showSikkerSurfOnboarding.collect {
                 if (it) {
@@ -224,7 +228,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel, HomeBinding>(),
 
         // Subscribe on result of payment card addition
         val addedIdVagtCardTokenClassName = AddedIdVagtPaymentCardToken::class.java.simpleName
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The result is cleared as soon as it arrives so the same token is not handled again
             // when collection restarts on the next start.
             requireActivityVm().observeNavResult<AddedIdVagtPaymentCardToken>(addedIdVagtCardTokenClassName)
