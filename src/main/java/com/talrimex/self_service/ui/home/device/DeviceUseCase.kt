@@ -37,7 +37,7 @@ class DeviceUseCase(
 
     /**
      * Read by every *ByForced helper when that helper is called. The helpers in addData and
-     * addImages run inside flatMap, so a later getDeviceData call with a different flag also
+     * addImages run inside switchMap, so a later getDeviceData call with a different flag also
      * changes the flag for streams still being built.
      */
     private var isForced = false
@@ -58,15 +58,16 @@ class DeviceUseCase(
 
     fun getDeviceData(isForced: Boolean = false): Observable<List<DeviceEntity>> {
         this.isForced = isForced
-        // zip pairs the n-th subscriptions emission with the n-th instalments emission, so a new
-        // list on one side waits for a new list on the other.
-        return Observable.zip(
+        // combineLatest pairs the latest subscriptions with the latest instalments, so a new
+        // list on either side produces a new pair.
+        return Observable.combineLatest(
             getSubscriptionByForced(),
-            getInstalmentByForced()
-        ) { subscription: List<Subscription>, instalments: List<Instalment> ->
-            Pair(subscription, instalments)
-        }.let { makeData(it) }
-            .flatMap {
+            getInstalmentByForced(),
+            BiFunction { subscription: List<Subscription>, instalments: List<Instalment> ->
+                Pair(subscription, instalments)
+            }
+        ).let { makeData(it) }
+            .switchMap {
                 when {
                     // combineLatest over an empty list of sources emits nothing, so an empty
                     // result would never reach the caller without this branch.
@@ -79,7 +80,7 @@ class DeviceUseCase(
     private fun makeData(source: Observable<Pair<List<Subscription>, List<Instalment>>>) =
         source.map {
             createDeviceDto(it)
-        }.flatMap {
+        }.switchMap {
             addData(it)
         }.map { deviceDto ->
             val devicesWithLatestDates: HashMap<String, Pair<Long, DeviceEntity>> = HashMap()
