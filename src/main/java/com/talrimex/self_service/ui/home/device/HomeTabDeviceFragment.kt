@@ -47,7 +47,7 @@ class HomeTabDeviceFragment :
         // adjusted.
         val parent = parentFragment as? HomeFragment
         parent?.let {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 it.listenAppBarChangeSize().collect { res ->
                     binding?.emptyLayout?.emptyState?.setPadding(0, 0, 0, res)
                 }
@@ -115,7 +115,7 @@ class HomeTabDeviceFragment :
 
     private fun setupViewModel() {
         val state = viewModel
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each collect suspends indefinitely, so every flow needs its own child coroutine to
             // run alongside the others.
             launch {
