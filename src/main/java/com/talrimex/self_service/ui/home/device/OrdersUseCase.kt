@@ -32,7 +32,7 @@ class OrdersUseCase(
      */
     fun getOrderCard(isForced: Boolean = false): Single<Optional<OrderItem>> {
         return subscriptionManager.syncOrders(isForced = isForced)
-            .andThen(Single.just(Optional.of(runCatching { subscriptionManager.ordersSnapshot() }.getOrNull())))
+            .andThen(Single.defer { Single.just(Optional.of(runCatching { subscriptionManager.ordersSnapshot() }.getOrNull())) })
             .map { optionalOrders: Optional<List<OrderInfo>> ->
                 Optional.of(optionalOrders.orNull?.getRelevantCustomerOrders())
             }
