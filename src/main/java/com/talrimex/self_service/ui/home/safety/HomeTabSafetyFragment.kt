@@ -65,9 +65,9 @@ class HomeTabSafetyFragment : BaseViewModelFragment<SafetyViewModel, HomePageSaf
 
     private fun observeParentAppBarScroll() {
         (parentFragment as? HomeFragment)?.let {
-            // This runs in the fragment's lifecycleScope, not the view's, so collection can
-            // outlive the binding. The null check on binding covers that.
-            lifecycleScope.launch {
+            // This runs in the view's lifecycleScope, so collection ends when the view is
+            // destroyed. The null check on binding stays as a guard.
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The bottom padding of the empty state follows each app bar size change reported
                 // by HomeFragment.
                 it.listenAppBarChangeSize().collect { emptySpaceHeight ->
@@ -104,6 +104,23 @@ class HomeTabSafetyFragment : BaseViewModelFragment<SafetyViewModel, HomePageSaf
         // Otherwise the forwarding overrides below do nothing.
         if (parentFragment is SafetyActionClickListener) {
             listener = parentFragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The email checker adapter lives as long as the fragment and these flows replay nothing,
+        // so they are collected once for the fragment's whole life.
+        lifecycleScope.launch {
+            viewModel.emailCheckerState.collect { state ->
+                emailCheckerAdapter.setState(state)
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.emailCheckerBreachesAmount.collect { amount ->
+                emailCheckerAdapter.setAmountOfBreaches(amount)
+            }
         }
     }
 
@@ -150,19 +167,7 @@ class HomeTabSafetyFragment : BaseViewModelFragment<SafetyViewModel, HomePageSaf
             }
         }
 
-        lifecycleScope.launch {
-            viewModel.emailCheckerState.collect { state ->
-                emailCheckerAdapter.setState(state)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.emailCheckerBreachesAmount.collect { amount ->
-                emailCheckerAdapter.setAmountOfBreaches(amount)
-            }
-        }
-
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sikkerSurfInfo.collect { info ->
                 if (info == null || info.totalCountAll != 0) {
                     sikkerSurfCardAdapter.updateCard(info)
