@@ -141,7 +141,7 @@ class SafetyViewModel(
 
     private fun bindSubscriptionsWithNetSikker(): Observable<List<Subscription>> {
         return subscriptionManager.selectableMainSubscriptions()
-            .flatMap { subscriptions ->
+            .switchMap { subscriptions ->
                 subscriptions.map { subscription ->
                     subscriptionManager.subscriptionAddons(subscription.identifier)
                         .map { list ->
@@ -181,7 +181,7 @@ class SafetyViewModel(
                 subscriptionManager.changingTrigger()
             }.switchMap {
                 subscriptionManager.mainSubscriptions()
-            }.flatMap { list ->
+            }.switchMap { list ->
                 when {
                     list.isEmpty() -> Observable.just(emptyMap())
                     else -> {
@@ -206,7 +206,7 @@ class SafetyViewModel(
 
     private fun bindItems(onBound: (() -> Unit)? = null) {
         cardsDisposable = targetManager.getGlobalPreferences()
-            .flatMap { globalPreferences ->
+            .switchMap { globalPreferences ->
                 when {
                     // When NetSikker is off, an empty event is emitted with no highlight and no
                     // prompt card.
@@ -217,7 +217,7 @@ class SafetyViewModel(
                             bindSubscriptionsWithNetSikker(),
                             bindInvoiceNames(),
                             subscriptionManager.hasNetSikkerPlus()
-                                .flatMap { hasNetSikkerPlus ->
+                                .switchMap { hasNetSikkerPlus ->
                                     if (hasNetSikkerPlus) {
                                         fetchIdVagtPlusItem()
                                     } else {
@@ -301,7 +301,7 @@ class SafetyViewModel(
         // The BehaviorSubject starts at false, so the item appears before any card is added. Every
         // change of the flag rebuilds the item.
         return Observable.combineLatest(targetManager.getGlobalPreferences(), paymentCardsAreRefreshing) { globalPreferences, paymentInfoRefreshing -> globalPreferences to paymentInfoRefreshing }
-            .flatMap { pairResult ->
+            .switchMap { pairResult ->
                 val globalPreferences = pairResult.first
                 val paymentInfoRefreshing = pairResult.second
                 val idVagtIsEnabled = globalPreferences.idVagtIsEnabled
@@ -339,7 +339,7 @@ class SafetyViewModel(
 
     fun bindNetSikkerPlusPromptCard(): Observable<Optional<Any>> {
         return targetManager.getGlobalPreferences()
-            .flatMap { globalPreferences ->
+            .switchMap { globalPreferences ->
                 if (globalPreferences.netSikkerPlusIsEnabled) {
                     // Any() is only a marker that the prompt card should be shown.
                     Observable.combineLatest(
