@@ -155,7 +155,7 @@ class HomeTabSubscriptionsFragment :
 
     private fun observeParentAppBarScroll() {
         (parentFragment as? HomeFragment)?.let { homeFragment ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 homeFragment.listenAppBarChangeSize().collect { newVal ->
                     binding?.emptyLayout?.emptyState?.setPadding(0, 0, 0, newVal)
                 }
