@@ -128,6 +128,7 @@ class SubscriptionsViewModel(
                     .map { subscription ->
                         subscriptionManager.invoiceName(subscription)
                             .map { invoiceName -> subscription.identifier to invoiceName }
+                            .onErrorReturnItem(subscription.identifier to "")
                     }
                     .let { combineLatestSources ->
                         Observable.combineLatest(combineLatestSources) { values ->
@@ -336,15 +337,17 @@ class SubscriptionsViewModel(
     /**
      * Starts with an empty list so getOrderCard emits an absent card at once and the combined card
      * stream does not wait on the orders request. Errors are only logged, and the subject keeps
-     * its last list. This subscription is released by disposeOnDestroy, not by cardsDisposable.
+     * its last list. This subscription is released when the card stream ends or is disposed, or
+     * by disposeOnDestroy.
      */
     private fun getOrders(): Observable<List<OrderInfo>> = BehaviorSubject.createDefault(emptyList<OrderInfo>())
-        .apply {
-            subscriptionManager.orders()
+        .let { subject ->
+            val ordersDisposable = subscriptionManager.orders()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onNext, Timber.tag("crashlytics_log")::e)
+                .subscribe(subject::onNext, Timber.tag("crashlytics_log")::e)
                 .also { disposeOnDestroy(it) }
+            subject.doFinally { ordersDisposable.dispose() }
         }
 
     private fun composeSubscriptionItemsList(
