@@ -19,6 +19,7 @@ class OtpSubscriptionDetailsInfoViewHolder(itemView: View) : SubscriptionsItemVi
     private val phoneNumberCaption: TextView = itemView.findViewById(R.id.subscription_phone_number_caption)
     private val phoneNumber: TextView = itemView.findViewById(R.id.subscription_phone_number)
     private val simNumberCaption: TextView = itemView.findViewById(R.id.subscription_sim_number_caption)
+    private val simNumberCaptionDefault: CharSequence = simNumberCaption.text
     private val simNumber: TextView = itemView.findViewById(R.id.subscription_sim_number)
     private val simPukCodeCaption: TextView = itemView.findViewById(R.id.subscription_puk_code_caption)
     private val simPukCode: TextView = itemView.findViewById(R.id.subscription_puk_code)
@@ -48,6 +49,9 @@ class OtpSubscriptionDetailsInfoViewHolder(itemView: View) : SubscriptionsItemVi
             simNumberCaption.text = resources.getString(R.string.subscription_attribute_dsl)
             simNumber.text = item.subscription.identifier
         } else {
+            phoneNumberCaption.visibility = View.VISIBLE
+            phoneNumber.visibility = View.VISIBLE
+            simNumberCaption.text = simNumberCaptionDefault
             phoneNumber.text = formatSubscriptionId(item.subscription.identifier)
             // A missing SIM becomes an empty string, which clears any text left from an earlier
             // bind.
