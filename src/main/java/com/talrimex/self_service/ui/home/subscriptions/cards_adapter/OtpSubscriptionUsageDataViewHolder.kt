@@ -29,6 +29,17 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
 
     private var inflater = LayoutInflater.from(itemView.context)
 
+    private fun removeOtherCards(parent: ConstraintLayout, keepId: Int) {
+        listOf(
+            R.id.container_limited,
+            R.id.container_unlimited_no_countries,
+            R.id.container_unlimited_countries,
+            R.id.container_voice_sms_mms_limited,
+            R.id.container_voice_sms_mms_unlimited
+        ).filter { it != keepId }
+            .forEach { id -> parent.findViewById<View>(id)?.let { parent.removeView(it) } }
+    }
+
     fun bind(item: SubscriptionUsageItem) {
         if (item is SubscriptionUsageDataItem) header?.text = resources.getString(R.string.subscription_details_data_usage)
         if (item is SubscriptionUsageVoiceSmsMmsItem) header?.text = resources.getString(R.string.subscription_details_voice_and_sms_mms_usage)
@@ -51,6 +62,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
      */
     fun bindDataLimited(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
+        removeOtherCards(parent, R.id.container_limited)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_limited)
         val inContainer = existingView != null
 
@@ -96,6 +108,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
 
     fun bindDataUnlimitedWithoutCountries(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
+        removeOtherCards(parent, R.id.container_unlimited_no_countries)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_unlimited_no_countries)
         val inContainer = existingView != null
 
@@ -130,6 +143,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
      */
     fun bindDataUnlimitedWithCountries(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
+        removeOtherCards(parent, R.id.container_unlimited_countries)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_unlimited_countries)
         val inContainer = existingView != null
         val container = existingView ?: inflater.inflate(R.layout.item_subscription_usage_data_unlimited_countries, parent, false)
@@ -168,6 +182,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
      */
     fun bindVoiceSmsMmsLimited(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
+        removeOtherCards(parent, R.id.container_voice_sms_mms_limited)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_voice_sms_mms_limited)
         val inContainer = existingView != null
 
@@ -201,6 +216,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
      */
     fun bindVoiceSmsMmsUnlimited(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
+        removeOtherCards(parent, R.id.container_voice_sms_mms_unlimited)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_voice_sms_mms_unlimited)
         val inContainer = existingView != null
 
