@@ -7,6 +7,6 @@ import com.talrimex.self_service.ui.utils.CheckableItem
  */
 class SubscriptionsCardOnboardingItem : SubscriptionsCardsItem(SubscriptionsCardsItemType.ONBOARDING_CARD) {
 
-    override fun checkItem(checkable: CheckableItem): Boolean = checkable is SubscriptionsCardOrderItem
-    override fun checkContent(checkable: CheckableItem): Boolean = checkable is SubscriptionsCardOrderItem
+    override fun checkItem(checkable: CheckableItem): Boolean = checkable is SubscriptionsCardOnboardingItem
+    override fun checkContent(checkable: CheckableItem): Boolean = checkable is SubscriptionsCardOnboardingItem
 }
