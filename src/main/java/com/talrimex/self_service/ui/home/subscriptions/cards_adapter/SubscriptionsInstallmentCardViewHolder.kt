@@ -27,6 +27,7 @@ class SubscriptionsInstallmentCardViewHolder(
         val data = item.data ?: return
         val deviceImage = data.deviceImage
         if (deviceImage.isEmpty()) {
+            picasso.cancelRequest(icon)
             icon.setImageResource(R.drawable.ic_installments_phone)
         } else {
             // Cancelling first stops an earlier load into this reused icon from replacing the new
