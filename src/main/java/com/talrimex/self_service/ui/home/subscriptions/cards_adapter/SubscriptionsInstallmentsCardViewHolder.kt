@@ -14,7 +14,7 @@ class SubscriptionsInstallmentsCardViewHolder(
 
     fun bind(item: SubscriptionsCardInstallmentsItem) {
         // The number of active instalments picks the plural form and fills its format argument.
-        subTitle.text = resources.getQuantityString(R.plurals.home_installments_card_subtitle, item.activeInstalments ?: 0, item.activeInstalments)
+        subTitle.text = resources.getQuantityString(R.plurals.home_installments_card_subtitle, item.activeInstalments ?: 0, item.activeInstalments ?: 0)
 
         // The whole card is clickable and leads to the instalments screen.
         container.setOnClickListener {
