@@ -17,12 +17,12 @@ class SubscriptionDetailsSikkerSurfCardItem(
 ) : SubscriptionDetailsItem(SubscriptionDetailsItemType.SUBSCRIPTION_ACTIONS) {
 
   override fun checkItem(checkable: CheckableItem): Boolean {
-    return checkable is SubscriptionDetailsActionsItem &&
+    return checkable is SubscriptionDetailsSikkerSurfCardItem &&
       checkable.subscription.identifier == subscription.identifier
   }
 
   override fun checkContent(checkable: CheckableItem): Boolean {
-    return checkable is SubscriptionDetailsActionsItem &&
+    return checkable is SubscriptionDetailsSikkerSurfCardItem &&
       checkable.subscription == subscription
   }
 }
