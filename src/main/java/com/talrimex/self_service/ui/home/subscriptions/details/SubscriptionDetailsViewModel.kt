@@ -43,6 +43,7 @@ import com.talrimex.self_service.ws.model.subscription.SubscriptionSimpleStatus
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.functions.Function9
@@ -77,16 +78,19 @@ class SubscriptionDetailsViewModel(
 
     private val setOfCards = linkedSetOf<SubscriptionDetailsItem>()
 
+    private var simCardDisposable: Disposable? = null
+
     var identifier: String? = null
 
     fun bindSubscription(subscriptionId: String) {
         val sourceDetailsItem = bindSubscriptionDetailsItem(subscriptionId)
         val dataProfileItem = bindSubscriptionDataProfileItem(subscriptionId)
         val usageItems = bindSubscriptionDataUsageItems(subscriptionId)
-        // zipWith pairs flags and preferences one to one in arrival order. A further preferences
-        // emission waits until a new private flag arrives.
+        // combineLatest pairs the latest flag with the latest preferences, so a change to either
+        // emits a new pair.
         val hasBusinessAllPrivateFlag =
-            bindSubscriptionPrivateFlag(subscriptionId).zipWith(
+            Observable.combineLatest(
+                bindSubscriptionPrivateFlag(subscriptionId),
                 targetManager.getGlobalPreferences(),
                 BiFunction { privateFlag: PrivateFlag, globalPreferences: GlobalPreferences ->
                     privateFlag to globalPreferences
@@ -189,8 +193,8 @@ class SubscriptionDetailsViewModel(
                     identifier = subscription.identifier
                 }
                 updateCardsListWith(*cardList.toTypedArray())
-                // Runs on every emission of the combined stream, so each emission starts another
-                // SIM lookup with its own disposable.
+                // Runs on every emission of the combined stream; each emission restarts the SIM
+                // lookup and disposes the previous one.
                 bindSimCard(subscriptionId, subscription)
             }, Timber.tag("crashlytics_log")::e)
             .also {
@@ -293,6 +297,7 @@ class SubscriptionDetailsViewModel(
 
             // A data allowance of 1000 GB hides the buy more data button
             accountManager.subscriptionUsage(subscription.identifier)
+                .take(1)
                 .map { usage -> usage.getSummary(FreeResourceGroupType.DATA) }
                 .map { components -> components.map { SubscriptionUsageItem.of(it) } }
                 .map { usageList -> sortByIntervalTypeAndName(usageList) }
@@ -530,7 +535,8 @@ class SubscriptionDetailsViewModel(
      * card shows.
      */
     private fun bindSimCard(subscriptionId: String, subscription: Subscription) {
-        subscriptionManager
+        simCardDisposable?.dispose()
+        simCardDisposable = subscriptionManager
             .subscription(subscriptionId)
             .flatMapSingle { subscription ->
                 canBuySimCard(subscription)
@@ -555,15 +561,15 @@ class SubscriptionDetailsViewModel(
                 }
             }
             .onErrorReturn { SimState.NOT_AVAILABLE }
+            .showProgressUntilEmitted()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 showSimLoadingSpinner()
             }
             .doOnEach {
                 hideSimLoadingSpinner()
             }
-            .showProgressUntilEmitted()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ simState ->
                 val orderSimCard = getOrderingSim(
                     simState,
