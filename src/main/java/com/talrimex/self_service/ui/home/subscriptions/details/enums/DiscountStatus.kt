@@ -38,7 +38,7 @@ class DiscountStatus(
             }
 
             // A missing or zero denominator gives 0.0, so no division by zero can happen.
-            val discountPercent = if (discountDenominator == 0) 0.0 else ((1 - discountNumerator) / discountDenominator).toDouble()
+            val discountPercent = if (discountDenominator == 0) 0.0 else 1.0 - discountNumerator.toDouble() / discountDenominator
 
             return DiscountStatus(discountPercent, isDiscountGroup)
         }
