@@ -190,6 +190,10 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
             updateViewBackground()
             setupPadding()
 
+            containerList.removeAllViews()
+            containerList.setVisible(false)
+            icExpand.rotation = 0f
+
             item.data?.let { listFees ->
 
                 val subscriptionType = listFees.subscription.offer.type
@@ -290,6 +294,18 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
 
         private var inflater: LayoutInflater = LayoutInflater.from(itemView.context)
 
+        private fun removeOtherContentViews(layoutContainer: ConstraintLayout, keepId: Int) {
+            listOf(
+                R.id.container_limited,
+                R.id.container_unlimited_countries,
+                R.id.container_unlimited_no_countries,
+                R.id.container_voice_sms_mms_unlimited,
+                R.id.container_voice_sms_mms_limited
+            ).filter { it != keepId }.forEach { id ->
+                layoutContainer.findViewById<View?>(id)?.let { layoutContainer.removeView(it) }
+            }
+        }
+
         fun bind(item: SubscriptionUsageWithSummary) {
             updateViewBackground()
 
@@ -324,6 +340,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
             // nothing is bound.
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
+            removeOtherContentViews(layoutContainer, R.id.container_limited)
             // Reuse the content view if it was already added to the container
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_limited)
             // The content view is added to the container only once per holder, so rebinding
@@ -370,6 +387,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
         fun bindDataUnlimitedWithCountries(item: SubscriptionUsageWithSummary) {
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
+            removeOtherContentViews(layoutContainer, R.id.container_unlimited_countries)
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_unlimited_countries)
             val viewIsAttached = (contentView != null)
 
@@ -406,6 +424,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
         fun bindDataUnlimitedWithoutCountries(item: SubscriptionUsageWithSummary) {
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
+            removeOtherContentViews(layoutContainer, R.id.container_unlimited_no_countries)
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_unlimited_no_countries)
             val viewIsAttached = (contentView != null)
 
@@ -434,6 +453,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
         fun bindVoiceSmsMmsUnlimited(item: SubscriptionUsageWithSummary) {
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
+            removeOtherContentViews(layoutContainer, R.id.container_voice_sms_mms_unlimited)
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_voice_sms_mms_unlimited)
             val viewIsAttached = (contentView != null)
 
@@ -454,6 +474,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
         fun bindVoiceSmsMmsLimited(item: SubscriptionUsageWithSummary) {
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
+            removeOtherContentViews(layoutContainer, R.id.container_voice_sms_mms_limited)
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_voice_sms_mms_limited)
             val viewIsAttached = (contentView != null)
 
