@@ -32,7 +32,7 @@ data class IdVagtWarningItem(
     override fun checkContent(checkable: CheckableItem) = checkable is IdVagtWarningItem && this == checkable
 
     /**
-     * Any two warning items count as the same item; breachId is not compared.
+     * Two warning items count as the same item when their breachId matches.
      */
-    override fun checkItem(checkable: CheckableItem) = checkable is IdVagtWarningItem
+    override fun checkItem(checkable: CheckableItem) = checkable is IdVagtWarningItem && breachId == checkable.breachId
 }
