@@ -79,6 +79,7 @@ class IdVagtWarningItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         }
         // Without a URL image, the icon depends only on the leak type.
         if (!isSetFromUrl) {
+            Picasso.with(itemView.context).cancelRequest(image)
             resId = when (item.leakType) {
                 LeakType.HOARD -> R.drawable.ic_idvagt_hoard_icon
                 LeakType.BREACH -> R.drawable.ic_idvagt_breach_icon
