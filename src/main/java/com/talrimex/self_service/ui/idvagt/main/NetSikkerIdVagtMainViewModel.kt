@@ -20,6 +20,7 @@ import com.talrimex.self_service.ws.model.net_sikker.NetSikkerStatuses
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -110,6 +111,9 @@ class NetSikkerIdVagtMainViewModel(
      */
     private var paymentCardsAreRefreshing: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
+    private var idVagtInfoDisposable: Disposable? = null
+    private var profileDisposable: Disposable? = null
+
 
     /**
      * The first load does not force a refresh. reload() passes true.
@@ -127,6 +131,7 @@ class NetSikkerIdVagtMainViewModel(
      * Synchronizes and displays IdVagtInfo. Also displays sync-progressbars (main and cards) while syncing.
      */
     fun bindIdVagtInfo(refresh: Boolean) {
+        idVagtInfoDisposable?.dispose()
         // combineLatest emits only once both sources have emitted. The refresh flag starts as
         // false, so the first info emission is shown at once. Every later flag change re-emits the
         // last info with the new flag.
@@ -189,10 +194,12 @@ class NetSikkerIdVagtMainViewModel(
                     postViewModelEvent(CardsListViewModelEvent(idVagtInfo.alertCards))
                 }
             }, Timber.tag("crashlytics_log")::e)
+            .also { idVagtInfoDisposable = it }
             .let(::disposeOnDestroy)
     }
 
     fun bindProfile() {
+        profileDisposable?.dispose()
         profileManager.userProfile()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ profile ->
@@ -204,6 +211,7 @@ class NetSikkerIdVagtMainViewModel(
 
                 if (email != null) contactEmail = email
             }, { Timber.tag("crashlytics_log").e(it) })
+            .also { profileDisposable = it }
             .let(::disposeOnDestroy)
     }
 
