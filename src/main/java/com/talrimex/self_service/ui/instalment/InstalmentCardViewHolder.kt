@@ -32,6 +32,7 @@ open class InstalmentCardViewHolder(
         val image = item.image
 
         if (image.isEmpty()) {
+            picasso.cancelRequest(icon)
             icon.setImageResource(R.drawable.ic_installments_phone)
         } else {
             // A recycled holder may still have a load in flight for this view. Cancelling it keeps
