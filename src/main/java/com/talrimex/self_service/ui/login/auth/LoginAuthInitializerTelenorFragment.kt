@@ -141,7 +141,7 @@ class LoginAuthInitializerTelenorFragment : BaseViewModelFragment<LoginAuthIniti
             if (fragment is LoginAuthInitializerTelenorFragment) {
                 // The prompt is kept in a field so onStop can cancel it. The main executor
                 // delivers every callback on the UI thread, where the view model is called.
-                fragment.prompt = BiometricPrompt(fragment, ContextCompat.getMainExecutor(fragment.context),
+                fragment.prompt = BiometricPrompt(fragment, ContextCompat.getMainExecutor(fragment.requireContext()),
                         object : BiometricPrompt.AuthenticationCallback() {
                             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                                 (fragment as LoginAuthInitializerTelenorFragment).viewModel.onBiometricAuthenticationSucceeded()
