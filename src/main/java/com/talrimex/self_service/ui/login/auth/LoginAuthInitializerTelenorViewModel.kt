@@ -26,8 +26,10 @@ import com.talrimex.self_service.user.User
 import com.talrimex.self_service.util.Utils
 import com.talrimex.self_service.ws.model.GlobalPreferences
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class LoginAuthInitializerTelenorViewModel(
@@ -107,10 +109,13 @@ class LoginAuthInitializerTelenorViewModel(
 
             runCatching {
                 val featureFlags = featureFlagsManager.featureFlags()
+                // The flags' callback resumes even a cancelled job, so cancellation is checked here.
+                ensureActive()
                 featureFlags.getReviewFlag().let { isUnderReview ->
                     postViewModelEvent(StartLoginEvent(isUnderReview))
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 // If reading the feature flags fails, login still starts, just without review
                 // mode.
                 postViewModelEvent(StartLoginEvent(isUnderReview = false))
