@@ -112,11 +112,13 @@ class LoginAuthTelenorViewModel(
             })
     }
 
+    private fun withoutQuery(value: String): String = value.substringBefore('?').substringBefore('#')
+
     fun parseReturnUrlAndLogin(url: String) {
         analyticsTracker.logEventToFirebaseAnalytics(
             "ParseReturnUrlAndLogin",
             Bundle().apply {
-                putString("url", url)
+                putString("url", withoutQuery(url))
             })
 
         // The checks below look at the decoded text, except "error=access_denied", which is
@@ -126,8 +128,8 @@ class LoginAuthTelenorViewModel(
         analyticsTracker.trackEventOnlyForDynamics(
             TrackingEvent.HANDLED_RETURN_URL_FOR_LOGIN,
             mapOf(
-                "decoded_url" to decodedUrl,
-                "parsed_decoded_url" to uri.toString()
+                "decoded_url" to withoutQuery(decodedUrl),
+                "parsed_decoded_url" to withoutQuery(uri.toString())
             )
         )
 
