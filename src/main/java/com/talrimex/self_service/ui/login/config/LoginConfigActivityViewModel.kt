@@ -67,7 +67,7 @@ class LoginConfigActivityViewModel(
 
     private fun bindConfigurationDependencies() {
         val profileManager = realtimeDependencyProvider.provideProfileManager()
-        // On error the failure is only logged and no event is posted, so the flow stops here.
+        // On error the failure is logged and the login is treated as failed.
         profileManager.userProfile()
             .subscribe(
                 { profile ->
@@ -81,7 +81,10 @@ class LoginConfigActivityViewModel(
                         handleMarketingPermissionConfigured()
                     }
                 },
-                { throwable -> Timber.tag("crashlytics_log").e(throwable) }
+                { throwable ->
+                    Timber.tag("crashlytics_log").e(throwable)
+                    handleLoginFailed()
+                }
             )
             .disposeOnDestroy()
     }
