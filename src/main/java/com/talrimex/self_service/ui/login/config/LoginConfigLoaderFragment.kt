@@ -9,6 +9,7 @@ import com.talrimex.self_service.ui.architecture.BaseViewModelFragment
 import com.talrimex.self_service.ui.architecture.FragmentViewModelEvent
 import com.talrimex.self_service.util.setupSlideTransitionAnimation
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import java.util.WeakHashMap
 
 class LoginConfigLoaderFragment : BaseViewModelFragment<LoginConfigLoaderViewModel, LoginConfigLoaderBinding>() {
 
@@ -19,8 +20,8 @@ class LoginConfigLoaderFragment : BaseViewModelFragment<LoginConfigLoaderViewMod
         super.onCreate(savedInstanceState)
 
         // The host must be LoginConfigActivity; any other host makes this cast throw. Loading
-        // starts in onCreate, so it runs on each fragment creation but not when only the view is
-        // rebuilt.
+        // starts in onCreate once per view model, so it does not run again when the fragment is
+        // recreated with a retained view model or when only the view is rebuilt.
         val loginConfigActivity = requireActivity() as LoginConfigActivity
         val syncMode = loginConfigActivity.viewModel.syncMode
         val syncAlreadyConfiguredUser = loginConfigActivity.viewModel.synchAlreadyConfiguredUser
@@ -28,7 +29,9 @@ class LoginConfigLoaderFragment : BaseViewModelFragment<LoginConfigLoaderViewMod
         val loginResponse = loginConfigActivity.viewModel.loginResponse
         val authCode = loginConfigActivity.viewModel.authCode
         val callbackUrl = loginConfigActivity.viewModel.callbackUrl
-        viewModel.loadUserData(syncMode, syncAlreadyConfiguredUser, token, loginResponse, authCode, callbackUrl)
+        if (loadedViewModels.put(viewModel, true) == null) {
+            viewModel.loadUserData(syncMode, syncAlreadyConfiguredUser, token, loginResponse, authCode, callbackUrl)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,6 +111,8 @@ class LoginConfigLoaderFragment : BaseViewModelFragment<LoginConfigLoaderViewMod
 
 
     companion object {
+        private val loadedViewModels = WeakHashMap<LoginConfigLoaderViewModel, Boolean>()
+
         @JvmStatic
         fun create(): LoginConfigLoaderFragment = LoginConfigLoaderFragment()
     }
