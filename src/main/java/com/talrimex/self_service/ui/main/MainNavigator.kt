@@ -170,6 +170,7 @@ class MainNavigator {
         }
 
         bottomNavigationView.setOnNavigationItemSelectedListener {
+            if (it.itemId == R.id.menu_shop && activity?.shopAuthLink == null) return@setOnNavigationItemSelectedListener false
             animateMenuItem(it, bottomNavigationView)
             when (it.itemId) {
                 R.id.menu_home -> {
