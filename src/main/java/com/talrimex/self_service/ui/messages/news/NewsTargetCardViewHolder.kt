@@ -56,6 +56,7 @@ class NewsTargetCardViewHolder(itemView: View, val listener: OnNewsActionClickLi
             iconArrow.visibility = View.VISIBLE
 
         } else {
+            container.setOnClickListener(null)
             iconArrow.visibility = View.GONE
         }
     }
