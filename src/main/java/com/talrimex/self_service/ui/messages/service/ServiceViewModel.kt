@@ -82,8 +82,8 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
     }
 
     private fun bindCards() {
-        // Each flag/preferences pair yields an inner stream, and flatMap merges those into one
-        // stream of optional card arrays.
+        // Each flag/preferences pair yields an inner stream, and switchMap follows only the latest
+        // of those as one stream of optional card arrays.
         val breachCard: Observable<Optional<Array<ServiceCardsItem>>> = Observable.combineLatest(
                 subscriptionManager.hasNetSikkerPlus(),
                 targetManager.getGlobalPreferences(),
@@ -103,7 +103,7 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
                     }
                     return@BiFunction Observable.just(Optional.absent<Array<ServiceCardsItem>>())
                 }
-        ).flatMap {
+        ).switchMap {
             it
         }
         // combineLatest emits only after all six sources have emitted at least once, then again
