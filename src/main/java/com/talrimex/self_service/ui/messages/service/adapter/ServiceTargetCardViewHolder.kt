@@ -45,6 +45,7 @@ class ServiceTargetCardViewHolder(itemView: View, val listener: OnServiceActionC
             container.setOnClickListener { listener.openTargetCard(item.salesTargetCard) }
             iconArrow.visibility = View.VISIBLE
         } else {
+            container.setOnClickListener(null)
             iconArrow.visibility = View.GONE
         }
     }
