@@ -118,14 +118,18 @@ class MoreMenuViewModel(
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
+            .subscribe({ result ->
                 showMoreMenuItems(
                     result.customerName,
                     result.globalPreferences,
                     result.ownedSubscription,
                     result.customerStatus
                 )
-            }
+            }, {
+                val items = getAvailableMoreMenuItem(isRoamingAvailable = false, customerStatus = CustomerStatus.UNKNOWN)
+                setupSectionHeaders(items, "")
+                postViewModelEvent(MoreMenuFragment.SetMoreMenuItemsEvent(items))
+            })
 
         // The subscription lives until the view model is destroyed.
         disposeOnDestroy(disposable)
