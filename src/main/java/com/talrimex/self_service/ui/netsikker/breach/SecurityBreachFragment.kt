@@ -46,6 +46,13 @@ class SecurityBreachFragment :
 
     private val adapter = ExpandableNotesAdapter()
     private val bulletAdapter = BulletTextAdapter()
+    private val notesObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() {
+        }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+        }
+    }
 
     companion object {
         const val ARG_BREACH_ID = "ARG_BREACH_ID"
@@ -76,13 +83,7 @@ class SecurityBreachFragment :
         binding?.recyclerViewRecommendations?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerViewRecommendations?.adapter = bulletAdapter
 
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() {
-            }
-
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            }
-        })
+        adapter.registerAdapterDataObserver(notesObserver)
 
         // With no card flag in the arguments, the email notes are shown.
         val isCard = arguments?.getBoolean(ARG_IS_CARD) ?: false
@@ -304,6 +305,11 @@ class SecurityBreachFragment :
         arguments?.getString(ARG_BREACH_ID)?.let {
             viewModel.bindBreachInfo(it)
         }
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(notesObserver)
+        super.onDestroyView()
     }
 
     fun setBreachCard(idVagtWarningItem: IdVagtWarningItem) {
