@@ -75,7 +75,7 @@ class NetSikkerHubFragment : BaseViewModelFragment<NetSikkerHubViewModel, NetSik
 		// Attaches before collecting so setData always has bound views to update.
 		viewManager.attach(binding!!, this)
 		// Collection is suspended while the fragment is below STARTED.
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			viewModel.info.collect {
 				viewManager.setData(it)
 			}
