@@ -171,9 +171,9 @@ class NetSikkerPlusHubFragment
     }
 
     private fun setupViewModelListeners() {
-        // lifecycleScope follows the fragment, not its view, so binding may be null when a price
-        // arrives. The safe call then drops that value.
-        lifecycleScope.launch {
+        // The collector follows the view lifecycle, so it is cancelled when the view is destroyed.
+        // The safe call drops a value if binding is null.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.price.collect {
                 binding?.detailerPrice?.setText(it)
             }
