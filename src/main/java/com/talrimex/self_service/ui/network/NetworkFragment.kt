@@ -92,6 +92,12 @@ class NetworkFragment: BaseFragment() {
         trackView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding = null
+    }
+
     private fun openCoverageScreen() {
         val arguments = WebFragment.buildBundle(URL_COVERAGE_MAP,
                 source = TrackingView.NETWORK_MENU.title)
