@@ -355,7 +355,7 @@ class ReportSignalIssueViewModel(
                     true -> Observable.just(emptyList())
                     false -> Observable.combineLatest(observables) { it.castItemsTo<PhoneNumberPresentation>() }
                 }
-            }.onErrorReturnItem(emptyList())
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
