@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.common.api.Status
@@ -70,7 +71,7 @@ class SelectLocationFragment : BaseBindingFragment<ReportSelectLocationBinding>(
     googleMap = map
     // Resumed here only once the map is ready.
     binding.map.onResume()
-    zoomToDenmark()
+    binding.map.doOnLayout { zoomToDenmark() }
     googleMap?.setOnMapClickListener { LatLng ->
       clearAutocompleteFragment()
       // set the new selected location/marker
@@ -84,12 +85,10 @@ class SelectLocationFragment : BaseBindingFragment<ReportSelectLocationBinding>(
 
       override fun onMarkerDrag(marker: Marker) {
         clearAutocompleteFragment()
-        setSelectedLocation(marker.position, getString(R.string.report_signal_issue_location_manuel_selected_label))
       }
 
       override fun onMarkerDragEnd(marker: Marker) {
-        saveSelectedLocation(null, null)
-        shouldTakeSnapshot = false
+        setSelectedLocation(marker.position, getString(R.string.report_signal_issue_location_manuel_selected_label))
       }
     })
 
@@ -129,6 +128,22 @@ class SelectLocationFragment : BaseBindingFragment<ReportSelectLocationBinding>(
   override fun onStart() {
     super.onStart()
     trackView()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    if (googleMap != null) binding.map.onResume()
+  }
+
+  override fun onPause() {
+    binding.map.onPause()
+    super.onPause()
+  }
+
+  override fun onDestroyView() {
+    binding.map.onDestroy()
+    googleMap = null
+    super.onDestroyView()
   }
 
   private fun initViews(savedInstanceState: Bundle?) {
@@ -211,10 +226,11 @@ class SelectLocationFragment : BaseBindingFragment<ReportSelectLocationBinding>(
 
   // Reset the selection and the map
   private fun clear() {
-    // This hides the footer and checkmark, removes the marker and resets the camera. It does not
-    // reset the snapshot flag or the stored bitmap.
+    // This hides the footer and checkmark, removes the marker and resets the camera. It also
+    // drops the stored bitmap but does not reset the snapshot flag.
     showSelectedAddress(null)
     saveSelectedLocation(null, null)
+    mapSnapshot = null
     googleMap?.clear()
     zoomToDenmark()
   }
