@@ -28,7 +28,7 @@ class SelectNumberViewModel(
     private fun bindSubscriptions() {
         disposeOnDestroy(
             subscriptionManager.mainSubscriptions()
-                .flatMap { subscriptions ->
+                .switchMap { subscriptions ->
                     val gsmSubscriptions = subscriptions.filter { it.offer.type == SubscriptionType.GSM_MAIN }
 
                     // Pairs each GSM main subscription's identifier with its invoice name.
@@ -41,7 +41,7 @@ class SelectNumberViewModel(
 
                     // combineLatest emits only after every invoice name stream has emitted at
                     // least once. After that it emits again whenever any one of them changes.
-                    if (subscriptions.isEmpty()) Observable.just(listOf())
+                    if (gsmSubscriptions.isEmpty()) Observable.just(listOf())
                     else Observable.combineLatest(observables) { it.castItemsTo<PhoneNumberPresentation>() }
                 }
                 .onErrorReturnItem(listOf())
