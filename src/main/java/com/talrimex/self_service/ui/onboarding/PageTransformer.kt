@@ -225,6 +225,7 @@ class PageTransformer(val activity: Activity, val fragments: List<Fragment>) :
      */
     private fun updatePageCache() {
         pages.clear()
+        pageToNumber.clear()
         fragments.forEachIndexed { index, fragment ->
             val view = fragment.view
             pages.add(view)
