@@ -31,6 +31,7 @@ open class OrderViewHolder(itemView: View, protected val listener: OnOrderItemCl
     internal val containerOrder: View = itemView.findViewById(R.id.container_order)
     private val header: TextView = itemView.findViewById(R.id.header)
     private val headerSecond: TextView = itemView.findViewById(R.id.header_second)
+    private val headerDefaultTopMargin: Int = (header.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
     internal val resources: Resources = itemView.resources
 
     private val containerOffers: LinearLayout = itemView.findViewById(R.id.container_offers)
@@ -129,6 +130,11 @@ open class OrderViewHolder(itemView: View, protected val listener: OnOrderItemCl
         item.data?.let { data ->
             if (isFirst) {
                 setupMarginForFirstItem()
+            } else {
+                (header.layoutParams as? ViewGroup.MarginLayoutParams)?.let { layoutParams ->
+                    layoutParams.setMargins(layoutParams.marginStart, headerDefaultTopMargin, layoutParams.marginEnd, layoutParams.bottomMargin)
+                    header.requestLayout()
+                }
             }
 
             // Header text is filled only when showHeader made it visible, so showHeader must run
