@@ -29,7 +29,12 @@ class PdfRenderViewModel(
         get() = user.accessToken
 
     fun getFile(path: String) {
-        val uri = URI.create(path)
+        val uri = try {
+            URI.create(path)
+        } catch (e: IllegalArgumentException) {
+            onRenderFailed(e)
+            return
+        }
         // Matching is case-sensitive. A path with no scheme gives null and fails with a null
         // throwable.
         when(uri.scheme) {
