@@ -41,18 +41,13 @@ class ConsentSettingsViewModel(
             )
         )
             .subscribeOn(Schedulers.io())
-            .doOnError {
-                hasPermission = !hasPermission
-                isShowLoader.postValue(false)
-                popupManager.peekLongError(titleResId = R.string.consents_set_consent_desicions_title, messageResId = R.string.consents_set_consent_desicions_message)
-            }
-            .onErrorComplete()
             .doOnSubscribe { isShowLoader.postValue(true) }
             .subscribe({
                 hasPermission = !hasPermission
                 isShowLoader.postValue(false)
             }, {
-                hasPermission = !hasPermission
+                // The decision stays as stored; notifying puts the switch back to it.
+                notifyPropertyChanged(37)
                 isShowLoader.postValue(false)
                 popupManager.peekLongError(titleResId = R.string.consents_set_consent_desicions_title, messageResId = R.string.consents_set_consent_desicions_message)
                 Timber.tag("crashlytics_log").e(it, "Failed to set consent decisions.")
