@@ -107,6 +107,11 @@ class PrivacySettingsFragment : BaseViewModelFragment<PrivacySettingsViewModel, 
         observeData()
     }
 
+    override fun onDestroyView() {
+        binding?.consents?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * This flag asks the host to hide the bottom navigation bar.
