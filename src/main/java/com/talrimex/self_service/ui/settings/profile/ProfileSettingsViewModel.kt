@@ -236,6 +236,8 @@ class ProfileSettingsViewModel(
                     customerPhoneNumber = it.formatPhoneNumber() ?: ""
                     customerEmail = it.formatEmail() ?: ""
                     it.toString()
+                }, { e: Throwable ->
+                    Timber.tag("crashlytics_log").e(e, "Error while loading data in %s:", this::class.java.simpleName)
                 })
         disposeOnDestroy(disposable)
     }
@@ -275,7 +277,7 @@ class ProfileSettingsViewModel(
             // sent and tracked. If the user edits only the email, the call is
             // updateContactInformation(newEmail, null).
             val newPhoneNumber = if (customerPhoneNumber == this.newPhoneNumber ) null else this.newPhoneNumber
-            val newContactEmail = if (customerEmail == this.newEmail ) null else this.newEmail
+            val newContactEmail = if (customerEmail == email ) null else email
 
         // With nothing changed, no request is made and edit mode just closes.
         if (newPhoneNumber != null || newContactEmail != null) {
