@@ -64,7 +64,7 @@ class SikkerSurfFragment :
 
         // launchWhenStarted pauses collection while the fragment is stopped; null emissions are
         // skipped, so the last shown data stays on screen.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.data.collect { sikkerSurfData ->
                 if (sikkerSurfData != null) {
                     viewManager.setData(sikkerSurfData)
