@@ -55,7 +55,7 @@ class SikkerSurfViewManager() : LifecycleEventObserver, KoinComponent {
         }
 
     /**
-     * Runs on the fragment's ON_DESTROY. It drops the fragment, binding and lifecycle references
+     * Runs on the fragment view's ON_DESTROY. It drops the fragment, binding and lifecycle references
      * so they are not held after the views are gone. The infinite animator is cancelled here
      * because nothing else would stop it.
      */
@@ -166,7 +166,7 @@ class SikkerSurfViewManager() : LifecycleEventObserver, KoinComponent {
      * The fields are assigned before setupClicks(), which reads binding and lifecycle.
      */
     fun attach(binding: FragmentSikkerSurfBinding, fragment: SikkerSurfFragment) {
-        lifecycle = fragment.lifecycle
+        lifecycle = fragment.viewLifecycleOwner.lifecycle
         this.binding = binding
         this.fragment = fragment
         // This needs a LayoutTransition on rootConstraint. CHANGING animates the layout when an
