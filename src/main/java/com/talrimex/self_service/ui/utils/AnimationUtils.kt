@@ -115,9 +115,14 @@ object AnimationUtils {
      */
     fun expand(viewBeingAnimated: View) {
         // Measures the full content height before the view is shown.
+        val parentWidth = (viewBeingAnimated.parent as? View)?.width ?: 0
         viewBeingAnimated.measure(
-            LinearLayout.LayoutParams.MATCH_PARENT,
-            LinearLayout.LayoutParams.WRAP_CONTENT
+            if (parentWidth > 0) {
+                View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+            } else {
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            },
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val targetHeight = viewBeingAnimated.measuredHeight
         with(viewBeingAnimated) {
