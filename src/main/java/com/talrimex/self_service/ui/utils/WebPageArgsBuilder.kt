@@ -1,5 +1,6 @@
 package com.talrimex.self_service.ui.utils
 
+import android.net.Uri
 import android.os.Bundle
 import com.talrimex.self_service.ui.web.WebFragment
 import com.talrimex.self_service.user.UrlHelper
@@ -78,7 +79,7 @@ class WebPageArgsBuilder(private val urlHelper: UrlHelper) {
                         // therefore carries no such key.
                         WebFragment.buildBundle(url = authPath(it, webPageParams), title = it.key, source = source)
                     } ?: WebFragment.buildBundle(
-                        url = if (deepLink.contains("provider-one.example") || deepLink.contains("provider-two.example")) {
+                        url = if (isTrustedHost(deepLink)) {
                             urlHelper.getAuthenticatedPathByUrl(deepLink)
                         } else {
                             // Links to any other host are opened exactly as received.
@@ -101,6 +102,11 @@ class WebPageArgsBuilder(private val urlHelper: UrlHelper) {
      */
     private fun authPath(webPage: WebPage, parameters: Map<String, String?>? = null): String? {
         return urlHelper.getAuthenticatedPathByWebPage(webPage, parameters)
+    }
+
+    private fun isTrustedHost(url: String): Boolean {
+        val host = Uri.parse(url).host?.lowercase() ?: return false
+        return listOf("provider-one.example", "provider-two.example").any { host == it || host.endsWith(".$it") }
     }
 
     /**
