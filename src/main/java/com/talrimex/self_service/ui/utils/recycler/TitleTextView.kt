@@ -19,7 +19,7 @@ class TitleTextView @JvmOverloads constructor(
     private val viewTopMargin: Float = 32f,
     private val viewBottomMargin: Float = 12f,
     @ColorRes textColorId: Int = R.color.telenor_dark_blue
-) : TextView(context, attrs, defStyle) {
+) : TextView(context, attrs, 0, defStyle) {
 
     init {
         // textColorId is a colour resource id, resolved against this view's context.
