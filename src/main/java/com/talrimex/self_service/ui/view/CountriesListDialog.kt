@@ -3,6 +3,7 @@ package com.talrimex.self_service.ui.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -42,6 +43,7 @@ class CountriesListDialog(private val context: Context) {
     fun show() {
         bottomSheetDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
         bottomSheetDialog.setDismissWithAnimation(true)
+        (dialogBinding.root.parent as? ViewGroup)?.removeView(dialogBinding.root)
         bottomSheetDialog.setContentView(dialogBinding.root)
         // Outside taps do not close the sheet. It closes through the link button or the back key.
         bottomSheetDialog.setCanceledOnTouchOutside(false)
