@@ -104,6 +104,7 @@ class NetSikkerPlusCard @JvmOverloads constructor(
                 bottomContainerBackground
             )
         }
+        typedArray.recycle()
 
         containerTop = findViewById(R.id.container_top)
         containerBottom = findViewById(R.id.container_bottom)
@@ -298,6 +299,7 @@ class NetSikkerPlusCard @JvmOverloads constructor(
             containerBottom.setVisible(false)
             return
         }
+        containerBottom.setVisible(true)
 
         containerStatus.setVisible(state.containerStatusVisible)
         containerEmailsAndCards.setVisible(state.containerEmailsAndCardsVisible)
