@@ -67,7 +67,8 @@ class SikkerSurfOnboardingDialog : BaseDialogFragment() {
         // Link clicks go through throttleClicks, which is bound to this fragment's lifecycleScope.
         // They neither dismiss the dialog nor set the shown flag.
         binding.link.throttleClicks({
-            listener?.openSikkerSurfOnboardingLink()
+            (listener ?: parentFragment as? ActionClickListener ?: activity as? ActionClickListener)
+                ?.openSikkerSurfOnboardingLink()
         }, lifecycleScope)
 
         // Back presses and outside taps are ignored, so btn is the only way to close the dialog.
