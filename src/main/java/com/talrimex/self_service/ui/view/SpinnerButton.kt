@@ -128,7 +128,7 @@ class SpinnerButton @JvmOverloads constructor(context: Context, attrs: Attribute
         } else {
             // Both alphas are reset so the cross-fade always starts from fixed values. An
             // out-duration of 0 hides the spinner at once.
-            mSpinnerButtonTextView.clearAnimation()
+            mSpinnerIcon.clearAnimation()
             mSpinnerButtonTextView.alpha = 1f
             mSpinnerIcon.alpha = 0f
             crossFadeViews(mSpinnerButtonTextView, mSpinnerIcon, 350, 0)
