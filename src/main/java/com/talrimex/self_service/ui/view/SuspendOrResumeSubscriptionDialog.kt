@@ -3,6 +3,7 @@ package com.talrimex.self_service.ui.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
@@ -49,6 +50,7 @@ class SuspendOrResumeSubscriptionDialog(private val context: Context) {
     fun show() {
         // A new dialog is built on each call around the same inflated root.
         bottomSheetDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
+        (dialogBinding.root.parent as? ViewGroup)?.removeView(dialogBinding.root)
         bottomSheetDialog.setContentView(dialogBinding.root)
         // Outside taps don't dismiss the sheet.
         bottomSheetDialog.setCanceledOnTouchOutside(false)
