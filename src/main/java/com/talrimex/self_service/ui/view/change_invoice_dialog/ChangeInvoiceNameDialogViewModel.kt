@@ -101,6 +101,7 @@ class ChangeInvoiceNameDialogViewModel : BaseViewModel {
     }
 
     fun onChangeNameClicked() {
+        if (!nameIsValid) return
         // The trimmed text is sent, so "  Home " is saved as "Home".
         subscriptionManager.updateInvoiceName(serviceNumber, savedName.trim())
                 .subscribeOn(Schedulers.io())
