@@ -75,6 +75,7 @@ class EmailCheckerCard @JvmOverloads constructor(context: Context, attrs: Attrib
     private val tryAgain: Button = findViewById(R.id.try_again)
 
     private var animator: ValueAnimator? = null
+    private var upsellRunnable: Runnable? = null
     private lateinit var coroutineScope: CoroutineScope
 
     private var email: String? = null
@@ -237,10 +238,11 @@ class EmailCheckerCard @JvmOverloads constructor(context: Context, attrs: Attrib
         // other state makes it throw.
         val showUpsellState = listOf(State.NO_MORE_CHECKS, State.RESULT_HAS_BREACHES, State.RESULT_NO_BREACHES)
 
+        upsellRunnable?.let { rootContainer.removeCallbacks(it) }
         if (state in showUpsellState) {
             // With animation the upsell is added 1500ms after the state change. Without animation
             // it is added on the next message-queue pass.
-            rootContainer.postDelayed({
+            rootContainer.postDelayed(Runnable {
                 // The inflated card layout is the only child, so a count of 1 means no upsell is
                 // shown yet. Repeated calls therefore never add a second upsell.
                 if (childCount == 1) {
@@ -270,7 +272,7 @@ class EmailCheckerCard @JvmOverloads constructor(context: Context, attrs: Attrib
 
                     addView(upsell)
                 }
-            }, if (withAnimation) 1500L else 0L)
+            }.also { upsellRunnable = it }, if (withAnimation) 1500L else 0L)
         } else if (childCount > 1) {
             // The upsell is always child index 1, so leaving an upsell state removes it.
             removeViewAt(1)
@@ -285,8 +287,6 @@ class EmailCheckerCard @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setCallbackListener(listener: Listener) { this.listener = listener }
 
     fun setState(state: State, withAnimation: Boolean = true) {
-
-        setupUpsell(state, withAnimation)
 
         // The loading state is shown at wrap-content height.
         if (state == State.LOADING) rootContainer.setHeightWrapContent()
@@ -350,6 +350,8 @@ class EmailCheckerCard @JvmOverloads constructor(context: Context, attrs: Attrib
                 cardBackground.setHeight(defaultHeight)
             }
         }
+
+        setupUpsell(state, withAnimation)
     }
 
     interface Listener {
