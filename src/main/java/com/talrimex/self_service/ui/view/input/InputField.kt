@@ -200,17 +200,17 @@ class InputField @JvmOverloads constructor(
             // keyboard.
             collect { dto ->
                 if (dto.action == MotionEvent.ACTION_DOWN &&
-                    editInput.canScrollVertically(0)
-                ) {
-                    if (checkIsPointOnView(
-                            makeViewPoint(
-                                editInput
-                            ), dto.posX, dto.posY
-                        )
-                    ) {
-                        isOnInput = true
-                        return@collect
+                    withContext(Dispatchers.Main) {
+                        editInput.canScrollVertically(0) &&
+                                checkIsPointOnView(
+                                    makeViewPoint(
+                                        editInput
+                                    ), dto.posX, dto.posY
+                                )
                     }
+                ) {
+                    isOnInput = true
+                    return@collect
                 }
                 if (isOnInput && dto.action == MotionEvent.ACTION_UP) {
                     isOnInput = false
