@@ -3,6 +3,7 @@ package com.talrimex.self_service.ui.view.permission_dialogues
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talrimex.self_service.R
@@ -51,6 +52,7 @@ class SoftAskPushPermissionDialog(private val context: Context) {
         // Each call builds a new BottomSheetDialog around the same inflated root view. A tap
         // outside the sheet does not close it.
         bottomSheetDialog = BottomSheetDialog(context)
+        (dialogBinding.root.parent as? ViewGroup)?.removeView(dialogBinding.root)
         bottomSheetDialog.setContentView(dialogBinding.root)
         bottomSheetDialog.setCanceledOnTouchOutside(false)
         bottomSheetDialog.show()
