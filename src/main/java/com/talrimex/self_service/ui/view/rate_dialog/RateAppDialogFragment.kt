@@ -26,6 +26,7 @@ class RateAppDialogFragment : BaseViewModelDialogFragment<RateAppDialogViewModel
     override val viewModel: RateAppDialogViewModel by viewModel()
 
     private var animation: Animation? = null
+    private var outAnimation: Animation? = null
 
     companion object {
 
@@ -120,6 +121,11 @@ class RateAppDialogFragment : BaseViewModelDialogFragment<RateAppDialogViewModel
                 it.cancel()
             }
         }
+        outAnimation?.let {
+            if (it.hasStarted()) {
+                it.cancel()
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,6 +194,8 @@ class RateAppDialogFragment : BaseViewModelDialogFragment<RateAppDialogViewModel
             }
         })
 
+        outAnimation = fadeOutAnimation
+        animation = fadeInAnimation
         viewOut?.startAnimation(fadeOutAnimation)
         viewIn?.startAnimation(fadeInAnimation)
     }
