@@ -50,8 +50,8 @@ class AuthenticationManager(
 
     private var sessionTimeoutDisposable: Disposable? = null
     /**
-     * Counts started activities that report isUserSessionActivity. Cookies nothing else; only the
-     * lifecycle callbacks change it.
+     * Counts started activities that report isUserSessionActivity. Cookies nothing else; the
+     * lifecycle callbacks change it and logout resets it.
      */
     private var userActivityCount = 0
 
@@ -236,6 +236,7 @@ class AuthenticationManager(
         destroyUserScope()
         authStateSubject.onNext(AuthState.UNAUTHENTICATED)
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        userActivityCount = 0
         clearSessionTimeout()
     }
 
