@@ -106,7 +106,8 @@ class UrlHelper(
 
     fun getAnonymousPathByWebPage(webPage: WebPage, parameters: Map<String, Any?>? = null,
                                   anchor: String? = null) =
-            QueryPayload.anonymous(webPage.key, parameters).let(gson::toJson).let(::encryptLink)
+            QueryPayload(LoginType = "Anonymous", LinkName = webPage.key, Anchor = anchor, Parameters = parameters)
+                    .let(gson::toJson).let(::encryptLink)
 
     private fun getAuthenticatedPath(link: String? = null, anchor: String? = null, parameters: Map<String, Any?>? = null, url: String? = null) =
             if (authenticationManager.isUserSessionStarted()) {
