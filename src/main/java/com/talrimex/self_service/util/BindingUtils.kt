@@ -42,7 +42,7 @@ fun bindImageUrlWithPlaceholder(
     Picasso.with(view.context).cancelRequest(view)
 
     if (imageUrl == null || imageUrl.isEmpty()) {
-        val imageRequest = Picasso.Builder(view.context).build()
+        val imageRequest = Picasso.with(view.context)
         errorDrawable?.let {
             imageRequest.load(it).into(view)
         }
@@ -51,7 +51,7 @@ fun bindImageUrlWithPlaceholder(
         return false
     }
 
-    val imageRequestBuilder = Picasso.Builder(view.context).build().load(imageUrl)
+    val imageRequestBuilder = Picasso.with(view.context).load(imageUrl)
 
     placeholderDrawable?.let {
         imageRequestBuilder.placeholder(it)
