@@ -230,8 +230,8 @@ fun List<Instalment>.filterNotAllowed(): List<Instalment> =
         }
 
 /**
- * True when the last plan ends later than six months ago. With no plans, now is used, so any ended
- * instalment without plans counts.
+ * True when the last plan ended more than six months ago. With no plans, now is used, so an ended
+ * instalment without plans does not count.
  */
 fun Instalment.isEndedAndExpired(): Boolean {
     if (!isEnded()) {
@@ -240,7 +240,7 @@ fun Instalment.isEndedAndExpired(): Boolean {
     val endDate = plans.lastOrNull()?.endDate ?: Instant.now()
     val timeAfterExpired = ZonedDateTime.ofInstant(endDate, ZoneId.systemDefault())
 
-    return ZonedDateTime.now().minusMonths(6).isBefore(timeAfterExpired)
+    return ZonedDateTime.now().minusMonths(6).isAfter(timeAfterExpired)
 }
 
 fun isEmailValid(email: CharSequence): Boolean =
@@ -268,9 +268,10 @@ fun Invoice?.isLatestInvoice(): Boolean {
             // Stepping back one month from January gives December (11) of the previous year.
             calendar.add(Calendar.MONTH, -1)
             previousMonth = calendar.get(Calendar.MONTH)
+            val previousYear = calendar.get(Calendar.YEAR)
 
-            return invoiceYear == currentYear && (
-                    invoiceMonth == currentMonth || invoiceMonth == previousMonth && today < 16)
+            return (invoiceYear == currentYear && invoiceMonth == currentMonth) || (
+                    invoiceYear == previousYear && invoiceMonth == previousMonth && today < 16)
         }
     } }
         ?: false // default false
