@@ -59,12 +59,18 @@ internal class CommitmentInfoTypeAdapter : TypeAdapter<CommitmentInfo>() {
                 parsed
             }
             JsonToken.BEGIN_OBJECT -> parseObject(reader)
-            else -> CommitmentInfo()
+            else -> {
+                reader.skipValue()
+                CommitmentInfo()
+            }
         }
     }
 
     override fun write(writer: JsonWriter, value: CommitmentInfo?) {
-        if (value == null) return
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
         // With no date, this writes {}, which reads back as CommitmentInfo with a null date.
         value.commitEndDate?.let { commitEndDate ->
             val jsonDateString = InstantTypeAdapter.toString(commitEndDate)
