@@ -11,7 +11,7 @@ fun removeFilesByNameTemplate(dir: File?, template: String) {
             .filter {
                 it.name.contains(template)
             }
-            .forEach { it.delete() }
+            .forEach { it.deleteRecursively() }
     }
 }
 
