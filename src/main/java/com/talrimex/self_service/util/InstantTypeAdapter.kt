@@ -111,7 +111,10 @@ class InstantTypeAdapter : TypeAdapter<Instant>() {
         // Only string tokens are parsed; any other token yields null.
         return if (reader.peek() == JsonToken.STRING) {
             readInstant(reader.nextString())
-        } else null
+        } else {
+            reader.skipValue()
+            null
+        }
     }
 
 
