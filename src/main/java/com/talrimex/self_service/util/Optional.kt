@@ -35,7 +35,7 @@ class Optional<T> private constructor(data: T?) {
     }
 
     override fun hashCode(): Int {
-        return data?.hashCode() ?: super.hashCode()
+        return data?.hashCode() ?: 0
     }
 
     companion object {
