@@ -14,7 +14,7 @@ class ParcelablePair<O1 : Serializable?, O2 : Parcelable?>(
      */
     constructor(reader: Parcel) : this(
         reader.readSerializable() as O1,
-        reader.readParcelable(ClassLoader.getSystemClassLoader())
+        reader.readParcelable(ParcelablePair::class.java.classLoader)
     )
 
     override fun toString(): String {
