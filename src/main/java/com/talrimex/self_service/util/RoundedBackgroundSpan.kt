@@ -38,7 +38,7 @@ class RoundedBackgroundSpan(
       textSize = this@RoundedBackgroundSpan.textSize.toFloat()
     }
     // The rectangle spans the full line height, from top to bottom.
-    val rect = RectF(x, top.toFloat(), x + getTagWidth(text, start, end, paint), bottom.toFloat())
+    val rect = RectF(x, top.toFloat(), x + getTagWidth(text, start, end, paintCopy), bottom.toFloat())
     canvas.drawRoundRect(
       rect,
       cornerRadius.toFloat(),
@@ -47,7 +47,7 @@ class RoundedBackgroundSpan(
     )
     paintCopy.color = textColor
     // Sets the baseline one descent above the bottom, so descenders stay inside the rectangle.
-    canvas.drawText(text, start, end, x + horizontalPadding, bottom - paintCopy.descent(), paint)
+    canvas.drawText(text, start, end, x + horizontalPadding, bottom - paintCopy.descent(), paintCopy)
   }
 
   override fun getSize(
@@ -62,6 +62,6 @@ class RoundedBackgroundSpan(
     val paintCopy = Paint(paint).apply {
       textSize = this@RoundedBackgroundSpan.textSize.toFloat()
     }
-    return getTagWidth(text, start, end, paint)
+    return getTagWidth(text, start, end, paintCopy)
   }
 }
