@@ -62,10 +62,8 @@ private fun handleHttpException(it: HttpException, context: Context): Throwable 
             // is used.
             val serverError: CommonErrorResponse? = it.response()?.errorBody()?.run {
                 runCatching {
-                    this.string()
-                }.getOrNull()?.run {
-                    Gson().fromJson(this, CommonErrorResponse::class.java)
-                }
+                    Gson().fromJson(this.string(), CommonErrorResponse::class.java)
+                }.getOrNull()
             }
             NetworkException(serverError?.errorMessage?: errorString, it)
         }
