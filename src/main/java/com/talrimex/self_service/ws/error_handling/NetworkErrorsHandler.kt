@@ -73,7 +73,7 @@ object NetworkErrorsHandler {
                     runCatching {
                         this?.string()
                     }.getOrNull()?.run {
-                        Gson().fromJson(this, CommonErrorResponse::class.java)
+                        runCatching { Gson().fromJson(this, CommonErrorResponse::class.java) }.getOrNull()
                     }
                 }
                 NetworkException(serverError?.errorMessage ?: errorString, response.code())
