@@ -31,7 +31,7 @@ enum class CustomerStatus {
         fun valueOfOrNull(value: String?): CustomerStatus? {
             // Upper-casing makes names case-insensitive; null or unmatched input yields null
             // rather than throwing.
-            return when (value?.uppercase(Locale.getDefault())) {
+            return when (value?.uppercase(Locale.ROOT)) {
                 "-1", "UNKNOWN" -> UNKNOWN
                 "0", "PROSPECT" -> PROSPECT
                 "1", "ACTIVE" -> ACTIVE
