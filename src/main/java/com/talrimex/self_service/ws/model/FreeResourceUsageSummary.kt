@@ -22,7 +22,7 @@ data class FreeResourceUsageSummary(
 
     fun isExpired(): Boolean {
         val now = Instant.now()
-        return now.isAfter(expireDate)
+        return expireDate != null && now.isAfter(expireDate)
     }
 
     /**
