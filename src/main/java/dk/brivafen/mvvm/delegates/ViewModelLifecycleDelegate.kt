@@ -1,7 +1,7 @@
 package dk.brivafen.mvvm.delegates
 
 import android.app.Activity
-import android.app.Fragment
+import androidx.fragment.app.Fragment
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -24,7 +24,7 @@ public class ViewModelLifecycleDelegate<VM : Lifecycle2, B : ViewDataBinding> : 
     private fun isChangingConfig(owner: LifecycleOwner): Boolean {
 
         if (owner is Fragment) {
-            return owner.activity.isChangingConfigurations
+            return owner.activity?.isChangingConfigurations ?: false
         }
 
         if (owner is Activity) {
