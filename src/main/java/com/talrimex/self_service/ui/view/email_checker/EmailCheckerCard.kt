@@ -93,7 +93,7 @@ class EmailCheckerCard @JvmOverloads constructor(context: Context, attrs: Attrib
         errorBack.setOnClickListener { backToDefaultState() }
         tryAgain.setOnClickListener { checkEmail() }
 
-        emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        emailInput.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         emailInput.setHint(stringResources.getString(R.string.email_checker_state_default_email_hint))
         emailInput.setLabel(stringResources.getString(R.string.email_checker_state_default_email))
         // The lambda is true while the email is empty or invalid.
