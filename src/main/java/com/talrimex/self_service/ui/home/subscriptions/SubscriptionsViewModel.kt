@@ -86,7 +86,7 @@ class SubscriptionsViewModel(
         .subscribeOn(Schedulers.io())
 
     private fun bindSubscriptionsUnbilledBalanceValues(): Observable<Map<String, Long>> = bindSubscriptions()
-        .flatMap { allSubscriptions ->
+        .switchMap { allSubscriptions ->
             allSubscriptions
                 .filter { it.offer.type == SubscriptionType.GSM_MAIN || it.offer.type == SubscriptionType.MBB_MAIN }
                 .map { subscription ->
@@ -119,7 +119,7 @@ class SubscriptionsViewModel(
     private fun bindInvoiceNames(): Observable<Map<String, String>> = subscriptionManager.mainSubscriptions()
         .map { subscriptionManager.changingTrigger() }
         .switchMap { subscriptionManager.mainSubscriptions() }
-        .flatMap { subscriptions ->
+        .switchMap { subscriptions ->
             if (subscriptions.isEmpty()) {
                 Observable.just(emptyMap<String, String>())
             } else {
