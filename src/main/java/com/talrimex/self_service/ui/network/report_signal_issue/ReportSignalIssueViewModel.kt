@@ -339,7 +339,7 @@ class ReportSignalIssueViewModel(
      */
     private fun loadPhoneNumbers() {
         subscriptionManager.mainSubscriptions()
-            .flatMap { subscriptions ->
+            .switchMap { subscriptions ->
                 val observables = subscriptions
                     .filter { it.offer.type == SubscriptionType.GSM_MAIN }
                     .map { subscription ->
@@ -349,9 +349,9 @@ class ReportSignalIssueViewModel(
                             PhoneNumberPresentation(subscription.identifier, it)
                         }
                     }
-                // The check is on all subscriptions. `combineLatest` only emits once every source
-                // has emitted, so it cannot produce a value for an empty source list.
-                when (subscriptions.isEmpty()) {
+                // `combineLatest` only emits once every source has emitted, so it cannot produce a
+                // value for an empty source list.
+                when (observables.isEmpty()) {
                     true -> Observable.just(emptyList())
                     false -> Observable.combineLatest(observables) { it.castItemsTo<PhoneNumberPresentation>() }
                 }
