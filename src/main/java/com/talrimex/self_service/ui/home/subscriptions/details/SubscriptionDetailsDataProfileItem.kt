@@ -11,7 +11,7 @@ class SubscriptionDetailsDataProfileItem(
     val dataProfile: String
 ) :
     SubscriptionDetailsItem(SubscriptionDetailsItemType.SUBSCRIPTION_DATA_PROFILE) {
-    override fun checkContent(checkable: CheckableItem): Boolean = checkable is SubscriptionDetailsActionsItem &&
+    override fun checkContent(checkable: CheckableItem): Boolean = checkable is SubscriptionDetailsDataProfileItem &&
             checkable.subscription == subscription
 
     /**
@@ -19,5 +19,5 @@ class SubscriptionDetailsDataProfileItem(
      * whole subscription.
      */
     override fun checkItem(checkable: CheckableItem): Boolean =
-        checkable is SubscriptionDetailsActionsItem && checkable.subscription.identifier == subscription.identifier
+        checkable is SubscriptionDetailsDataProfileItem && checkable.subscription.identifier == subscription.identifier
 }

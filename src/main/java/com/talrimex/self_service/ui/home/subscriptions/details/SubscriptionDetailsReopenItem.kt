@@ -10,9 +10,9 @@ class SubscriptionDetailsReopenItem(val subscription: Subscription, val invoiceN
     SubscriptionDetailsItem(SubscriptionDetailsItemType.SUBSCRIPTION_REOPEN) {
 
   override fun checkItem(checkable: CheckableItem): Boolean =
-      checkable is SubscriptionDetailsActionsItem &&
+      checkable is SubscriptionDetailsReopenItem &&
       checkable.subscription.identifier == subscription.identifier
 
   override fun checkContent(checkable: CheckableItem): Boolean =
-      checkable is SubscriptionDetailsActionsItem && checkable.subscription == subscription
+      checkable is SubscriptionDetailsReopenItem && checkable.subscription == subscription
 }

@@ -10,9 +10,9 @@ class SubscriptionDetailsSuspendItem(val subscription: Subscription, val invoice
     SubscriptionDetailsItem(SubscriptionDetailsItemType.SUBSCRIPTION_SUSPEND) {
 
   override fun checkItem(checkable: CheckableItem): Boolean =
-      checkable is SubscriptionDetailsActionsItem &&
+      checkable is SubscriptionDetailsSuspendItem &&
       checkable.subscription.identifier == subscription.identifier
 
   override fun checkContent(checkable: CheckableItem): Boolean =
-      checkable is SubscriptionDetailsActionsItem && checkable.subscription == subscription
+      checkable is SubscriptionDetailsSuspendItem && checkable.subscription == subscription
 }
