@@ -10,6 +10,7 @@ import com.talrimex.self_service.util.filterNotAllowed
 import com.talrimex.self_service.ws.model.Instalment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -20,11 +21,14 @@ class InstalmentsOverviewViewModel(
     init {
         bindInstalments()
     }
+    private var instalmentsDisposable: Disposable? = null
+
     /**
-     * Each call subscribes the whole chain again and registers that subscription through
-     * disposeOnDestroy.
+     * Each call disposes the previous subscription, subscribes the whole chain again and registers
+     * that subscription through disposeOnDestroy.
      */
     private fun bindInstalments() {
+        instalmentsDisposable?.dispose()
         disposeOnDestroy(
             accountManager.instalments()
                 .map { it.filterNotAllowed() }
@@ -59,6 +63,7 @@ class InstalmentsOverviewViewModel(
                         else -> navigateToHomeFragment()
                     }
                 }, Timber.tag("crashlytics_log")::e)
+                .also { instalmentsDisposable = it }
         )
     }
     /**

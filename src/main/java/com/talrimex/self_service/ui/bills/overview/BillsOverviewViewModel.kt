@@ -14,6 +14,7 @@ import com.talrimex.self_service.ws.model.PaymentMethod
 import com.talrimex.self_service.ws.model.bill.Invoice
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -54,7 +55,10 @@ class BillsOverviewViewModel(
         bindBillOverviewItems(false)
     }
 
+    private var billOverviewDisposable: Disposable? = null
+
     private fun bindBillOverviewItems(forceRefresh: Boolean) {
+        billOverviewDisposable?.dispose()
         observableInProgressState.updateValue(true)
 
         // The list is built only after the sync completes. Later filter changes re-emit through
@@ -92,7 +96,7 @@ class BillsOverviewViewModel(
                     observableInProgressState.updateValue(false)
                     observableShowEmptyState.updateValue(false)
                     observableShowErrorState.updateValue(true)
-                }
+                }.also { billOverviewDisposable = it }
         )
     }
 

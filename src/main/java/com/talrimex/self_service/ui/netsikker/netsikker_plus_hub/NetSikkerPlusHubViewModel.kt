@@ -20,6 +20,7 @@ import com.talrimex.self_service.ws.model.net_sikker.IdVagtInfo
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
@@ -143,7 +144,10 @@ class NetSikkerPlusHubViewModel(
 
     //endregion
 
+    private var idVagtInfoDisposable: Disposable? = null
+
     fun bindIdVagtInfo() {
+        idVagtInfoDisposable?.dispose()
         // combineLatest emits only after both sources have emitted; the refresh flag starts as
         // false, so the card appears as soon as ID-vagt info arrives, and every flag change posts
         // the latest info again.
@@ -160,6 +164,7 @@ class NetSikkerPlusHubViewModel(
             .subscribe({ (idVagtInfo, paymentCardsAreRefreshing) ->
                 postViewModelEvent(NetSikkerPlusHubFragment.UpdateIdVagtCard(idVagtInfo, paymentCardsAreRefreshing))
             }, Timber.tag("crashlytics_log")::e)
+            .also { idVagtInfoDisposable = it }
             .disposeOnDestroy()
     }
 
