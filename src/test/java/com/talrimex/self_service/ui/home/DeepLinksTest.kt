@@ -88,6 +88,16 @@ class DeepLinksTest {
         assertEquals(link, Screens.webUrl(main))
     }
 
+    /** A link to another host opens as it is, also when its query names one of the operator's hosts. */
+    @Test
+    fun otherLinkNamingTheOperatorsHostOpensAsItIs() {
+        val main = Drive.loginToMain()
+        val link = "https://shop.example/offers?ref=provider-one.example"
+        Drive.newIntent(main, Intent(main, MainActivity::class.java).putExtra("deep_link_url", link))
+        assertTrue(Drive.until { !Screens.webUrl(main).isNullOrEmpty() })
+        assertEquals(link, Screens.webUrl(main))
+    }
+
     /** A user logged in by SMS code, who has no bills screen, stays on the subscriptions for a link to the bills. */
     @Test
     fun smsUserStaysOnSubscriptionsForBillsLink() {

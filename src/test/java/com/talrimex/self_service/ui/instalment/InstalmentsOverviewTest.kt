@@ -36,4 +36,13 @@ class InstalmentsOverviewTest {
         Screens.nav(main).navigate(R.id.action_navigation_home_to_navigation_instalments_overview)
         assertTrue(Drive.until { Screens.nav(main).currentDestination?.id == R.id.navigation_home })
     }
+
+    /** An instalment that has ended but not six months ago is still listed. */
+    @Test
+    fun recentlyEndedInstalmentIsStillListed() {
+        BackendStub.data().getAsJsonObject("instalments").getAsJsonObject("a-2").getAsJsonArray("instalments")[1].asJsonObject.addProperty("status", "3")
+        val main = Drive.loginToMain()
+        Screens.nav(main).navigate(R.id.action_navigation_home_to_navigation_instalments_overview)
+        assertTrue(Drive.until { "Nova X5 128 GB" in Seen.all(main) && "Tab T10 64 GB" in Seen.all(main) })
+    }
 }

@@ -71,6 +71,17 @@ class ProfileSettingsTest {
     }
 
     @Test
+    fun emailIsSavedWithoutSurroundingSpaces() {
+        val (main, inputs, save) = editProfile()
+        val (_, email, confirm) = inputs
+        email.setText(" mads.new@example.dk ")
+        confirm.setText(" mads.new@example.dk ")
+        Drive.settle(2)
+        Seen.tap(main.window.decorView, save)
+        assertTrue(saved(), Drive.until { "\"mads.new@example.dk\"" in saved() })
+    }
+
+    @Test
     fun malformedPhoneIsRefused() {
         val (main, inputs, save) = editProfile()
         val before = saved()
