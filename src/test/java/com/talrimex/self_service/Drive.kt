@@ -153,7 +153,7 @@ object Drive {
 
     fun fragments(activity: FragmentActivity) = activity.supportFragmentManager.fragments
 
-    /** SMS login from the launcher, as J04; returns the activity shown after the login is confirmed. */
+    /** SMS login from the launcher; returns the activity shown after the login is confirmed. */
     fun smsLogin(phone: String = "40123456"): Activity {
         val login = launcher()
         until { login.findViewById<View>(R.id.login_with_sms)?.isShown == true }
@@ -167,7 +167,7 @@ object Drive {
     }
 
     /**
-     * Web login from the launcher, as J02: the login button opens the sign-in page in a browser,
+     * Web login from the launcher: the login button opens the sign-in page in a browser,
      * whose stand-in page links back to the app with the customer's tokens ([linkId] "login") or
      * with an OAuth code ("login-code"); the link is handed back to the launcher as Android would.
      */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J56 a push message shows a notification whose tap opens the app with its link; J57 a dismissed one is tracked. */
+/** A push message shows a notification whose tap opens the app with its link; a dismissed one is tracked. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
 

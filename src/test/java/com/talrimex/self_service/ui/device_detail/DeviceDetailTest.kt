@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: a device's card on Home opens its details. */
+/** A device's card on Home opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class DeviceDetailTest {
@@ -25,7 +25,7 @@ class DeviceDetailTest {
         Home.tapCard(main, R.id.recycler_view, model, R.id.root_card)
     }
 
-    /** J25: the device, its screen-swap insurance with the upgrade offer, instalments and subscription; the offer opens its page. */
+    /** The device, its screen-swap insurance with the upgrade offer, instalments and subscription; the offer opens its page. */
     @Test
     fun deviceDetailShowsTheDeviceAndOffersBetterInsurance() {
         val main = Drive.loginToMain()

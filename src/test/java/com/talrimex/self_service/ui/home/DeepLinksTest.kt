@@ -48,14 +48,14 @@ class DeepLinksTest {
         return main!!
     }
 
-    /** J58: a push tapped before login opens its destination once logged in: the messages' news tab. */
+    /** A push tapped before login opens its destination once logged in: the messages' news tab. */
     @Test
     fun pushLinkOpensTheNewsTabAfterLogin() {
         val main = loginFrom { putExtra("deep_link_url", "https://www.provider.example/my-telenor/messages/news/") }
         assertTrue(Drive.until { Screens.current(main) is MessagesFragment && "Browse safely" in Seen.all(main) })
     }
 
-    /** J58: a Firebase dynamic link to the bills opens the bills overview after login. */
+    /** A Firebase dynamic link to the bills opens the bills overview after login. */
     @Test
     fun dynamicLinkOpensTheBillsAfterLogin() {
         val data = DynamicLinkData("https://app.example/l/bills", "https://www.provider.example/bills", 0, 0L, null, null)
@@ -65,7 +65,7 @@ class DeepLinksTest {
         assertTrue(Drive.until { Screens.current(main) is BillsOverviewFragment })
     }
 
-    /** J58: a push while logged in with an invoice link opens that invoice's details page. */
+    /** A push while logged in with an invoice link opens that invoice's details page. */
     @Test
     fun pushWhileLoggedInOpensTheInvoicePage() {
         val main = Drive.loginToMain()

@@ -24,7 +24,7 @@ class HomeFragmentTest {
     @Before
     fun launch() = Home.newLaunch()
 
-    /** J13: the home greets the customer by name, offers three tabs and opens the messages. */
+    /** The home greets the customer by name, offers three tabs and opens the messages. */
     @Test
     fun homeGreetsAndSwitchesTabs() {
         val main = Drive.loginToMain()
@@ -42,7 +42,7 @@ class HomeFragmentTest {
         assertEquals(R.id.messagesFragment, Home.destination(main))
     }
 
-    /** J13: a user logged in by SMS code sees only the subscriptions, without a tab strip. */
+    /** A user logged in by SMS code sees only the subscriptions, without a tab strip. */
     @Test
     fun smsUserSeesOnlySubscriptions() {
         Drive.smsLogin()
@@ -53,7 +53,7 @@ class HomeFragmentTest {
         assertEquals(listOf("Subscriptions"), Home.tabTitles(main))
     }
 
-    /** J13: a push message's link, tapped while the app runs, is routed by the home (here to its devices tab). */
+    /** A push message's link, tapped while the app runs, is routed by the home (here to its devices tab). */
     @Test
     fun pushLinkIsRoutedByTheHome() {
         val main = Drive.loginToMain()

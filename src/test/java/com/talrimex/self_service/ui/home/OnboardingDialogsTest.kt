@@ -43,7 +43,7 @@ class OnboardingDialogsTest {
         return Drive.nextOf(MainActivity::class.java)
     }
 
-    /** J15: the first launch shows the NetSikker introduction and nothing after it; the next launch the SikkerSurf one. */
+    /** The first launch shows the NetSikker introduction and nothing after it; the next launch the SikkerSurf one. */
     @Test
     fun oneIntroductionPerLaunch() {
         val main = Drive.loginToMain()
@@ -67,7 +67,7 @@ class OnboardingDialogsTest {
         assertEquals(emptyList<Any>(), shown(third))
     }
 
-    /** J15: NetSikker+ bought before the ID guard's release date: after NetSikker the next launch introduces the ID guard. */
+    /** NetSikker+ bought before the ID guard's release date: after NetSikker the next launch introduces the ID guard. */
     @Test
     fun idGuardIntroductionWhenReleasedAfterNetSikkerPlus() {
         BackendStub.data().getAsJsonObject("target").getAsJsonObject("id-guard-card-date").addProperty("date", "01.01.2023")
@@ -81,7 +81,7 @@ class OnboardingDialogsTest {
         assertTrue(words(again).toString(), again.getString(R.string.home_onboarding_id_guard_header) in words(again))
     }
 
-    /** J15: "Read more" in the NetSikker introduction opens the NetSikker page and leaves the introduction open. */
+    /** "Read more" in the NetSikker introduction opens the NetSikker page and leaves the introduction open. */
     @Test
     fun netSikkerReadMoreOpensItsPage() {
         val main = Drive.loginToMain()
@@ -91,7 +91,7 @@ class OnboardingDialogsTest {
         assertEquals("NetSikkerLandingPage", Home.screen(main)!!.requireArguments().getString("arg_title"))
     }
 
-    /** J14: with notifications off, the home asks once to turn them on; the button opens the app's notification settings. */
+    /** With notifications off, the home asks once to turn them on; the button opens the app's notification settings. */
     @Test
     fun pushSoftAskOpensNotificationSettings() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J33–J39: ID-Vagt, the NetSikker+ part that watches e-mails and payment cards. */
+/** ID-Vagt, the NetSikker+ part that watches e-mails and payment cards. */
 @RunWith(RobolectricTestRunner::class)
 class IdVagtTest {
 
@@ -84,7 +84,7 @@ class IdVagtTest {
         assertTrue(Seen.screen(main).toString(), Drive.until { "n***@example.dk" in Seen.screen(main) })
     }
 
-    /** J35 resend: the address is added again under a new id, so the app goes back to ID-Vagt main, which lists it. */
+    /** Resend: the address is added again under a new id, so the app goes back to ID-Vagt main, which lists it. */
     @Test
     fun resentVerificationLeadsBackToIdVagtMain() {
         SecurityDrive.assets()[0].getAsJsonArray("serviceCharacteristic")[0].asJsonObject.getAsJsonObject("value").addProperty("isVerified", false)

@@ -18,7 +18,7 @@ class MainActivityTest {
     @Before
     fun launch() = Home.newLaunch()
 
-    /** J12: the bottom navigation moves between Home, Bills, Shop (the shop web page) and More. */
+    /** The bottom navigation moves between Home, Bills, Shop (the shop web page) and More. */
     @Test
     fun bottomNavigationOpensEachTab() {
         val main = Drive.loginToMain()
@@ -39,7 +39,7 @@ class MainActivityTest {
         assertEquals(R.id.navigation_home, Home.destination(main))
     }
 
-    /** J12: a user logged in by SMS code has no Bills tab. */
+    /** A user logged in by SMS code has no Bills tab. */
     @Test
     fun smsUserHasNoBillsTab() {
         Drive.smsLogin()

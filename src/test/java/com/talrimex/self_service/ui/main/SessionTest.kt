@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** J51 logout from the More menu; J59 the no-internet popup and its retry. */
+/** Logout from the More menu; the no-internet popup and its retry. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 

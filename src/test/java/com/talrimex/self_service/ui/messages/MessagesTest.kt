@@ -32,7 +32,7 @@ class MessagesTest {
         Drive.until { Screens.current(main) is MessagesFragment }
     }
 
-    /** J42: the service tab shows the bill, breach, discount and sales cards, and each leads to its screen. */
+    /** The service tab shows the bill, breach, discount and sales cards, and each leads to its screen. */
     @Test
     fun serviceCardsLeadToTheirScreens() {
         // The newest bill is unpaid twenty days after its due date.
@@ -65,7 +65,7 @@ class MessagesTest {
         assertTrue(Drive.until { Screens.current(main) is NetSikkerIdVagtMainFragment })
     }
 
-    /** J42: the news tab shows the top and footer banners; each button opens its page. */
+    /** The news tab shows the top and footer banners; each button opens its page. */
     @Test
     fun newsBannersOpenTheirPages() {
         val main = openMessages()

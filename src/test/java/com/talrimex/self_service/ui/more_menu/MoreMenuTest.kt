@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J46: the More menu, in full for a web-login customer and reduced for an SMS-login user. */
+/** The More menu, in full for a web-login customer and reduced for an SMS-login user. */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
 

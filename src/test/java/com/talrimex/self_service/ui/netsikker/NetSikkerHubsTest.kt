@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J30 NetSikker hub, J31 NetSikker+ hub, J32 NetSikker help, from the safety tab's cards. */
+/** NetSikker hub, NetSikker+ hub, NetSikker help, from the safety tab's cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class NetSikkerHubsTest {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: the NetSikker+ upsell sheet, opened from the e-mail checker's result. */
+/** The NetSikker+ upsell sheet, opened from the e-mail checker's result. */
 @RunWith(RobolectricTestRunner::class)
 class NetSikkerUpsellTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J52 the network menu (More → Coverage) and J53 its obstructions page. */
+/** The network menu (More → Coverage) and its obstructions page. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
 

@@ -41,7 +41,7 @@ class OnBoardingActivityTest {
 
     private fun passed() = App.get(AppPreferences::class.java).isOnboardingFlowPassed()
 
-    /** J55: the tour card opens the tour; Next goes through the pages, the last page's Close ends it and records it. */
+    /** The tour card opens the tour; Next goes through the pages, the last page's Close ends it and records it. */
     @Test
     fun tourToTheLastPageIsRecorded() {
         val (main, tour) = openTour()
@@ -66,7 +66,7 @@ class OnBoardingActivityTest {
         assertTrue(Drive.until { !Seen.texts(main.findViewById(R.id.recyclerView)).contains(main.getString(R.string.home_onboarding_card_title)) })
     }
 
-    /** J55: closing the tour before its last page does not record it. */
+    /** Closing the tour before its last page does not record it. */
     @Test
     fun closingEarlyIsNotRecorded() {
         val (_, tour) = openTour()

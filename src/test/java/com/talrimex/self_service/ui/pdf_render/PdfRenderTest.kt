@@ -36,7 +36,7 @@ class PdfRenderTest {
         return Drive.nextOf(PdfRenderActivity::class.java)
     }
 
-    /** J44: the bill's PDF link opens the viewer, which downloads the document and shows its page. */
+    /** The bill's PDF link opens the viewer, which downloads the document and shows its page. */
     @Test
     fun billPdfOpensInTheViewer() {
         val pdf = downloadBill("500000004")

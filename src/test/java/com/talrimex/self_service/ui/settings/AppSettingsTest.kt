@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** J50: fingerprint login switched on in the app settings. */
+/** Fingerprint login switched on in the app settings. */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J48 the privacy overview from the profile, J49 a consent's switch. */
+/** The privacy overview from the profile, a consent's switch. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsTest {
 

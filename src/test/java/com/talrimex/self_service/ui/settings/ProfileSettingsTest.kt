@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J47: the profile's contact phone and e-mail, with the code's rules for each. */
+/** The profile's contact phone and e-mail, with the code's rules for each. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
 

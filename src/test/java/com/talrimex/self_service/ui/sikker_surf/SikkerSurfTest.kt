@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40 SikkerSurf overview, J41 SikkerSurf on and off per subscription. */
+/** SikkerSurf overview, SikkerSurf on and off per subscription. */
 @RunWith(RobolectricTestRunner::class)
 class SikkerSurfTest {
 
@@ -69,7 +69,7 @@ class SikkerSurfTest {
         assertEquals("1900", cancellation.getAsJsonObject("busiFee").get("totalBusiFee").asString)
     }
 
-    /** J41: a change that the backend's validation refuses is not sent; the app's own message shows. */
+    /** A change that the backend's validation refuses is not sent; the app's own message shows. */
     @Test
     fun validationRefusalKeepsSikkerSurfUnchanged() {
         BackendStub.data().add("addonValidation", JsonParser.parseString(
@@ -81,7 +81,7 @@ class SikkerSurfTest {
         assertTrue("90241814" !in offers("71001001"))
     }
 
-    /** J41: a change that passes the check but that the backend then refuses gets the generic error. */
+    /** A change that passes the check but that the backend then refuses gets the generic error. */
     @Test
     fun refusedSubscriptionShowsTheGenericError() {
         BackendStub.data().getAsJsonObject("addonCatalog").remove("90241814")

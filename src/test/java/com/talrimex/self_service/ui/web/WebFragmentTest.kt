@@ -44,7 +44,7 @@ class WebFragmentTest {
         return shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url).also { Drive.settle() }
     }
 
-    /** J45: the more menu opens the page in a browser, copies its link and shares it. */
+    /** The more menu opens the page in a browser, copies its link and shares it. */
     @Test
     fun moreMenuOpensCopiesAndShares() {
         val main = openHelpPage()
@@ -81,7 +81,7 @@ class WebFragmentTest {
         assertFalse("Share" in Seen.all(main))
     }
 
-    /** J45: a MobilePay redirect leaves the web view for the MobilePay app. */
+    /** A MobilePay redirect leaves the web view for the MobilePay app. */
     @Test
     fun mobilePayRedirectOpensTheApp() {
         val main = openHelpPage()
@@ -92,7 +92,7 @@ class WebFragmentTest {
         assertTrue(Screens.current(main) is WebFragment)
     }
 
-    /** J45: the card page's callback with a token closes the page and hands the token to the opener. */
+    /** The card page's callback with a token closes the page and hands the token to the opener. */
     @Test
     fun cardCallbackClosesThePageWithTheToken() {
         val main = openHelpPage()

@@ -48,7 +48,7 @@ class BillsOverviewTest {
 
     private fun amounts(main: MainActivity) = Seen.all(main).filter { it.endsWith(" kr.") }
 
-    /** J43: the last twelve months are listed; the filter picks a year; tapping an invoice opens its details page. */
+    /** The last twelve months are listed; the filter picks a year; tapping an invoice opens its details page. */
     @Test
     fun invoicesFilterByPeriodAndOpenTheirDetails() {
         addOldInvoice()
@@ -71,7 +71,7 @@ class BillsOverviewTest {
         assertTrue(Screens.webUrl(main)!!.contains("auth/auto-login/?data="))
     }
 
-    /** J43: an overdue bill gets a Pay button that opens the payment page for its account, amount and number. */
+    /** An overdue bill gets a Pay button that opens the payment page for its account, amount and number. */
     @Test
     fun payOpensThePaymentPage() {
         invoices()[0].asJsonObject.apply { addProperty("paymentStatus", "overdue"); addProperty("dueDate", "R-20D") }
@@ -85,7 +85,7 @@ class BillsOverviewTest {
         )
     }
 
-    /** J43: the help card below the invoices opens the bills help page. */
+    /** The help card below the invoices opens the bills help page. */
     @Test
     fun helpCardOpensTheHelpPage() {
         val main = openBills()

@@ -14,7 +14,7 @@ import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.util.Locale
 
-/** J23: the unbilled usage card of the subscription details opens the details of extra usage. */
+/** The unbilled usage card of the subscription details opens the details of extra usage. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class UnbilledUsageDetailsTest {

@@ -23,7 +23,7 @@ class HomeTabDeviceTest {
     @Before
     fun launch() = Home.newLaunch()
 
-    /** J24: the devices tab lists the devices bought with a subscription or on instalments, their insurance and the order; a device's card opens its details. */
+    /** The devices tab lists the devices bought with a subscription or on instalments, their insurance and the order; a device's card opens its details. */
     @Test
     fun deviceCardOpensDeviceDetail() {
         val main = Drive.loginToMain()
@@ -37,7 +37,7 @@ class HomeTabDeviceTest {
         assertEquals(R.id.deviceDetailFragment, Home.destination(main))
     }
 
-    /** J24: the order card's status opens that order's page, its heading the list of orders. */
+    /** The order card's status opens that order's page, its heading the list of orders. */
     @Test
     fun orderCardOpensTheOrderAndTheOrders() {
         val main = Drive.loginToMain()

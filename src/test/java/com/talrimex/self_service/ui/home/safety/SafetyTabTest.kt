@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J28: the safety tab's e-mail breach checker, shown to a customer without NetSikker+. */
+/** The safety tab's e-mail breach checker, shown to a customer without NetSikker+. */
 @RunWith(RobolectricTestRunner::class)
 class SafetyTabTest {
 

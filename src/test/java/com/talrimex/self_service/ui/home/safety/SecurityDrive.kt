@@ -20,7 +20,7 @@ import com.talrimex.self_service.stubs.BackendStub
 import com.talrimex.self_service.ui.home.HomeFragment
 import com.talrimex.self_service.ui.main.MainActivity
 
-/** Ways into the security add-on screens (J28–J41), shared by their tests. */
+/** Ways into the security add-on screens, shared by their tests. */
 object SecurityDrive {
 
     /** The fragment the main screen's nav host shows. */
@@ -119,7 +119,7 @@ object SecurityDrive {
     fun webOpened(main: FragmentActivity, page: WebPage): Boolean =
         leadsTo(webUrl(main), page) || await(main, WebFragment::class.java).requireArguments().getString("arg_title") == page.key
 
-    /** ID-Vagt main (J33), reached from the NetSikker+ card on the safety tab. */
+    /** ID-Vagt main, reached from the NetSikker+ card on the safety tab. */
     fun idVagtMain(main: MainActivity = safetyTab()): MainActivity {
         main.findViewById<View>(R.id.net_sikker_plus_card).findViewById<View>(R.id.container_bottom).performClick()
         await(main, NetSikkerIdVagtMainFragment::class.java)

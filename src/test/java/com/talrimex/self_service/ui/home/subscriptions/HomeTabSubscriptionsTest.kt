@@ -27,7 +27,7 @@ class HomeTabSubscriptionsTest {
         Drive.until { Seen.texts(main.findViewById(R.id.recyclerView)).contains("Mads' mobil") }
     }
 
-    /** J16: the tab shows a card per subscription, the extra usage and the order; a subscription's card opens its details. */
+    /** The tab shows a card per subscription, the extra usage and the order; a subscription's card opens its details. */
     @Test
     fun subscriptionCardOpensItsDetails() {
         val main = open()
@@ -39,7 +39,7 @@ class HomeTabSubscriptionsTest {
         assertEquals(R.id.navigation_subscription_details, Home.destination(main))
     }
 
-    /** J16: an SMS user's tab shows the subscription itself, its numbers under their captions, and the actions. */
+    /** An SMS user's tab shows the subscription itself, its numbers under their captions, and the actions. */
     @Test
     fun smsUserSeesTheSubscriptionWithItsCaptionsAndActions() {
         Drive.smsLogin()
@@ -52,7 +52,7 @@ class HomeTabSubscriptionsTest {
         assertFalse("a physical SIM is no eSIM", main.getString(R.string.subscription_details_esim_activate_info) in shown)
     }
 
-    /** J16: an SMS user of a Business All line whose private flag allows buying is offered more data. */
+    /** An SMS user of a Business All line whose private flag allows buying is offered more data. */
     @Test
     fun smsUserOfBusinessAllLineCanBuyMoreData() {
         Screens.mainLine("71001001").getAsJsonObject("offer").addProperty("offerName", "BusinessAll")
@@ -62,7 +62,7 @@ class HomeTabSubscriptionsTest {
         assertTrue("Buy more data" in Seen.screen(main))
     }
 
-    /** J16: pulling the list down syncs again with the backend, so a changed subscription shows. */
+    /** Pulling the list down syncs again with the backend, so a changed subscription shows. */
     @Test
     fun pullToRefreshShowsChangedSubscription() {
         val main = open()
@@ -75,7 +75,7 @@ class HomeTabSubscriptionsTest {
         assertFalse(refresh.isRefreshing)
     }
 
-    /** J16: the order card opens the order's web page; the extra usage card opens the extra usage. */
+    /** The order card opens the order's web page; the extra usage card opens the extra usage. */
     @Test
     fun orderAndExtraUsageCardsOpenTheirPages() {
         val main = open()
@@ -88,7 +88,7 @@ class HomeTabSubscriptionsTest {
         assertEquals(R.id.unbilled_usage_details, Home.destination(main))
     }
 
-    /** J16: a customer whose mobile lines are all suspended still sees the cards of the subscriptions. */
+    /** A customer whose mobile lines are all suspended still sees the cards of the subscriptions. */
     @Test
     fun suspendedMobileLinesStillShowTheirCards() {
         listOf("71001001", "71001002").forEach { Screens.mainLine(it).addProperty("osStatus", 1) }
@@ -96,7 +96,7 @@ class HomeTabSubscriptionsTest {
         assertTrue(Drive.until { "Mads' mobil" in Seen.texts(main.findViewById(R.id.recyclerView)) })
     }
 
-    /** J16: without internet at home the tab offers it; the prompt opens the shop's broadband page. */
+    /** Without internet at home the tab offers it; the prompt opens the shop's broadband page. */
     @Test
     fun withoutInternetThePromptOpensTheShop() {
         val subscribers = BackendStub.data().getAsJsonObject("subscriptions").getAsJsonArray("subscribers")

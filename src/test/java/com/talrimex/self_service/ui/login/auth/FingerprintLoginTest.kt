@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import java.time.Duration
 
 /**
- * J11 and J03: a user who turned fingerprint login on at the first login leaves the app for 15 minutes;
+ * A user who turned fingerprint login on at the first login leaves the app for 15 minutes;
  * back in the app the session has expired (AppStateActivity SessionExpired), "Log in again" leads to
  * the login screen, where the fingerprint prompt logs in with the stored token.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import com.talrimex.self_service.App
 import org.robolectric.RobolectricTestRunner
 
-/** The login screen's other ways: help (J06), the environment switch (J07) and the agent login (J05). */
+/** The login screen's other ways: help, the environment switch and the agent login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
 

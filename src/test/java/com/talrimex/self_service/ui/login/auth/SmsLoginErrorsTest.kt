@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J04's error paths: a malformed number, a number the backend doesn't know, a wrong code. */
+/** The SMS login's error paths: a malformed number, a number the backend doesn't know, a wrong code. */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginErrorsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J01 start gate: the forced-update check of forced_update.json, an open session, and the maintenance lock (J59). */
+/** Start gate: the forced-update check of forced_update.json, an open session, and the maintenance lock. */
 @RunWith(RobolectricTestRunner::class)
 class StartGateTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FirstLoginTest {
 
-    /** J08–J10: after the web login the data syncs, the marketing permission is declined, the fingerprint step answered, and the main screen opens. */
+    /** After the web login the data syncs, the marketing permission is declined, the fingerprint step answered, and the main screen opens. */
     @Test
     fun firstLoginAsksThenOpensTheMainScreen() {
         Drive.webLogin()

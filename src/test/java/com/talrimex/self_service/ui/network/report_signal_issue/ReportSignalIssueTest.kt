@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J54: a signal issue reported by answering the questions, with the device's location, the user's own words and a typed number. */
+/** A signal issue reported by answering the questions, with the device's location, the user's own words and a typed number. */
 @RunWith(RobolectricTestRunner::class)
 class ReportSignalIssueTest {
 

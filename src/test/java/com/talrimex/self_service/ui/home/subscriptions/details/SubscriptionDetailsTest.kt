@@ -16,12 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17-J20: a subscription's card on Home opens its details. */
+/** A subscription's card on Home opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class SubscriptionDetailsTest {
 
-    /** J17: info, discount, SIM, usage, unbilled balance, actions, SikkerSurf, account and the suspend card; an action opens its page. */
+    /** Info, discount, SIM, usage, unbilled balance, actions, SikkerSurf, account and the suspend card; an action opens its page. */
     @Test
     fun detailsShowTheSubscriptionAndItsActions() {
         val main = Drive.loginToMain()
@@ -37,7 +37,7 @@ class SubscriptionDetailsTest {
         assertEquals(WebPage.TopUpDataPage.key, Screens.webPage(main))
     }
 
-    /** J17: a fibre line has the help card and neither purchase actions nor the suspend card. */
+    /** A fibre line has the help card and neither purchase actions nor the suspend card. */
     @Test
     fun broadbandDetailsOfferHelpInsteadOfActions() {
         val main = Drive.loginToMain()
@@ -49,7 +49,7 @@ class SubscriptionDetailsTest {
         assertEquals(WebPage.GetRouterHelp.key, Screens.webPage(main))
     }
 
-    /** J18: a blank name can't be sent; a new one is sent, confirmed and shown as the title. */
+    /** A blank name can't be sent; a new one is sent, confirmed and shown as the title. */
     @Test
     fun renameSendsTheNewNameAndShowsIt() {
         val main = Drive.loginToMain()
@@ -66,7 +66,7 @@ class SubscriptionDetailsTest {
         assertTrue(Drive.until { "Work phone" in Seen.all(main) })
     }
 
-    /** J19: suspending is confirmed with the code's popup and reaches the backend. */
+    /** Suspending is confirmed with the code's popup and reaches the backend. */
     @Test
     fun suspendIsConfirmed() {
         val main = Drive.loginToMain()
@@ -80,7 +80,7 @@ class SubscriptionDetailsTest {
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
     }
 
-    /** J19: a refused suspension (the line was suspended meanwhile) shows the failure popup. */
+    /** A refused suspension (the line was suspended meanwhile) shows the failure popup. */
     @Test
     fun refusedSuspendShowsTheFailure() {
         val main = Drive.loginToMain()
@@ -91,7 +91,7 @@ class SubscriptionDetailsTest {
         assertTrue(Drive.until { "Could not suspend" in Seen.popup() })
     }
 
-    /** J20: a voluntarily suspended line shows the reopen card; reopening is confirmed and reaches the backend. */
+    /** A voluntarily suspended line shows the reopen card; reopening is confirmed and reaches the backend. */
     @Test
     fun reopenIsConfirmed() {
         val main = suspendedDetails("VOLUNTARY_ONE_WAY")
@@ -103,7 +103,7 @@ class SubscriptionDetailsTest {
         assertEquals(0, Screens.mainLine("71001001").get("osStatus").asInt)
     }
 
-    /** J20: a suspension no resume reason lifts is not sent; the error popup shows and the line stays suspended. */
+    /** A suspension no resume reason lifts is not sent; the error popup shows and the line stays suspended. */
     @Test
     fun reopenWithoutAMatchingReasonFails() {
         val main = suspendedDetails("BY_OPERATOR")
@@ -112,7 +112,7 @@ class SubscriptionDetailsTest {
         assertEquals(1, Screens.mainLine("71001001").get("osStatus").asInt)
     }
 
-    /** J20: a line suspended for two reasons is reopened one reason at a time; after the first the popup says it is still suspended, and it is. */
+    /** A line suspended for two reasons is reopened one reason at a time; after the first the popup says it is still suspended, and it is. */
     @Test
     fun reopenOfTwoSuspensionsAsksForASecondStep() {
         val main = suspendedDetails("VOLUNTARY_ONE_WAY_AND_LOST_STOLEN")

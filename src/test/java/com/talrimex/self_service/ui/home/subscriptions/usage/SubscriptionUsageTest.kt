@@ -14,12 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21, J22: usage is reached from the subscription details' "View usage". */
+/** Usage is reached from the subscription details' "View usage". */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class SubscriptionUsageTest {
 
-    /** J21: allowances, extra usage and the countries an allowance covers; "View usage details" opens its page. */
+    /** Allowances, extra usage and the countries an allowance covers; "View usage details" opens its page. */
     @Test
     fun usageShowsAllowancesExtraUsageAndCountries() {
         val main = Drive.loginToMain()
@@ -44,7 +44,7 @@ class SubscriptionUsageTest {
         assertTrue(Drive.until { "Sverige" in Seen.all(main) && "Italien" in Seen.all(main) })
     }
 
-    /** J21: "View usage details" opens the unbilled usage web page. */
+    /** "View usage details" opens the unbilled usage web page. */
     @Test
     fun usageDetailsOpenTheirPage() {
         val main = Drive.loginToMain()
@@ -54,7 +54,7 @@ class SubscriptionUsageTest {
         assertEquals(WebPage.UnbilledUsageDetails.key, Screens.webPage(main))
     }
 
-    /** J22: leaving usage asks for a rating; "No" opens the feedback form, which refuses a blank text and sends a written one. */
+    /** Leaving usage asks for a rating; "No" opens the feedback form, which refuses a blank text and sends a written one. */
     @Test
     fun rateAppFeedbackIsSent() {
         val main = Drive.loginToMain()
