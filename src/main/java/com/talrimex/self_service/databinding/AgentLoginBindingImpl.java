@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -836,7 +838,7 @@ public class AgentLoginBindingImpl extends AgentLoginBinding implements com.talr
             mDirtyFlags |= 0x80L;
         }
         // 86 is the variable id that setVariable maps to viewModel.
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -131,7 +133,7 @@ public class AppSettingsBindingImpl extends AppSettingsBinding implements com.ta
             // properties.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

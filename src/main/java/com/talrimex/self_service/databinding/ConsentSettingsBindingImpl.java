@@ -111,7 +111,7 @@ public class ConsentSettingsBindingImpl extends ConsentSettingsBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,7 +84,7 @@ public class DashboardSafetyTabPromptItemBindingImpl extends DashboardSafetyTabP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

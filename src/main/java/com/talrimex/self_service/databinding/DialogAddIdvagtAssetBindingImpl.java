@@ -98,7 +98,7 @@ public class DialogAddIdvagtAssetBindingImpl extends DialogAddIdvagtAssetBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -107,7 +109,7 @@ public class DialogSuspendSubscriptionBindingImpl extends DialogSuspendSubscript
             // when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.view_model);
         super.requestRebind();
     }
 

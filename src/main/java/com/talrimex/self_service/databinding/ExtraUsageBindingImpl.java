@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -100,7 +102,7 @@ public class ExtraUsageBindingImpl extends ExtraUsageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

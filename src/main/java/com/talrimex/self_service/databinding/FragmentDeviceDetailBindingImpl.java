@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,7 +103,7 @@ public class FragmentDeviceDetailBindingImpl extends FragmentDeviceDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 

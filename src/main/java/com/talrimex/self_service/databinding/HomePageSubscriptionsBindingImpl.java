@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import com.talrimex.self_service.R;
@@ -107,7 +109,7 @@ public class HomePageSubscriptionsBindingImpl extends HomePageSubscriptionsBindi
         }
         // 86 is the viewModel variable id. Notifying lets an outer binding that observes this one
         // react to the new model.
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -121,7 +123,7 @@ public class IdVagtAssetDetailsWarningPageBindingImpl extends IdVagtAssetDetails
             mDirtyFlags |= 0x1L;
         }
         // 86 is the variable id for viewModel, the same id checked in setVariable.
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

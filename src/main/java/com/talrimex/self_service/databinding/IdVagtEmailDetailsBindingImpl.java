@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -137,7 +139,7 @@ public class IdVagtEmailDetailsBindingImpl extends IdVagtEmailDetailsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

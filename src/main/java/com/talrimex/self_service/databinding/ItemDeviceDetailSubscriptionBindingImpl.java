@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -117,7 +119,7 @@ public class ItemDeviceDetailSubscriptionBindingImpl extends ItemDeviceDetailSub
         }
         // Each setter flags only its own bit and then schedules a rebind. Several calls made
         // before that rebind runs share one pass.
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.subscription);
         super.requestRebind();
     }
     @Override
@@ -126,7 +128,7 @@ public class ItemDeviceDetailSubscriptionBindingImpl extends ItemDeviceDetailSub
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.isNeedAnimate);
         super.requestRebind();
     }
 

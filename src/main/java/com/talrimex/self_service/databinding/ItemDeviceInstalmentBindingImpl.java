@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,7 +88,7 @@ public class ItemDeviceInstalmentBindingImpl extends ItemDeviceInstalmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     @Override
@@ -95,7 +97,7 @@ public class ItemDeviceInstalmentBindingImpl extends ItemDeviceInstalmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.isNeedAnimate);
         super.requestRebind();
     }
 

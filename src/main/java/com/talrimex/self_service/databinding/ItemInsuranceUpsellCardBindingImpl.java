@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,7 +94,7 @@ public class ItemInsuranceUpsellCardBindingImpl extends ItemInsuranceUpsellCardB
             // Taken under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.upsellCard);
         super.requestRebind();
     }
 

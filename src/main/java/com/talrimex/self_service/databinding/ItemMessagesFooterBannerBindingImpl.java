@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -93,7 +95,7 @@ public class ItemMessagesFooterBannerBindingImpl extends ItemMessagesFooterBanne
             // Taken under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

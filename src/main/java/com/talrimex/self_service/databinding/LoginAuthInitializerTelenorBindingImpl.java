@@ -121,7 +121,7 @@ public class LoginAuthInitializerTelenorBindingImpl extends LoginAuthInitializer
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -117,7 +119,7 @@ public class OrdersBindingImpl extends OrdersBinding {
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that viewModel changed, then schedules the rebind.
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

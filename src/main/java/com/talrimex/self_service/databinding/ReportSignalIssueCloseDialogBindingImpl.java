@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -99,7 +101,7 @@ public class ReportSignalIssueCloseDialogBindingImpl extends ReportSignalIssueCl
             mDirtyFlags |= 0x1L;
         }
         // 86 is the same id that setVariable accepts for the view model.
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

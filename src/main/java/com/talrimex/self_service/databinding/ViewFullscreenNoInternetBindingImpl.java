@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -108,7 +110,7 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.isShowTitle);
         super.requestRebind();
     }
     @Override
@@ -117,7 +119,7 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.isShowButton);
         super.requestRebind();
     }
     @Override
@@ -126,7 +128,7 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -135,7 +137,7 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.isShowProgress);
         super.requestRebind();
     }
     @Override
@@ -144,7 +146,7 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.isShowImage);
         super.requestRebind();
     }
     @Override
@@ -153,7 +155,7 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.isShowSubtitle);
         super.requestRebind();
     }
     @Override
@@ -162,7 +164,7 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -171,7 +173,7 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

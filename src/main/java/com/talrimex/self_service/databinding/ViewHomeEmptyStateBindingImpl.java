@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -95,7 +97,7 @@ public  class ViewHomeEmptyStateBindingImpl extends ViewHomeEmptyStateBinding   
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -104,7 +106,7 @@ public  class ViewHomeEmptyStateBindingImpl extends ViewHomeEmptyStateBinding   
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.descriptionText);
         super.requestRebind();
     }
     @Override
@@ -113,7 +115,7 @@ public  class ViewHomeEmptyStateBindingImpl extends ViewHomeEmptyStateBinding   
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.isOtpUser);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -121,7 +123,7 @@ public class ViewPopupBindingImpl extends ViewPopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.buttonActionText);
         super.requestRebind();
     }
     @Override
@@ -130,7 +132,7 @@ public class ViewPopupBindingImpl extends ViewPopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.imageDrawable);
         super.requestRebind();
     }
     @Override
@@ -139,7 +141,7 @@ public class ViewPopupBindingImpl extends ViewPopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.isShowButton);
         super.requestRebind();
     }
     @Override
@@ -148,7 +150,7 @@ public class ViewPopupBindingImpl extends ViewPopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.isShowImage);
         super.requestRebind();
     }
     @Override
@@ -157,7 +159,7 @@ public class ViewPopupBindingImpl extends ViewPopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -166,7 +168,7 @@ public class ViewPopupBindingImpl extends ViewPopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -175,7 +177,7 @@ public class ViewPopupBindingImpl extends ViewPopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

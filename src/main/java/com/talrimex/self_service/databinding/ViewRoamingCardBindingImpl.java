@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,7 +91,7 @@ public class ViewRoamingCardBindingImpl extends ViewRoamingCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.roamingText);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class ViewRoamingCardBindingImpl extends ViewRoamingCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.roamingTitle);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.orders
 
+import com.talrimex.self_service.BR
+
 import com.talrimex.self_service.R
 import com.talrimex.self_service.castItemsTo
 import com.talrimex.self_service.data.AccountManager
@@ -28,13 +30,13 @@ class OrderViewModel(
     var isShowEmptyScreen: Boolean = false
         internal set(value) {
             field = value
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.showEmptyScreen)
         }
 
     var isShowErrorScreen: Boolean = false
         internal set(value) {
             field = value
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.showErrorScreen)
         }
 
     /**
@@ -49,7 +51,7 @@ class OrderViewModel(
     var isShowProgress = true
         internal set(value) {
             field = value
-            notifyPropertyChanged(76)
+            notifyPropertyChanged(BR.showProgress)
         }
 
     fun bindOrderItems(refresh: Boolean = false, showProgressOnBar: Boolean = false) {

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.idvagt.add_email
 
+import com.talrimex.self_service.BR
+
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.talrimex.self_service.R
@@ -40,19 +42,19 @@ class NetSikkerAddEmailViewModel internal constructor(
     var resending: Boolean = false
         private set(value) {
             field = value
-            notifyPropertyChanged(69)
+            notifyPropertyChanged(BR.resending)
         }
 
     var inputEmailErrorMessage: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(BR.inputEmailErrorMessage)
         }
 
     var isLoadingIndicatorVisible: Boolean = false
         private set(value) {
             field = value
-            notifyPropertyChanged(55)
+            notifyPropertyChanged(BR.loadingIndicatorVisible)
         }
 
     val inputEmailTextWatcher: TextWatcherAdapter = object : TextWatcherAdapter() {

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.idvagt.remove_asset
 
+import com.talrimex.self_service.BR
+
 import com.talrimex.self_service.R
 import com.talrimex.self_service.data.SubscriptionManager
 import com.talrimex.self_service.misc.PopupManager
@@ -45,13 +47,13 @@ class IdVagtRemoveAssetViewModel(
     var descriptionText: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(25)
+            notifyPropertyChanged(BR.descriptionText)
         }
 
     var title: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(80)
+            notifyPropertyChanged(BR.title)
         }
 
     fun onCancelButtonClicked() {

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.messages.news
 
+import com.talrimex.self_service.BR
+
 import androidx.lifecycle.viewModelScope
 import com.talrimex.self_service.data.rx_coroutines_data_sync.RxAndCoroutinesSyncManager
 import com.talrimex.self_service.data.target.TargetManager
@@ -38,20 +40,20 @@ class NewsViewModel(
     var isShowEmptyScreen: Boolean = false
         internal set(value) {
             field = value
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.showEmptyScreen)
         }
 
 
     var hasPermission: Boolean = true
         internal set(value) {
             field = value
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.hasPermission)
         }
 
     var showFirstLoadProgress: Boolean = true
         internal set(value) {
             field = value
-            notifyPropertyChanged(75)
+            notifyPropertyChanged(BR.showFirstLoadProgress)
         }
 
     private var disposable: Disposable? = null

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.messages.service
 
+import com.talrimex.self_service.BR
+
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
 import com.talrimex.self_service.data.AccountManager
@@ -59,19 +61,19 @@ class ServiceViewModel(private val pushNotificationsManager: PushNotificationsMa
     var isShowEmptyScreen: Boolean = false
         internal set(value) {
             field = value
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.showEmptyScreen)
         }
     @get:Bindable
     var hasPermission: Boolean = true
         internal set(value) {
             field = value
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.hasPermission)
         }
     @get:Bindable
     var showFirstLoadProgress: Boolean = true
         internal set(value) {
             field = value
-            notifyPropertyChanged(75)
+            notifyPropertyChanged(BR.showFirstLoadProgress)
         }
 
     private val setOfCards = HashSet<ServiceCardsItem>()

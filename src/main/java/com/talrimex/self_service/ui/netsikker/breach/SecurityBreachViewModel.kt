@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.netsikker.breach
 
+import com.talrimex.self_service.BR
+
 import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 
@@ -33,13 +35,13 @@ class SecurityBreachViewModel(
   var isBreachInfoLoading: Boolean = false
     internal set(value) {
       field = value
-      notifyPropertyChanged(7)
+      notifyPropertyChanged(BR.breachInfoLoading)
     }
   @get:Bindable
   var isLoading: Boolean = false
     set(value) {
       field = value
-      notifyPropertyChanged(54)
+      notifyPropertyChanged(BR.loading)
     }
 
   val readMoreOpenedLiveData = MutableLiveData(false)

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.settings.app_settings
 
+import com.talrimex.self_service.BR
+
 import com.talrimex.self_service.app.AppPreferences
 import com.talrimex.self_service.misc.BiometricHelper
 import com.talrimex.self_service.tracking.AnalyticsTracker
@@ -31,19 +33,19 @@ class AppSettingsViewModel(
     var isFingerprintAvailable: Boolean = biometricHelper.canUseBiometricAuthentication() || biometricHelper.biometricAuthTurnedOffButAvailableOnDevice()
         internal set(value) {
             field = value
-            notifyPropertyChanged(33)
+            notifyPropertyChanged(BR.fingerprintAvailable)
         }
 
     var isFingerprintAvailableButTurnedOff = biometricHelper.biometricAuthTurnedOffButAvailableOnDevice()
         internal set(value) {
             field = value
-            notifyPropertyChanged(34)
+            notifyPropertyChanged(BR.fingerprintAvailableButTurnedOff)
         }
 
     var isFingerprintConfigured: Boolean = appPreferences.isFingerprintConfigured
         internal set(value) {
             field = value
-            notifyPropertyChanged(35)
+            notifyPropertyChanged(BR.fingerprintConfigured)
         }
 
     fun onFingerprintSettingChanged(isEnabled: Boolean) {

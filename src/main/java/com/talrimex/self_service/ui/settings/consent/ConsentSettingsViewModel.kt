@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.settings.consent
 
+import com.talrimex.self_service.BR
+
 import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import com.talrimex.self_service.R
@@ -22,7 +24,7 @@ class ConsentSettingsViewModel(
         @Bindable get
         internal set(value) {
             field = value
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.hasPermission)
         }
 
     var consentExpressionId: Int? = null
@@ -47,7 +49,7 @@ class ConsentSettingsViewModel(
                 isShowLoader.postValue(false)
             }, {
                 // The decision stays as stored; notifying puts the switch back to it.
-                notifyPropertyChanged(37)
+                notifyPropertyChanged(BR.hasPermission)
                 isShowLoader.postValue(false)
                 popupManager.peekLongError(titleResId = R.string.consents_set_consent_desicions_title, messageResId = R.string.consents_set_consent_desicions_message)
                 Timber.tag("crashlytics_log").e(it, "Failed to set consent decisions.")

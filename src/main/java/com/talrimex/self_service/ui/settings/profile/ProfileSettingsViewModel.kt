@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.settings.profile
 
+import com.talrimex.self_service.BR
+
 import android.telephony.PhoneNumberUtils
 import android.view.inputmethod.EditorInfo.IME_ACTION_DONE
 import android.view.inputmethod.EditorInfo.IME_ACTION_NEXT
@@ -45,91 +47,91 @@ class ProfileSettingsViewModel(
     var isLoginTypeConnect: Boolean = false
         private set(value) {
             field = value
-            notifyPropertyChanged(56)
+            notifyPropertyChanged(BR.loginTypeConnect)
         }
         get() = field
     @get:Bindable
     var customerId: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(22)
+            notifyPropertyChanged(BR.customerId)
         }
         get() = field
     @get:Bindable
     var customerFullName: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.customerFullName)
         }
         get() = field
     @get:Bindable
     var customerAddress: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(19)
+            notifyPropertyChanged(BR.customerAddress)
         }
         get() = field
     @get:Bindable
     var customerPhoneNumber: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(23)
+            notifyPropertyChanged(BR.customerPhoneNumber)
         }
         get() = field
     @get:Bindable
     var customerEmail: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(20)
+            notifyPropertyChanged(BR.customerEmail)
         }
         get() = field
     @get:Bindable
     var confirmEmail: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.confirmEmail)
         }
         get() = field
     @get:Bindable
     var isLoadingIndicatorVisible: Boolean = false
         private set(value) {
             field = value
-            notifyPropertyChanged(55)
+            notifyPropertyChanged(BR.loadingIndicatorVisible)
         }
         get() = field
     @get:Bindable
     var confirmEmailEditVisibility: Boolean = false
         private set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.confirmEmailEditVisibility)
         }
         get() = field
     @get:Bindable
     var phoneNumberEmailEditVisibility: Boolean = false
         private set(value) {
             field = value
-            notifyPropertyChanged(64)
+            notifyPropertyChanged(BR.phoneNumberEmailEditVisibility)
         }
         get() = field
     @get:Bindable
     var inputPhoneNumberErrorMessage: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.inputPhoneNumberErrorMessage)
         }
         get() = field
     @get:Bindable
     var inputEmailErrorMessage: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(BR.inputEmailErrorMessage)
         }
         get() = field
     @get:Bindable
     var inputConfirmEmailErrorMessage: String? = null
         private set(value) {
             field = value
-            notifyPropertyChanged(41)
+            notifyPropertyChanged(BR.inputConfirmEmailErrorMessage)
         }
         get() = field
 

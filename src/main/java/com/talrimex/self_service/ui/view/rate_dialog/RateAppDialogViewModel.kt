@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.view.rate_dialog
 
+import com.talrimex.self_service.BR
+
 import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -37,7 +39,7 @@ class RateAppDialogViewModel(
             // Submit is enabled only for non-empty text. Both null and "" disable it.
             isSubmitFeedbackEnabled = !value.isNullOrEmpty()
             // data binding id of the changed property
-            notifyPropertyChanged(78)
+            notifyPropertyChanged(BR.submitFeedbackEnabled)
         }
 
     @Bindable var isSubmitFeedbackEnabled: Boolean = false

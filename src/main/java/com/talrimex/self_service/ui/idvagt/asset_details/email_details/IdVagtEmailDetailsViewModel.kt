@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.idvagt.asset_details.email_details
 
+import com.talrimex.self_service.BR
+
 import androidx.databinding.Bindable
 import com.talrimex.self_service.data.SubscriptionManager
 import com.talrimex.self_service.ui.idvagt.asset_details.IdVagtAssetDetailsBaseViewModel
@@ -14,14 +16,14 @@ class IdVagtEmailDetailsViewModel(subscriptionManager: SubscriptionManager) : Id
          */
         internal set(value) {
             field = value
-            notifyPropertyChanged(28)
+            notifyPropertyChanged(BR.emailIsVerified)
         }
 
     @get:Bindable
     var email = ""
         internal set(value) {
             field = value
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.email)
         }
 
     override fun handleAdditionalInfoFromAlertInfo(alertInfo: AlertInfo) {

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.ui.network.report_signal_issue.helper_fragments.input_number
 
+import com.talrimex.self_service.BR
+
 import android.text.Editable
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -25,7 +27,7 @@ class InputNumberViewModel(
         @Bindable get() = field
         private set(value) {
             field = value
-            notifyPropertyChanged(84)
+            notifyPropertyChanged(BR.validPhoneNumber)
         }
 
     /**
@@ -36,14 +38,14 @@ class InputNumberViewModel(
         @Bindable get() = field
         private set(value) {
             field = value
-            notifyPropertyChanged(63)
+            notifyPropertyChanged(BR.phoneNumber)
         }
 
     var phoneNumberError: String? = null
         @Bindable get() = field
         private set(value) {
             field = value
-            notifyPropertyChanged(65)
+            notifyPropertyChanged(BR.phoneNumberError)
         }
 
     /**
