@@ -708,6 +708,17 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         SubscriptionUsageViewHolder(itemView) {
         private val inflater = LayoutInflater.from(itemView.context)
 
+        private fun removeOtherCards(parent: ConstraintLayout, keepId: Int) {
+            listOf(
+                R.id.container_limited,
+                R.id.container_unlimited_no_countries,
+                R.id.container_unlimited_countries,
+                R.id.container_voice_sms_mms_limited,
+                R.id.container_voice_sms_mms_unlimited
+            ).filter { it != keepId }
+                .forEach { id -> parent.findViewById<View>(id)?.let { parent.removeView(it) } }
+        }
+
         fun bind(item: SubscriptionUsageItem) {
             // The header text depends on the item subclass. Any other subclass leaves whatever
             // text the header already had.
@@ -742,6 +753,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindDataLimited(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
+            removeOtherCards(parent, R.id.container_limited)
             // Reuse the usage layout if it was already added to the container
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_limited)
             val v = cached ?: inflater.inflate(R.layout.item_subscription_usage_data_limited, parent, false)
@@ -792,6 +804,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindDataUnlimitedWithCountries(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
+            removeOtherCards(parent, R.id.container_unlimited_countries)
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_unlimited_countries)
             val v = cached ?: inflater.inflate(R.layout.item_subscription_usage_data_unlimited_countries, parent, false)
 
@@ -832,6 +845,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindDataUnlimitedWithoutCountries(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
+            removeOtherCards(parent, R.id.container_unlimited_no_countries)
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_unlimited_no_countries)
             val v = cached
                 ?: inflater.inflate(R.layout.item_subscription_usage_data_unlimited_no_countries, parent, false)
@@ -865,6 +879,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindVoiceSmsMmsLimited(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
+            removeOtherCards(parent, R.id.container_voice_sms_mms_limited)
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_voice_sms_mms_limited)
             val v = cached
                 ?: inflater.inflate(R.layout.item_subscription_usage_voice_sms_mms_limited, parent, false)
@@ -906,6 +921,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindVoiceSmsMmsUnlimited(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
+            removeOtherCards(parent, R.id.container_voice_sms_mms_unlimited)
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_voice_sms_mms_unlimited)
             val v = cached
                 ?: inflater.inflate(R.layout.item_subscription_usage_voice_sms_mms_unlimited, parent, false)
