@@ -181,13 +181,13 @@ class NetSikkerHubViewManager : LifecycleEventObserver, KoinComponent {
 
     /**
      * The fields must be set before initViews, which reads them. Registering the observer makes
-     * destroy run when the fragment's lifecycle ends.
+     * destroy run when the fragment's view is destroyed.
      */
     fun attach(binding: NetSikkerHubBinding, fragment: NetSikkerHubFragment) {
         this.binding = binding
         this.fragment = fragment
-        this.lifecycle = fragment.lifecycle
-        fragment.lifecycle.addObserver(this)
+        this.lifecycle = fragment.viewLifecycleOwner.lifecycle
+        this.lifecycle?.addObserver(this)
         initViews()
     }
 
