@@ -74,12 +74,14 @@ class NetSikkerOnboardingDialog : BaseDialogFragment() {
         )
 
         binding.closeBtn.setOnClickListener {
-            closeListener?.onClose()
+            (closeListener ?: parentFragmentManager.fragments.firstOrNull { it is OnCloseListener } as? OnCloseListener)
+                ?.onClose()
             closeDialog()
         }
 
         binding.btnOk.setOnClickListener {
-            closeListener?.onClose()
+            (closeListener ?: parentFragmentManager.fragments.firstOrNull { it is OnCloseListener } as? OnCloseListener)
+                ?.onClose()
             closeDialog()
         }
 
@@ -102,7 +104,8 @@ class NetSikkerOnboardingDialog : BaseDialogFragment() {
      * Read more neither closes the dialog nor marks it as shown.
      */
     private fun navigateToReadMore() {
-        listener?.onReadMoreClick()
+        (listener ?: parentFragmentManager.fragments.firstOrNull { it is OnReadMoreClickListener } as? OnReadMoreClickListener)
+            ?.onReadMoreClick()
     }
 
     private fun trackView() {
