@@ -280,6 +280,7 @@ class DeviceDetailFragment :
             if (lifecycle.currentState.isAlive())
                 setStatusBarVisibility(StatusBarVisibility.VISIBLE, true)
         }
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
     }
 

@@ -82,4 +82,9 @@ class InstalmentsOverviewFragment
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }

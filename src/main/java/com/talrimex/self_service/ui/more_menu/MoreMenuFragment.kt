@@ -137,4 +137,9 @@ class MoreMenuFragment : BaseViewModelFragment<MoreMenuViewModel, MoreMenuBindin
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -170,4 +170,9 @@ class BillsOverviewFragment :
                 fragment.adapter.items = items
         }
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -149,4 +149,9 @@ class HomeTabDeviceFragment :
     override fun openOrders() {
         listener?.openOrders()
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }

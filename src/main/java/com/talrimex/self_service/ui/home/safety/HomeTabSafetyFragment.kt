@@ -295,4 +295,9 @@ class HomeTabSafetyFragment : BaseViewModelFragment<SafetyViewModel, HomePageSaf
             else
                 getString(R.string.home_safety_tab_title)
     }
+
+    override fun onDestroyView() {
+        binding?.safetyRecyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }

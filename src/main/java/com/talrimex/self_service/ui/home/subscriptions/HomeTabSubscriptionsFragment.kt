@@ -261,4 +261,9 @@ class HomeTabSubscriptionsFragment :
     override fun openExtraUsage() {
         listener?.openExtraUsage()
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -32,6 +32,12 @@ class NetSikkerIdVagtMainFragment : BaseViewModelFragment<NetSikkerIdVagtMainVie
 
     private val urlHelper: UrlHelper by inject()
 
+    override fun onDestroyView() {
+        binding?.recyclerViewEmails?.adapter = null
+        binding?.recyclerViewCards?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         // Arguments for opening this screen with the bottom navigation bar hidden.
         fun args(): Bundle {

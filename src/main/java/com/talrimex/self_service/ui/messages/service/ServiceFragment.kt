@@ -158,4 +158,9 @@ class ServiceFragment : BaseViewModelFragment<ServiceViewModel, MessagesServiceP
             (fragment as? ServiceFragment)?.binding?.swipeRefresh?.isRefreshing = false
         }
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }

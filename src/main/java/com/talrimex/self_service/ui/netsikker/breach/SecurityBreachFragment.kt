@@ -309,6 +309,8 @@ class SecurityBreachFragment :
 
     override fun onDestroyView() {
         adapter.unregisterAdapterDataObserver(notesObserver)
+        binding?.recyclerView?.adapter = null
+        binding?.recyclerViewRecommendations?.adapter = null
         super.onDestroyView()
     }
 

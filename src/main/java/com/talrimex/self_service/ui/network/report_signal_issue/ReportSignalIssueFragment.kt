@@ -330,6 +330,12 @@ class ReportSignalIssueFragment :
     }
     //endregion
 
+    override fun onDestroyView() {
+        binding?.overview?.adapter = null
+        binding?.options?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val CUSTOM_TEXT_MAX_LENGTH = 500
 

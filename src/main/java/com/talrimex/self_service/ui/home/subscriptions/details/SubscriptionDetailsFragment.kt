@@ -31,6 +31,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SubscriptionDetailsFragment : BaseViewModelFragment<SubscriptionDetailsViewModel, SubscriptionDetailsBinding>(),
     SubscriptionDetailsAdapter.OnSubscriptionActionClickListener, OnNetworkConnectionListener {
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * Builds the bundle read back in onCreate. fromDashboard defaults to false.

@@ -130,6 +130,11 @@ class SubscriptionUsageFragment : BaseViewModelFragment<SubscriptionUsageViewMod
         }
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val ARG_SUBSCRIPTION_ID = "arg_subscription_id"
 

@@ -26,6 +26,11 @@ class SelectNumberFragment :
     /**
      * The receiver of the result must use these same keys.
      */
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         const val RESULT_SELECTED_NUMBER = "selected_number"
         const val RESULT_ARG_SUBSCRIPTION_ID = "subscription_id"
