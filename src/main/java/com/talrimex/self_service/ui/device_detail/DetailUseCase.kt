@@ -62,11 +62,11 @@ class DetailUseCase(
                         .map { name -> setInvoiceNameCallBack(name) },
                     BiFunction<Unit, Unit, Unit>{ _, _ -> Unit}
                 )) }
-        val dataCallback2: (DeviceInsuranceResponse) -> Unit = { data -> upsellData = data }
+        val upsellDataCallback: (DeviceInsuranceResponse) -> Unit = { data -> upsellData = data }
         // The insurance request runs only for screen-swap devices that are allowed to show the
         // upsell card.
         if (device.insurance == DeviceInsurance.SCREEN_SWAP && device.isCanShowUpsellCard) {
-            addUpsellRequest(requests, device, dataCallback2)
+            addUpsellRequest(requests, device, upsellDataCallback)
         }
 
         // With nothing to fetch, the device is emitted once and unchanged.
