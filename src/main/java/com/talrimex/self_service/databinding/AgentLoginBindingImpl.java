@@ -847,7 +847,7 @@ public class AgentLoginBindingImpl extends AgentLoginBinding implements com.talr
         // to this layout.
         boolean variableSet = true;
         // viewModel
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.login.agent.AgentLoginViewModel) variable);
         }
         else {

@@ -112,7 +112,7 @@ public class AppSettingsBindingImpl extends AppSettingsBinding implements com.ta
         boolean variableSet = true;
         // Only id 86 is routed to setViewModel, and notifyPropertyChanged reuses it. Any other id
         // returns false so the caller knows the variable is not used here.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.settings.app_settings.AppSettingsViewModel) variable);
         }
         else {

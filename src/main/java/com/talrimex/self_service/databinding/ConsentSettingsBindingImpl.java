@@ -95,7 +95,7 @@ public class ConsentSettingsBindingImpl extends ConsentSettingsBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 86 is the viewModel variable id. Any other id returns false and stores nothing.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.settings.consent.ConsentSettingsViewModel) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class ConsentSettingsBindingImpl extends ConsentSettingsBinding implement
                 }
                 return true;
             }
-            case 37: {
+            case BR.hasPermission: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -68,7 +68,7 @@ public class DashboardSafetyTabPromptItemBindingImpl extends DashboardSafetyTabP
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 51 is the item variable id. Other ids return false.
-        if (51 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.talrimex.self_service.ws.model.CardData) variable);
         }
         else {

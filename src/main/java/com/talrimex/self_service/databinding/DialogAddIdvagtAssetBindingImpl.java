@@ -82,7 +82,7 @@ public class DialogAddIdvagtAssetBindingImpl extends DialogAddIdvagtAssetBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.view.add_idvagt_asset_dialog.AddIdVagtAssetViewModel) variable);
         }
         else {

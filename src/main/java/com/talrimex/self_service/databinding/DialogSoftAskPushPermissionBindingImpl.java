@@ -91,7 +91,7 @@ public class DialogSoftAskPushPermissionBindingImpl extends DialogSoftAskPushPer
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 87 is the id of the viewModel variable
-        if (87 == variableId) {
+        if (BR.view_model == variableId) {
             // Null is accepted. An object of another type throws ClassCastException.
             setViewModel((com.talrimex.self_service.ui.view.permission_dialogues.SoftAskPushPermissionDialog) variable);
         }

@@ -90,7 +90,7 @@ public class DialogSuspendSubscriptionBindingImpl extends DialogSuspendSubscript
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 87 is the id of the viewModel variable
-        if (87 == variableId) {
+        if (BR.view_model == variableId) {
             // A null argument clears the view model. A value of the wrong type throws
             // ClassCastException.
             setViewModel((com.talrimex.self_service.ui.view.SuspendOrResumeSubscriptionDialog) variable);

@@ -84,7 +84,7 @@ public class ExtraUsageBindingImpl extends ExtraUsageBinding  {
         boolean variableSet = true;
         // 86 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
         // reported as not set.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.bills.unbilled_usage.UnbilledUsageDetailsViewModel) variable);
         }
         else {

@@ -86,7 +86,7 @@ public class FragmentDeviceDetailBindingImpl extends FragmentDeviceDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 matches the id passed to notifyPropertyChanged in setDevice. Other ids return false.
-        if (26 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.talrimex.self_service.ui.home.device.model.DeviceEntity) variable);
         }
         else {

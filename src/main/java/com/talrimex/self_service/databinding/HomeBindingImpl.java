@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,7 +79,7 @@ public class HomeBindingImpl extends HomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 86 is the binding id of the viewModel variable
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type for id 86 fails this cast with ClassCastException.
             setViewModel((com.talrimex.self_service.ui.home.HomeViewModel) variable);
         }

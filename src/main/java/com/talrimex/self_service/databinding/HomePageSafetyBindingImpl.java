@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import com.talrimex.self_service.R;
@@ -79,7 +81,7 @@ public class HomePageSafetyBindingImpl extends HomePageSafetyBinding {
         boolean variableSet = true;
         // 86 is the viewModel variable id. Any other id returns false, so the caller knows the
         // variable was not taken.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.home.safety.SafetyViewModel) variable);
         }
         else {

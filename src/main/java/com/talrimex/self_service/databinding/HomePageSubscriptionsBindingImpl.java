@@ -83,7 +83,7 @@ public class HomePageSubscriptionsBindingImpl extends HomePageSubscriptionsBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.home.subscriptions.SubscriptionsViewModel) variable);
         }
         else {

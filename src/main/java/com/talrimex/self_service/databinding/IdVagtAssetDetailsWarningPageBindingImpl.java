@@ -105,7 +105,7 @@ public class IdVagtAssetDetailsWarningPageBindingImpl extends IdVagtAssetDetails
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IdVagtWarningPageViewModel) variable);
         }
         else {

@@ -121,7 +121,7 @@ public class IdVagtEmailDetailsBindingImpl extends IdVagtEmailDetailsBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.idvagt.asset_details.email_details.IdVagtEmailDetailsViewModel) variable);
         }
         else {

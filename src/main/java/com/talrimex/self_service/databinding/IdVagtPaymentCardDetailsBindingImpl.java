@@ -96,7 +96,7 @@ public class IdVagtPaymentCardDetailsBindingImpl extends IdVagtPaymentCardDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.idvagt.asset_details.payment_card_details.IdVagtPaymentCardDetailsViewModel) variable);
         }
         else {

@@ -93,7 +93,7 @@ public class IdVagtRemoveAssetDialogBindingImpl extends IdVagtRemoveAssetDialogB
         boolean variableSet = true;
         // 86 is the only id this binding accepts. Any other id leaves everything unchanged and
         // returns false.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IdVagtRemoveAssetViewModel) variable);
         }
         else {

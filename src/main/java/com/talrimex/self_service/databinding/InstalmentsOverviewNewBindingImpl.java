@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,7 +81,7 @@ public class InstalmentsOverviewNewBindingImpl extends InstalmentsOverviewNewBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InstalmentsOverviewViewModel) variable);
         }
         else {

@@ -87,7 +87,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
         boolean variableSet = true;
         // 26 must stay the same id that setDevice passes to notifyPropertyChanged; any other id
         // returns false so the caller knows it was not consumed.
-        if (26 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.talrimex.self_service.ui.home.device.model.DeviceEntity) variable);
         }
         else {

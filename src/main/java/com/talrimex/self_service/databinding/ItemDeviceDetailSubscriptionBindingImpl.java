@@ -99,10 +99,10 @@ public class ItemDeviceDetailSubscriptionBindingImpl extends ItemDeviceDetailSub
         boolean variableSet = true;
         // 79 and 44 are the ids of the subscription and isNeedAnimate variables. Any other id is
         // left alone and reported with false.
-        if (79 == variableId) {
+        if (BR.subscription == variableId) {
             setSubscription((com.talrimex.self_service.ui.home.device.model.DeviceSubscription) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.isNeedAnimate == variableId) {
             setIsNeedAnimate((java.lang.Boolean) variable);
         }
         else {

@@ -70,10 +70,10 @@ public class ItemDeviceInstalmentBindingImpl extends ItemDeviceInstalmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 and 44 are the device and isNeedAnimate ids. Any other id is reported with false.
-        if (26 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.talrimex.self_service.ui.home.device.model.DeviceEntity) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.isNeedAnimate == variableId) {
             setIsNeedAnimate((java.lang.Boolean) variable);
         }
         else {

@@ -78,7 +78,7 @@ public class ItemInsuranceUpsellCardBindingImpl extends ItemInsuranceUpsellCardB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 83 is the id of the upsellCard variable. Any other id changes nothing and returns false.
-        if (83 == variableId) {
+        if (BR.upsellCard == variableId) {
             setUpsellCard((com.talrimex.self_service.ui.home.device.model.UpsellCard) variable);
         }
         else {

@@ -79,7 +79,7 @@ public class ItemMessagesFooterBannerBindingImpl extends ItemMessagesFooterBanne
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 58 is the id of the model variable. Any other id changes nothing and returns false.
-        if (58 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.talrimex.self_service.ws.model.targets.FooterBannerTargetModel) variable);
         }
         else {

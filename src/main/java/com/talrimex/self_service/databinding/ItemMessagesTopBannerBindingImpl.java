@@ -82,7 +82,7 @@ public class ItemMessagesTopBannerBindingImpl extends ItemMessagesTopBannerBindi
         boolean variableSet = true;
         // 58 is the model variable id and must equal the id notified in setModel. Any other id
         // returns false and changes nothing.
-        if (58 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.talrimex.self_service.ws.model.targets.TopBannerTargetModel) variable);
         }
         else {

@@ -103,7 +103,7 @@ public class LoginAuthInitializerTelenorBindingImpl extends LoginAuthInitializer
         boolean variableSet = true;
         // 86 is the variable id that setViewModel also passes to notifyPropertyChanged. Any other
         // id returns false to signal that nothing was set.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.login.auth.LoginAuthInitializerTelenorViewModel) variable);
         }
         else {

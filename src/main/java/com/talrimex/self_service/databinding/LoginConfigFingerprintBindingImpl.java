@@ -86,7 +86,7 @@ public class LoginConfigFingerprintBindingImpl extends LoginConfigFingerprintBin
         boolean variableSet = true;
         // Only variable id 86 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.login.config.LoginConfigFingerprintViewModel) variable);
         }
         else {

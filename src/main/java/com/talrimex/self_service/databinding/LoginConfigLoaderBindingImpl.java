@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -57,7 +59,7 @@ public class LoginConfigLoaderBindingImpl extends LoginConfigLoaderBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.login.config.LoginConfigLoaderViewModel) variable);
         }
         else {

@@ -105,7 +105,7 @@ public class LoginConfigPermissionBindingImpl extends LoginConfigPermissionBindi
         boolean variableSet = true;
         // Only variable id 86 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.login.config.LoginConfigPermissionViewModel) variable);
         }
         else {

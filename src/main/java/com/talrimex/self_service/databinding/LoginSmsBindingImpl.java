@@ -99,7 +99,7 @@ public class LoginSmsBindingImpl extends LoginSmsBinding  {
         boolean variableSet = true;
         // Only variable id 86 is accepted. Any other id returns false, so the caller can tell the
         // variable was not set.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.login.auth.LoginAuthSmsViewModel) variable);
         }
         else {

@@ -103,7 +103,7 @@ public class LoginSmsConfirmBindingImpl extends LoginSmsConfirmBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 86 is accepted; any other id returns false.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.login.auth.LoginAuthSmsConfirmViewModel) variable);
         }
         else {

@@ -128,7 +128,7 @@ public class MessagesNewsPageBindingImpl extends MessagesNewsPageBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.messages.news.NewsViewModel) variable);
         }
         else {

@@ -125,7 +125,7 @@ public class MessagesServicePageBindingImpl extends MessagesServicePageBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.messages.service.ServiceViewModel) variable);
         }
         else {

@@ -90,7 +90,7 @@ public class NetSikkerAddEmailBindingImpl extends NetSikkerAddEmailBinding imple
         boolean variableSet = true;
         // 86 is the id for the viewModel variable, the same id passed to notifyPropertyChanged.
         // Any other id is rejected with false.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.idvagt.add_email.NetSikkerAddEmailViewModel) variable);
         }
         else {

@@ -155,7 +155,7 @@ public class NetSikkerIdVagtMainBindingImpl extends NetSikkerIdVagtMainBinding i
         boolean variableSet = true;
         // Variable id 86 is viewModel, the only variable handled here. Any other id is ignored and
         // returns false.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.idvagt.main.NetSikkerIdVagtMainViewModel) variable);
         }
         else {

@@ -160,7 +160,7 @@ public class NetSikkerPlusHubBindingImpl extends NetSikkerPlusHubBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.netsikker.netsikker_plus_hub.NetSikkerPlusHubViewModel) variable);
         }
         else {
@@ -207,7 +207,7 @@ public class NetSikkerPlusHubBindingImpl extends NetSikkerPlusHubBinding impleme
     private boolean onChangeViewModelShowProgress(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowProgress, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole LiveData changed, which marks only the progress flag 0x1.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -218,7 +218,7 @@ public class NetSikkerPlusHubBindingImpl extends NetSikkerPlusHubBinding impleme
     }
     private boolean onChangeAppbar(com.talrimex.self_service.databinding.ViewAppbarBinding Appbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -231,28 +231,28 @@ public class NetSikkerPlusHubBindingImpl extends NetSikkerPlusHubBinding impleme
         switch (fieldId) {
             // A whole-object change marks everything derived from the view model. The specific
             // property ids below mark only their own TextView.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // viewModel.bindingInfo
-            case 6: {
+            case BR.bindingInfo: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // viewModel.ownerName
-            case 61: {
+            case BR.ownerName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // viewModel.accountNumber
-            case 1: {
+            case BR.accountNumber: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -111,7 +113,7 @@ public class NetworkBindingImpl extends NetworkBinding  {
     }
     private boolean onChangeAppbar(com.talrimex.self_service.databinding.ViewAppbarBinding Appbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // An appbar change only marks this flag. The rebind that follows clears it and
                     // re-runs the appbar's own bindings.

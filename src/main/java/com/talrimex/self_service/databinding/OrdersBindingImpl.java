@@ -100,7 +100,7 @@ public class OrdersBindingImpl extends OrdersBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 86 is the id of the viewModel variable. Any other id is ignored and reported as not set.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderViewModel) variable);
         }
         else {

@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -100,7 +102,7 @@ public class PrivacySettingsBindingImpl extends PrivacySettingsBinding  {
         boolean variableSet = true;
         // Only variable id 86 is accepted here. Any other id returns false and leaves the binding
         // unchanged.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrivacySettingsViewModel) variable);
         }
         else {

@@ -190,7 +190,7 @@ public class ProfileSettingsBindingImpl extends ProfileSettingsBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileSettingsViewModel) variable);
         }
         else {

@@ -93,7 +93,7 @@ public class ReportInputPhoneNumberBindingImpl extends ReportInputPhoneNumberBin
         boolean variableSet = true;
         // 86 is the id routed to setViewModel. Any other id returns false so callers can tell it
         // was not accepted.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.network.report_signal_issue.helper_fragments.input_number.InputNumberViewModel) variable);
         }
         else {

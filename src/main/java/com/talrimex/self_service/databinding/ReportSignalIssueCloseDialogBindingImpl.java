@@ -83,7 +83,7 @@ public class ReportSignalIssueCloseDialogBindingImpl extends ReportSignalIssueCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.network.report_signal_issue.close.ReportSignalIssueCloseViewModel) variable);
         }
         else {

@@ -155,7 +155,7 @@ public class SecurityBreachBindingImpl extends SecurityBreachBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 86 is the view model variable id. Any other id is ignored and reported as not set.
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.netsikker.breach.SecurityBreachViewModel) variable);
         }
         else {

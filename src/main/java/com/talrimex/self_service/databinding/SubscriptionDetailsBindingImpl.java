@@ -79,7 +79,7 @@ public class SubscriptionDetailsBindingImpl extends SubscriptionDetailsBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talrimex.self_service.ui.home.subscriptions.details.SubscriptionDetailsViewModel) variable);
         }
         else {

@@ -74,28 +74,28 @@ public  class ViewFullscreenNoInternetBindingImpl extends ViewFullscreenNoIntern
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.isShowTitle == variableId) {
             setIsShowTitle((Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.isShowButton == variableId) {
             setIsShowButton((Boolean) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((String) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.isShowProgress == variableId) {
             setIsShowProgress((Boolean) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.isShowImage == variableId) {
             setIsShowImage((Boolean) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.isShowSubtitle == variableId) {
             setIsShowSubtitle((Boolean) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -76,13 +76,13 @@ public  class ViewHomeEmptyStateBindingImpl extends ViewHomeEmptyStateBinding   
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.image == variableId) {
             setImage((android.graphics.drawable.Drawable) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.descriptionText == variableId) {
             setDescriptionText((java.lang.String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.isOtpUser == variableId) {
             setIsOtpUser((java.lang.Boolean) variable);
         }
         else {

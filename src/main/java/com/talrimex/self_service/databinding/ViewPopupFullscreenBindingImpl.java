@@ -86,25 +86,25 @@ public class ViewPopupFullscreenBindingImpl extends ViewPopupFullscreenBinding {
         boolean variableSet = true;
         // Ids come from the shared variable id table. Unknown ids return false so callers can tell
         // this layout lacks the variable.
-        if (40 == variableId) {
+        if (BR.imageDrawable == variableId) {
             setImageDrawable((android.graphics.drawable.Drawable) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.isShowButton == variableId) {
             setIsShowButton((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.buttonActionText == variableId) {
             setButtonActionText((java.lang.String) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.isShowImage == variableId) {
             setIsShowImage((java.lang.Boolean) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {

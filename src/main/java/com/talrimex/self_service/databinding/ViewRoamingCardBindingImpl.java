@@ -73,10 +73,10 @@ public class ViewRoamingCardBindingImpl extends ViewRoamingCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 70 and 71 come from the shared variable id table. Other ids return false.
-        if (70 == variableId) {
+        if (BR.roamingText == variableId) {
             setRoamingText((java.lang.String) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.roamingTitle == variableId) {
             setRoamingTitle((java.lang.String) variable);
         }
         else {

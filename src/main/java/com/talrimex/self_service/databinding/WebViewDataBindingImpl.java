@@ -1,5 +1,7 @@
 package com.talrimex.self_service.databinding;
 
+import com.talrimex.self_service.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -96,7 +98,7 @@ public class WebViewDataBindingImpl extends WebViewDataBinding {
     boolean variableSet = true;
     // Only variable 87 is handled, and it goes to setViewModel. Any other id returns false so the
     // caller knows nothing was set.
-    if (87 == variableId) {
+    if (BR.view_model == variableId) {
       setViewModel((WebViewModel) variable);
     }
     else {
