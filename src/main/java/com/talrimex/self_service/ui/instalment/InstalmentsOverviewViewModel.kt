@@ -33,7 +33,7 @@ class InstalmentsOverviewViewModel(
             accountManager.instalments()
                 .map { it.filterNotAllowed() }
                 .map { it.filter { it.devices.isNotEmpty() } }
-                .flatMap { instalments: List<Instalment> ->
+                .switchMap { instalments: List<Instalment> ->
                     if (instalments.isEmpty()) {
                         // No instalments to show
                         Observable.just(emptyList<InstalmentDeviceItem>())
