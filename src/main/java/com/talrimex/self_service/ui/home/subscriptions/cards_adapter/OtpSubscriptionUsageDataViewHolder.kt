@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.talrimex.self_service.R
 import com.talrimex.self_service.setVisible
 import com.talrimex.self_service.smoothProgress
+import com.talrimex.self_service.ui.home.subscriptions.usage.removeUsageLayoutsExcept
 import com.talrimex.self_service.util.formatResourceAmount
 import com.talrimex.self_service.ws.model.FreeResourceGroupType
 
@@ -28,17 +29,6 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
     }
 
     private var inflater = LayoutInflater.from(itemView.context)
-
-    private fun removeOtherCards(parent: ConstraintLayout, keepId: Int) {
-        listOf(
-            R.id.container_limited,
-            R.id.container_unlimited_no_countries,
-            R.id.container_unlimited_countries,
-            R.id.container_voice_sms_mms_limited,
-            R.id.container_voice_sms_mms_unlimited
-        ).filter { it != keepId }
-            .forEach { id -> parent.findViewById<View>(id)?.let { parent.removeView(it) } }
-    }
 
     fun bind(item: SubscriptionUsageItem) {
         if (item is SubscriptionUsageDataItem) header?.text = resources.getString(R.string.subscription_details_data_usage)
@@ -62,7 +52,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
      */
     fun bindDataLimited(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
-        removeOtherCards(parent, R.id.container_limited)
+        parent.removeUsageLayoutsExcept(R.id.container_limited)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_limited)
         val inContainer = existingView != null
 
@@ -108,7 +98,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
 
     fun bindDataUnlimitedWithoutCountries(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
-        removeOtherCards(parent, R.id.container_unlimited_no_countries)
+        parent.removeUsageLayoutsExcept(R.id.container_unlimited_no_countries)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_unlimited_no_countries)
         val inContainer = existingView != null
 
@@ -143,7 +133,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
      */
     fun bindDataUnlimitedWithCountries(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
-        removeOtherCards(parent, R.id.container_unlimited_countries)
+        parent.removeUsageLayoutsExcept(R.id.container_unlimited_countries)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_unlimited_countries)
         val inContainer = existingView != null
         val container = existingView ?: inflater.inflate(R.layout.item_subscription_usage_data_unlimited_countries, parent, false)
@@ -182,7 +172,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
      */
     fun bindVoiceSmsMmsLimited(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
-        removeOtherCards(parent, R.id.container_voice_sms_mms_limited)
+        parent.removeUsageLayoutsExcept(R.id.container_voice_sms_mms_limited)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_voice_sms_mms_limited)
         val inContainer = existingView != null
 
@@ -216,7 +206,7 @@ class OtpSubscriptionUsageDataViewHolder(itemView: View, val listener: Subscript
      */
     fun bindVoiceSmsMmsUnlimited(item: SubscriptionUsageItem) {
         val parent = container as ConstraintLayout
-        removeOtherCards(parent, R.id.container_voice_sms_mms_unlimited)
+        parent.removeUsageLayoutsExcept(R.id.container_voice_sms_mms_unlimited)
         val existingView = parent.findViewById<ConstraintLayout>(R.id.container_voice_sms_mms_unlimited)
         val inContainer = existingView != null
 

@@ -20,6 +20,7 @@ import com.talrimex.self_service.primaryLocale
 import com.talrimex.self_service.setVisible
 import com.talrimex.self_service.smoothProgress
 import com.talrimex.self_service.ui.home.subscriptions.details.enums.SimState
+import com.talrimex.self_service.ui.home.subscriptions.usage.removeUsageLayoutsExcept
 import com.talrimex.self_service.ui.utils.buildDiffUtilCallbackWith
 import com.talrimex.self_service.util.discountPrices
 import com.talrimex.self_service.util.formatFloatPrice
@@ -708,17 +709,6 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         SubscriptionUsageViewHolder(itemView) {
         private val inflater = LayoutInflater.from(itemView.context)
 
-        private fun removeOtherCards(parent: ConstraintLayout, keepId: Int) {
-            listOf(
-                R.id.container_limited,
-                R.id.container_unlimited_no_countries,
-                R.id.container_unlimited_countries,
-                R.id.container_voice_sms_mms_limited,
-                R.id.container_voice_sms_mms_unlimited
-            ).filter { it != keepId }
-                .forEach { id -> parent.findViewById<View>(id)?.let { parent.removeView(it) } }
-        }
-
         fun bind(item: SubscriptionUsageItem) {
             // The header text depends on the item subclass. Any other subclass leaves whatever
             // text the header already had.
@@ -753,7 +743,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindDataLimited(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
-            removeOtherCards(parent, R.id.container_limited)
+            parent.removeUsageLayoutsExcept(R.id.container_limited)
             // Reuse the usage layout if it was already added to the container
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_limited)
             val v = cached ?: inflater.inflate(R.layout.item_subscription_usage_data_limited, parent, false)
@@ -804,7 +794,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindDataUnlimitedWithCountries(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
-            removeOtherCards(parent, R.id.container_unlimited_countries)
+            parent.removeUsageLayoutsExcept(R.id.container_unlimited_countries)
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_unlimited_countries)
             val v = cached ?: inflater.inflate(R.layout.item_subscription_usage_data_unlimited_countries, parent, false)
 
@@ -845,7 +835,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindDataUnlimitedWithoutCountries(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
-            removeOtherCards(parent, R.id.container_unlimited_no_countries)
+            parent.removeUsageLayoutsExcept(R.id.container_unlimited_no_countries)
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_unlimited_no_countries)
             val v = cached
                 ?: inflater.inflate(R.layout.item_subscription_usage_data_unlimited_no_countries, parent, false)
@@ -879,7 +869,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindVoiceSmsMmsLimited(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
-            removeOtherCards(parent, R.id.container_voice_sms_mms_limited)
+            parent.removeUsageLayoutsExcept(R.id.container_voice_sms_mms_limited)
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_voice_sms_mms_limited)
             val v = cached
                 ?: inflater.inflate(R.layout.item_subscription_usage_voice_sms_mms_limited, parent, false)
@@ -921,7 +911,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
 
         fun bindVoiceSmsMmsUnlimited(item: SubscriptionUsageItem) {
             val parent = container as ConstraintLayout
-            removeOtherCards(parent, R.id.container_voice_sms_mms_unlimited)
+            parent.removeUsageLayoutsExcept(R.id.container_voice_sms_mms_unlimited)
             val cached = parent.findViewById<ConstraintLayout>(R.id.container_voice_sms_mms_unlimited)
             val v = cached
                 ?: inflater.inflate(R.layout.item_subscription_usage_voice_sms_mms_unlimited, parent, false)

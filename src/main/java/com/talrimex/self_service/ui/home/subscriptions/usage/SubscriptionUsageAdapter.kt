@@ -41,6 +41,22 @@ import org.threeten.bp.Instant
 
 import java.util.Locale
 
+/**
+ * Removes every usage layout but the one with keepId from a reused container, so a holder rebound
+ * to another kind of summary shows only its own layout.
+ */
+internal fun ConstraintLayout.removeUsageLayoutsExcept(keepId: Int) {
+    listOf(
+        R.id.container_limited,
+        R.id.container_unlimited_countries,
+        R.id.container_unlimited_no_countries,
+        R.id.container_voice_sms_mms_unlimited,
+        R.id.container_voice_sms_mms_limited
+    ).filter { it != keepId }.forEach { id ->
+        findViewById<View?>(id)?.let { removeView(it) }
+    }
+}
+
 class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : RecyclerView.Adapter<SubscriptionUsageAdapter.SubscriptionUsageViewHolder>() {
 
     interface OnUsageItemClickListener {
@@ -294,18 +310,6 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
 
         private var inflater: LayoutInflater = LayoutInflater.from(itemView.context)
 
-        private fun removeOtherContentViews(layoutContainer: ConstraintLayout, keepId: Int) {
-            listOf(
-                R.id.container_limited,
-                R.id.container_unlimited_countries,
-                R.id.container_unlimited_no_countries,
-                R.id.container_voice_sms_mms_unlimited,
-                R.id.container_voice_sms_mms_limited
-            ).filter { it != keepId }.forEach { id ->
-                layoutContainer.findViewById<View?>(id)?.let { layoutContainer.removeView(it) }
-            }
-        }
-
         fun bind(item: SubscriptionUsageWithSummary) {
             updateViewBackground()
 
@@ -340,7 +344,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
             // nothing is bound.
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
-            removeOtherContentViews(layoutContainer, R.id.container_limited)
+            layoutContainer.removeUsageLayoutsExcept(R.id.container_limited)
             // Reuse the content view if it was already added to the container
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_limited)
             // The content view is added to the container only once per holder, so rebinding
@@ -387,7 +391,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
         fun bindDataUnlimitedWithCountries(item: SubscriptionUsageWithSummary) {
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
-            removeOtherContentViews(layoutContainer, R.id.container_unlimited_countries)
+            layoutContainer.removeUsageLayoutsExcept(R.id.container_unlimited_countries)
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_unlimited_countries)
             val viewIsAttached = (contentView != null)
 
@@ -424,7 +428,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
         fun bindDataUnlimitedWithoutCountries(item: SubscriptionUsageWithSummary) {
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
-            removeOtherContentViews(layoutContainer, R.id.container_unlimited_no_countries)
+            layoutContainer.removeUsageLayoutsExcept(R.id.container_unlimited_no_countries)
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_unlimited_no_countries)
             val viewIsAttached = (contentView != null)
 
@@ -453,7 +457,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
         fun bindVoiceSmsMmsUnlimited(item: SubscriptionUsageWithSummary) {
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
-            removeOtherContentViews(layoutContainer, R.id.container_voice_sms_mms_unlimited)
+            layoutContainer.removeUsageLayoutsExcept(R.id.container_voice_sms_mms_unlimited)
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_voice_sms_mms_unlimited)
             val viewIsAttached = (contentView != null)
 
@@ -474,7 +478,7 @@ class SubscriptionUsageAdapter(val listener: OnUsageItemClickListener) : Recycle
         fun bindVoiceSmsMmsLimited(item: SubscriptionUsageWithSummary) {
             val layoutContainer = this.container as ConstraintLayout? ?: return
 
-            removeOtherContentViews(layoutContainer, R.id.container_voice_sms_mms_limited)
+            layoutContainer.removeUsageLayoutsExcept(R.id.container_voice_sms_mms_limited)
             val contentView = layoutContainer.findViewById<ConstraintLayout?>(R.id.container_voice_sms_mms_limited)
             val viewIsAttached = (contentView != null)
 
