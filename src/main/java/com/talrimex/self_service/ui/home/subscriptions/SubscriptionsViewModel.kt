@@ -128,7 +128,6 @@ class SubscriptionsViewModel(
                     .map { subscription ->
                         subscriptionManager.invoiceName(subscription)
                             .map { invoiceName -> subscription.identifier to invoiceName }
-                            .onErrorReturnItem(subscription.identifier to "")
                     }
                     .let { combineLatestSources ->
                         Observable.combineLatest(combineLatestSources) { values ->
