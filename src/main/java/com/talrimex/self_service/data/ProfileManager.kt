@@ -132,7 +132,6 @@ class ProfileManager(
     internal fun getCustomerInfo(customerId: String): Single<CustomerInfo> =
         serviceApi.getCustomerProfile(CustomerInfoRequest(customerId))
             .map(CustomerInfoResponse::customerInfo)
-            .onErrorReturnItem(CustomerInfo.EMPTY)
             .doOnSuccess {
                 // Only a non-null emitted value is written to the preferences.
                 it?.run {
@@ -143,6 +142,8 @@ class ProfileManager(
                     appPreferences.putUsername("$firstName $lastName")
                 }
             }
+            // The fallback comes after the hook, so a failed request leaves the stored name as it is.
+            .onErrorReturnItem(CustomerInfo.EMPTY)
 
     private fun getCustomerTypeDataHolder(customerId: String): ObservableDataHolder<CustomerType> {
         // Holders are cached by customer id, so repeated getCustomerType calls for the same id
