@@ -357,6 +357,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
                 price.setTextColor(colorTextPrimary)
 
                 priceOld.visibility = View.GONE
+                discount.visibility = View.GONE
             }
         }
 
@@ -966,6 +967,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
         private val orderSimInfo = itemView.findViewById<TextView>(R.id.order_sim_info)
 
         fun bind(item: SubscriptionDetailsOrderSimItem) {
+            itemView.visibility = View.VISIBLE
             when (item.simState) {
                 SimState.BUY_SIM_CARD -> {
                     orderSimInfo.visibility = View.GONE
@@ -1000,8 +1002,7 @@ class SubscriptionDetailsAdapter(val listener: OnSubscriptionActionClickListener
                     })
                 }
                 SimState.NOT_AVAILABLE -> {
-                    // NOT_AVAILABLE hides the whole row. The other states only toggle the button
-                    // and the info text.
+                    // NOT_AVAILABLE hides the whole row, which every bind shows again first.
                     itemView.visibility = View.GONE
                 }
                 else -> {
