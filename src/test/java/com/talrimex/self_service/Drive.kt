@@ -187,6 +187,13 @@ object Drive {
         settle()
     }
 
+    /** The device turns: [activity] is recreated from its saved state, as Android does on a configuration change. */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!.recreate()
+        controllers[controller.get()] = controller
+        return controller.get().also { settle() }
+    }
+
     /** The user comes back to the app: [activity] returns to the front. */
     fun foreground(activity: Activity) {
         controllers.getValue(activity).restart().resume()

@@ -154,6 +154,31 @@ class IdVagtTest {
         assertTrue(Drive.until { shows(main, risk) })
     }
 
+    /** Turned while the sorting choice or the add sheet is open, ID-Vagt stays and the open choice, which lost its caller, closes. */
+    @Test
+    fun turningClosesTheOpenChoiceAndKeepsTheScreen() {
+        val main = SecurityDrive.idVagtMain()
+        details(main, R.id.recycler_view_emails)
+        SecurityDrive.await(main, IdVagtEmailDetailsFragment::class.java)
+        assertTrue(Drive.until { shows(main, "Webshoppen") })
+        main.findViewById<ViewPager2>(R.id.pager).findViewById<View>(R.id.sorting).performClick()
+        SecurityDrive.awaitDialog(main, ChooseOptionDialog::class.java)
+        val turned = Drive.recreate(main) as MainActivity
+        SecurityDrive.await(turned, IdVagtEmailDetailsFragment::class.java)
+        assertTrue(Seen.screen(turned).toString(), Drive.until { shows(turned, "Webshoppen") })
+        assertTrue(SecurityDrive.allFragments(turned).none { it is ChooseOptionDialog })
+        turned.findViewById<ViewPager2>(R.id.pager).findViewById<View>(R.id.sorting).performClick()
+        SecurityDrive.awaitDialog(turned, ChooseOptionDialog::class.java).dismiss()
+
+        turned.onBackPressedDispatcher.onBackPressed()
+        SecurityDrive.await(turned, NetSikkerIdVagtMainFragment::class.java)
+        Drive.click(turned, R.id.add_new)
+        SecurityDrive.awaitDialog(turned, AddIdVagtAssetDialog::class.java)
+        val again = Drive.recreate(turned) as MainActivity
+        SecurityDrive.await(again, NetSikkerIdVagtMainFragment::class.java)
+        assertTrue(SecurityDrive.allFragments(again).none { it is AddIdVagtAssetDialog })
+    }
+
     @Test
     fun removedCardLeavesTheBackend() {
         val main = SecurityDrive.idVagtMain()

@@ -18,9 +18,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * directly.
  */
 class IdVagtWarningPageFragment(
-    val showSortingOptionListener: ShowSortingOptionListener,
-    val onAlertClickedListener: OnAlertClickedListener,
-    val onFragmentViewCreatedListener: OnFragmentViewCreatedListener
+    val showSortingOptionListener: ShowSortingOptionListener? = null,
+    val onAlertClickedListener: OnAlertClickedListener? = null,
+    val onFragmentViewCreatedListener: OnFragmentViewCreatedListener? = null
 ) : BaseViewModelFragment<IdVagtWarningPageViewModel, IdVagtAssetDetailsWarningPageBinding>(),
     SortingOptionChangeListener,
     IdVagtWarningItemsAdapter.OnItemClickListener, OnNewItemsListener {
@@ -45,7 +45,8 @@ class IdVagtWarningPageFragment(
     }
 
     override fun onIdVagtWarningItemClick(warning: IdVagtWarningItem) {
-        onAlertClickedListener.onIdVagtWarningItemClick(
+        // A page that the system recreated has no listeners and reaches its parent, which is both.
+        (onAlertClickedListener ?: parentFragment as? OnAlertClickedListener)?.onIdVagtWarningItemClick(
             warning
         )
     }
@@ -102,7 +103,8 @@ class IdVagtWarningPageFragment(
             super.handle(fragment)
             // The event is ignored when a different fragment handles it.
             if (fragment is IdVagtWarningPageFragment) {
-                fragment.showSortingOptionListener.showSortingOption()
+                (fragment.showSortingOptionListener ?: fragment.parentFragment as? ShowSortingOptionListener)
+                    ?.showSortingOption()
             }
         }
     }
@@ -115,7 +117,7 @@ class IdVagtWarningPageFragment(
                 // The adapter is updated before the listener runs, so the listener sees the new
                 // rows in place.
                 fragment.adapter.items = items
-                fragment.onFragmentViewCreatedListener.onFragmentViewItemsInitiated()
+                fragment.onFragmentViewCreatedListener?.onFragmentViewItemsInitiated()
             }
         }
     }

@@ -14,7 +14,7 @@ import com.talrimex.self_service.ui.architecture.BottomSheetDialogFragmentViewMo
 import com.talrimex.self_service.ws.model.net_sikker.AlertInfoType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AddIdVagtAssetDialog(val listener: OnAssetClickedListener): BaseViewModelBottomSheetDialogFragment<AddIdVagtAssetViewModel, DialogAddIdvagtAssetBinding>() {
+class AddIdVagtAssetDialog(val listener: OnAssetClickedListener? = null): BaseViewModelBottomSheetDialogFragment<AddIdVagtAssetViewModel, DialogAddIdvagtAssetBinding>() {
 
     override val layoutRes: Int = R.layout.dialog_add_idvagt_asset
     override val viewModel: AddIdVagtAssetViewModel by viewModel()
@@ -27,7 +27,7 @@ class AddIdVagtAssetDialog(val listener: OnAssetClickedListener): BaseViewModelB
                 override fun onAddingAssetTypeSelected(alertInfoType: AlertInfoType) {
                     // Closes this sheet, then forwards the chosen type to the caller's listener.
                     dismiss()
-                    listener.onAddingAssetTypeSelected(alertInfoType)
+                    listener?.onAddingAssetTypeSelected(alertInfoType)
                 }
             }
         ).apply {
@@ -40,6 +40,8 @@ class AddIdVagtAssetDialog(val listener: OnAssetClickedListener): BaseViewModelB
         // setStyle must run before the dialog is built in onCreateDialog, or the theme is not
         // applied.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.IdVagtAddAssetDialogTheme)
+        // Recreated by the system, the sheet has lost the caller's listener, so it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

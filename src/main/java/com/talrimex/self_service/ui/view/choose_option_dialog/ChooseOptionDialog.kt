@@ -13,9 +13,10 @@ import com.talrimex.self_service.ui.architecture.DialogFragmentViewModelEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The listener is held only in this instance, not in the arguments bundle.
+ * The listener is held only in this instance, not in the arguments bundle, so a dialog that the
+ * system recreates has none and closes.
  */
-class ChooseOptionDialog(val listener: OnOptionSelected) : BaseViewModelDialogFragment<ChooseOptionViewModel, ChooseOptionDialogBinding>(),
+class ChooseOptionDialog(val listener: OnOptionSelected? = null) : BaseViewModelDialogFragment<ChooseOptionViewModel, ChooseOptionDialogBinding>(),
     ChooseOptionItemsAdapter.OnItemClickListener {
     override val layoutRes = R.layout.dialog_choose_option
     override val viewModel: ChooseOptionViewModel by viewModel()
@@ -23,6 +24,7 @@ class ChooseOptionDialog(val listener: OnOptionSelected) : BaseViewModelDialogFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
         arguments?.getStringArrayList(ARGS_OPTIONS)?.let {
             // The index is only stored when one was chosen; without it the view model keeps its default.
             viewModel.setOptions(it, arguments?.takeIf { args -> args.containsKey(ARGS_SELECTED_OPTION_INDEX) }?.getInt(ARGS_SELECTED_OPTION_INDEX))
@@ -42,7 +44,7 @@ class ChooseOptionDialog(val listener: OnOptionSelected) : BaseViewModelDialogFr
     override fun onOptionSelected(selectedOptionIndex: Int) {
         // The dialog closes before the listener runs, so the listener never sees it still open.
         dialog?.dismiss()
-        listener.onOptionSelected(selectedOptionIndex)
+        listener?.onOptionSelected(selectedOptionIndex)
     }
 
     override fun onStart() {
