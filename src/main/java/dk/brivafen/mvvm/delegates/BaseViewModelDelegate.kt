@@ -7,15 +7,18 @@ import app.viewmodel.Lifecycle2
 import app.viewmodel.ViewModelStore
 
 /**
- * Expected order is onCreate, onStart, deactivateViewModel, releaseViewModel. Each step checks the
- * flags and throws IllegalStateException when called out of order.
+ * Expected order is onCreate, onBindingCreated, onStart, deactivateViewModel, releaseViewModel.
+ * Each step checks the flags and throws IllegalStateException when called out of order.
  */
 abstract class BaseViewModelDelegate<VM : Lifecycle2, B : ViewDataBinding> : ViewModelStore.StoreProvider {
 
     private var created: Boolean = false
     private var bound: Boolean = false
     private var viewModel: VM? = null
-    private lateinit var viewModelFactory: Lifecycle2.Factory<VM>
+    /**
+     * Must be set before onCreate, which builds the view model with it.
+     */
+    lateinit var viewModelFactory: Lifecycle2.Factory<VM>
     private var commandHandlerFactory: CommandHolder? = null
 
 
@@ -91,6 +94,10 @@ abstract class BaseViewModelDelegate<VM : Lifecycle2, B : ViewDataBinding> : Vie
         if (commandHandlerFactory != null && getViewModel() is BaseViewModel2<*>) {
             (getViewModel() as BaseViewModel2<Any>).commandHandler = commandHandlerFactory!!.command
         }
+    }
+
+    open fun onBindingCreated(binding: B) {
+        bound = true
     }
 
     open fun onStart() {
