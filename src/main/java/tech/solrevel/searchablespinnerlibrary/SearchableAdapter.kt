@@ -13,15 +13,16 @@ import java.util.Locale
 internal class SearchableAdapter(context: Context, objects: List<SearchableItem>): ArrayAdapter<SearchableItem>(context, R.layout.searchable_item) {
 
     val items = objects as MutableList<SearchableItem>
-    val filteredItems: MutableList<SearchableItem> = arrayListOf()
+    /** The rows shown: every item until a filter has run, then its matches. */
+    val filteredItems: MutableList<SearchableItem> = ArrayList(objects)
     private val searchFilter = SearchFilter()
 
     override fun getItem(position: Int): SearchableItem? {
-        return items[position]
+        return filteredItems[position]
     }
 
     override fun getCount(): Int {
-        return items.size
+        return filteredItems.size
     }
 
     override fun getFilter(): Filter {
@@ -29,7 +30,7 @@ internal class SearchableAdapter(context: Context, objects: List<SearchableItem>
     }
 
     override fun getItemId(position: Int): Long {
-        return items[position].id
+        return filteredItems[position].id
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -40,26 +41,27 @@ internal class SearchableAdapter(context: Context, objects: List<SearchableItem>
 
         val title = v.findViewById<View>(R.id.title) as TextView
 
-        title.text = items[position].title
+        title.text = filteredItems[position].title
 
         return v
     }
 
     inner class SearchFilter : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            // The shared list is refilled on every run, so an earlier filter's matches are
-            // replaced, not added to.
-            filteredItems.clear()
-            items.indices
+            val matches = items.indices
                     .filter { items[it].title.lowercase(Locale.ENGLISH).contains(constraint) }
-                    .mapTo(filteredItems) { items[it] }
+                    .map { items[it] }
             return FilterResults().apply {
-                values = filteredItems
-                count = filteredItems.size
+                values = matches
+                count = matches.size
             }
         }
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            // The shown list is refilled here, on the main thread, so an earlier filter's matches
+            // are replaced, not added to.
+            filteredItems.clear()
+            filteredItems.addAll(results.values as List<SearchableItem>)
             // With no matches the view is told its data is invalid rather than just changed.
             if (results.count > 0) {
                 notifyDataSetChanged()
