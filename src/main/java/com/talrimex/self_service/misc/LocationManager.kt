@@ -12,7 +12,7 @@ import com.talrimex.self_service.util.hasAccessCoarseLocationPermission
 import com.talrimex.self_service.util.hasAccessFineLocationPermission
 import androidx.core.content.ContextCompat
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LocationManager(private val context: Context) {
 
@@ -44,7 +44,7 @@ class LocationManager(private val context: Context) {
      * Suspends until one listener callback decides the result, unless it ends early on the
      * permission or GPS check.
      */
-    suspend fun getCurrentLocation(): LocationResult = suspendCoroutine { cont ->
+    suspend fun getCurrentLocation(): LocationResult = suspendCancellableCoroutine { cont ->
         // Both providers feed one listener, and a continuation may be resumed only once. This flag,
         // one per call, lets only the first outcome through.
         var resumed = false
@@ -62,7 +62,7 @@ class LocationManager(private val context: Context) {
                 providerEnabled = locationManager?.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) == true;
                 if (!providerEnabled) {
                     cont.resume(LocationResult(status = Status.PROVIDER_DISABLED))
-                    return@suspendCoroutine
+                    return@suspendCancellableCoroutine
                 }
             } catch (e: Exception) {
                 timber.log.Timber.e(e);
@@ -118,6 +118,8 @@ class LocationManager(private val context: Context) {
             if (fineGranted) locationManager?.requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER,
                 MIN_TIME, MIN_DISTANCE, locationListener!!);
             locationManager?.requestLocationUpdates(android.location.LocationManager.NETWORK_PROVIDER, MIN_TIME, MIN_DISTANCE, locationListener!!);
+            // A caller that stops waiting, such as a closed screen, stops the updates too.
+            cont.invokeOnCancellation { stopUpdate() }
         }
     }
 

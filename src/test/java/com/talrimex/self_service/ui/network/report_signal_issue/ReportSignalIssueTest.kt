@@ -60,6 +60,20 @@ class ReportSignalIssueTest {
         assertTrue(Seen.popup().toString(), Drive.until { main.getString(R.string.popup_location_disabled_title) in Seen.popup() })
     }
 
+    /** Left while it waits for a location, the report stops the device's location updates. */
+    @Test
+    fun leavingWhileLocatingStopsTheUpdates() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        val main = openReport()
+        answer(main, R.string.report_signal_issue_button_yes)
+        answer(main, R.string.report_signal_issue_option_get_my_location)
+        assertTrue(Drive.until { locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Drive.until { locations.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty() })
+    }
+
     @Test
     fun reportIsSentWithTheAnswers() {
         val app = RuntimeEnvironment.getApplication()
