@@ -8,7 +8,6 @@ import com.talrimex.self_service.ui.device_detail.DetailUseCase
 import com.talrimex.self_service.ui.device_detail.DeviceDetailViewModel
 import com.talrimex.self_service.ui.home.HomeViewModel
 import com.talrimex.self_service.ui.home.device.DeviceUseCase
-import com.talrimex.self_service.ui.home.device.DeviceViewModel
 import com.talrimex.self_service.ui.home.device.OrdersUseCase
 import com.talrimex.self_service.ui.home.safety.SafetyViewModel
 import com.talrimex.self_service.ui.home.subscriptions.SubscriptionsViewModel
@@ -33,7 +32,6 @@ import com.talrimex.self_service.ui.login.config.LoginConfigFingerprintViewModel
 import com.talrimex.self_service.ui.login.config.LoginConfigLoaderViewModel
 import com.talrimex.self_service.ui.login.config.LoginConfigPermissionViewModel
 import com.talrimex.self_service.ui.main.MainViewModel
-import com.talrimex.self_service.ui.messages.MessagesViewModel
 import com.talrimex.self_service.ui.messages.news.NewsViewModel
 import com.talrimex.self_service.ui.messages.service.ServiceViewModel
 import com.talrimex.self_service.ui.more_menu.MoreMenuViewModel
@@ -94,12 +92,12 @@ val viewModelModule: (Module) -> Unit = fun Module.() {
     viewModel(definition = HomeViewModelDefinition)
     viewModel(definition = SubscriptionsViewModelDefinition)
     viewModel(definition = SafetyViewModelDefinition)
-    viewModel { DeviceViewModel(get(), get(), get(), get()) }
+    viewModel(definition = DeviceViewModelDefinition)
     // A factory builds a new use case on every get(), so each ViewModel owns its own copy and no
     // state is shared between screens through it.
     factory(definition = DeviceUseCaseDefinition)
     factory(definition = OrdersUseCaseDefinition)
-    viewModel { MessagesViewModel(get()) }
+    viewModel(definition = MessagesViewModelDefinition)
     viewModel(definition = ServiceViewModelDefinition)
     viewModel(definition = NewsViewModelDefinition)
     viewModel(definition = BillsOverviewViewModelDefinition)
