@@ -595,13 +595,7 @@ class SubscriptionsViewModel(
     }
 
     internal fun getSimStateByUserCard(identifier: String): Single<SimState> {
-        return subscriptionManager.getUserCard(identifier).map { userCard ->
-            when {
-                userCard.isESim() -> SimState.NEW_QR_CODE
-                userCard.isPhysicalSim() -> SimState.BUY_SIM_CARD
-                else -> SimState.NOT_AVAILABLE
-            }
-        }
+        return subscriptionManager.getUserCard(identifier).map(UserSimCardStateMapper)
     }
 
     private fun canBuySimCard(subscription: Subscription): Single<Pair<Boolean, String>> {

@@ -12,6 +12,7 @@ import com.talrimex.self_service.tracking.AnalyticsTracker
 import com.talrimex.self_service.tracking.TrackingEvent
 import com.talrimex.self_service.tracking.TrackingView
 import com.talrimex.self_service.ui.architecture.BaseViewModel
+import com.talrimex.self_service.ui.home.subscriptions.UserSimCardStateMapper
 import com.talrimex.self_service.ui.home.subscriptions.details.SubscriptionDetailsFragment.EditButtonOnAppBar
 import com.talrimex.self_service.ui.home.subscriptions.details.SubscriptionDetailsFragment.SubscriptionDetailsItemsEvent
 import com.talrimex.self_service.ui.home.subscriptions.details.enums.DiscountStatus
@@ -627,13 +628,7 @@ class SubscriptionDetailsViewModel(
     private fun getSimStateByUserCard(number: String): Single<SimState> {
         return subscriptionManager
             .getUserCard(number)
-            .map { userCardInfo ->
-                when {
-                    userCardInfo.isESim() -> SimState.NEW_QR_CODE
-                    userCardInfo.isPhysicalSim() -> SimState.BUY_SIM_CARD
-                    else -> SimState.NOT_AVAILABLE
-                }
-            }
+            .map(UserSimCardStateMapper)
     }
 
     private fun canBuySimCard(subscription: Subscription): Single<Pair<Boolean, String>> {
