@@ -78,25 +78,21 @@ class DeepLinksTest {
         )
     }
 
-    /** A link to no route of the app opens in the web view as it was received. */
-    @Test
-    fun otherLinkOpensAsItIs() {
+    /** Hands [link] to the running app and checks that the web view opens it as it was received. */
+    private fun opensAsItIs(link: String) {
         val main = Drive.loginToMain()
-        val link = "https://shop.example/offers/summer"
         Drive.newIntent(main, Intent(main, MainActivity::class.java).putExtra("deep_link_url", link))
         assertTrue(Drive.until { !Screens.webUrl(main).isNullOrEmpty() })
         assertEquals(link, Screens.webUrl(main))
     }
 
+    /** A link to no route of the app opens in the web view as it was received. */
+    @Test
+    fun otherLinkOpensAsItIs() = opensAsItIs("https://shop.example/offers/summer")
+
     /** A link to another host opens as it is, also when its query names one of the operator's hosts. */
     @Test
-    fun otherLinkNamingTheOperatorsHostOpensAsItIs() {
-        val main = Drive.loginToMain()
-        val link = "https://shop.example/offers?ref=provider-one.example"
-        Drive.newIntent(main, Intent(main, MainActivity::class.java).putExtra("deep_link_url", link))
-        assertTrue(Drive.until { !Screens.webUrl(main).isNullOrEmpty() })
-        assertEquals(link, Screens.webUrl(main))
-    }
+    fun otherLinkNamingTheOperatorsHostOpensAsItIs() = opensAsItIs("https://shop.example/offers?ref=provider-one.example")
 
     /** A user logged in by SMS code, who has no bills screen, stays on the subscriptions for a link to the bills. */
     @Test

@@ -54,14 +54,20 @@ class ProfileSettingsTest {
 
     private fun saved() = BackendStub.data().getAsJsonObject("customerInfo").toString()
 
-    @Test
-    fun changedEmailIsSavedAndShown() {
+    /** Types [email] and its [confirmation] on the profile's edit screen and taps Save. */
+    private fun saveEmail(email: String, confirmation: String = email): MainActivity {
         val (main, inputs, save) = editProfile()
-        val (_, email, confirm) = inputs
-        email.setText("mads.new@example.dk")
-        confirm.setText("mads.new@example.dk")
+        val (_, emailField, confirmField) = inputs
+        emailField.setText(email)
+        confirmField.setText(confirmation)
         Drive.settle(2)
         Seen.tap(main.window.decorView, save)
+        return main
+    }
+
+    @Test
+    fun changedEmailIsSavedAndShown() {
+        val main = saveEmail("mads.new@example.dk")
         assertTrue(Drive.until { "mads.new@example.dk" in saved() })
         assertTrue(Drive.until { "mads.new@example.dk" in Seen.screen(main) })
         // Only the changed field is sent: the phone number was left as it was.
@@ -72,12 +78,7 @@ class ProfileSettingsTest {
 
     @Test
     fun emailIsSavedWithoutSurroundingSpaces() {
-        val (main, inputs, save) = editProfile()
-        val (_, email, confirm) = inputs
-        email.setText(" mads.new@example.dk ")
-        confirm.setText(" mads.new@example.dk ")
-        Drive.settle(2)
-        Seen.tap(main.window.decorView, save)
+        saveEmail(" mads.new@example.dk ")
         assertTrue(saved(), Drive.until { "\"mads.new@example.dk\"" in saved() })
     }
 
@@ -94,12 +95,7 @@ class ProfileSettingsTest {
 
     @Test
     fun emailConfirmationMustMatch() {
-        val (main, inputs, save) = editProfile()
-        val (_, email, confirm) = inputs
-        email.setText("mads.new@example.dk")
-        confirm.setText("mads.other@example.dk")
-        Drive.settle(2)
-        Seen.tap(main.window.decorView, save)
+        val main = saveEmail("mads.new@example.dk", "mads.other@example.dk")
         assertTrue(Drive.until { main.getString(R.string.settings_profile_edit_email_confirm_match_error) in Seen.screen(main) })
         assertFalse("mads.new@example.dk" in saved())
     }
